@@ -483,10 +483,10 @@ public class Lagu25 extends AppCompatActivity implements RewardedVideoAdListener
                     }
                 });
                 LayoutInflater kinflater = Lagu25.this.getLayoutInflater();
-                final View v = kinflater.inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
+                final View vs = kinflater.inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
                 final Toast toast = new Toast(Lagu25.this);
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                toast.setView(v);
+                toast.setView(vs);
                 toast.setDuration(android.widget.Toast.LENGTH_SHORT);
 
                 LayoutInflater hinflater = Lagu25.this.getLayoutInflater();

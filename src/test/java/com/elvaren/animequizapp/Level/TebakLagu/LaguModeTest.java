@@ -1,0 +1,56 @@
+package com.elvaren.animequizapp.Level.TebakLagu;
+
+import android.media.MediaPlayer;
+import android.widget.ImageView;
+
+import com.elvaren.animequizapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.elvaren.animequizapp.Level.Quiz.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaguModeTest {
+    private static int picture(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void songPlaysPausesAndStops() {
+        ShadowMediaPlayer.addMediaInfo(
+                DataSource.toDataSource("android.resource://com.elvaren.animequizapp/" + R.raw.lagu1),
+                new ShadowMediaPlayer.MediaInfo(600, 0));
+        final List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+
+        Lagu1 level = open(Lagu1.class);
+        ImageView play = level.findViewById(R.id.mulai_lagu);
+        assertEquals(R.drawable.ic_play_arrow_black_24dp, picture(play));
+
+        play.performClick();
+        assertTrue(players.get(0).isPlaying());
+        assertEquals(R.drawable.ic_pause_black_24dp, picture(play));
+
+        play.performClick();
+        assertFalse(players.get(0).isPlaying());
+        assertEquals(R.drawable.ic_play_arrow_black_24dp, picture(play));
+
+        play.performClick();
+        level.findViewById(R.id.berhenti).performClick();
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(players.get(0)).getState());
+        assertEquals(R.drawable.ic_play_arrow_black_24dp, picture(play));
+        play.performClick();
+        assertTrue(players.get(players.size() - 1).isPlaying());
+    }
+}

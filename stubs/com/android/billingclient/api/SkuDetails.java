@@ -1,0 +1,12 @@
+// Stand-in for the Play Billing Library 1.x (com.android.billingclient.api): a product on sale.
+package com.android.billingclient.api;
+
+public class SkuDetails {
+    private final String sku;
+    private final String type;
+
+    SkuDetails(String sku, String type) {
+        this.sku = sku;
+        this.type = type;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network SDK (com.facebook.ads): the error a failed ad reports.
+package com.facebook.ads;
+
+public class AdError {
+}
