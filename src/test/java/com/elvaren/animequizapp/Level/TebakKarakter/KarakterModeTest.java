@@ -1,5 +1,6 @@
 package com.elvaren.animequizapp.Level.TebakKarakter;
 
+import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -8,12 +9,15 @@ import com.elvaren.animequizapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static android.content.Context.MODE_PRIVATE;
 import static com.elvaren.animequizapp.Level.Quiz.answer;
 import static com.elvaren.animequizapp.Level.Quiz.follow;
 import static com.elvaren.animequizapp.Level.Quiz.open;
+import static com.elvaren.animequizapp.Level.Quiz.toastText;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +37,14 @@ public class KarakterModeTest {
         answer(extra, extra.getResources().getStringArray(R.array.karakter_jawaban76)[0].toLowerCase());
         assertEquals(77, extra.getSharedPreferences(HomeActivity.myShared, MODE_PRIVATE).getInt("levelNow", 0));
         follow(open(AllLevelkarakter.class), R.id.soal77, MoreLevelKarakter.class);
+    }
+
+    @Test
+    public void wrongExtraAnswerShowsSalahAndSavesNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreLevelKarakter.class).putExtra("level", "76");
+        MoreLevelKarakter extra = Robolectric.buildActivity(MoreLevelKarakter.class, intent).setup().get();
+        answer(extra, "naruto");
+        assertEquals(extra.getString(R.string.salah), toastText());
+        assertEquals(0, extra.getSharedPreferences(HomeActivity.myShared, MODE_PRIVATE).getInt("levelNow", 0));
     }
 }
