@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.elvaren.animequizapp.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,12 +30,19 @@ public final class Quiz {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Makes a start of a screen that the manifest does not register fail, as on a device. */
+    private static void checkRegistered() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
+
     public static <T extends Activity> T open(Class<T> screen) {
+        checkRegistered();
         return Robolectric.buildActivity(screen).setup().get();
     }
 
     /** Starts the activity that the click on view id asked for, after checking its class. */
     public static Activity follow(Activity from, int id, Class<? extends Activity> expected) {
+        checkRegistered();
         from.findViewById(id).performClick();
         return started(from, expected);
     }
