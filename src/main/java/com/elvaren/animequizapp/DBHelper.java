@@ -255,6 +255,14 @@ public class DBHelper extends SQLiteOpenHelper {
             db.execSQL("INSERT INTO " + TABLE_NAME + " (id, nama, status) VALUES ('73','73','false');");
             db.execSQL("INSERT INTO " + TABLE_NAME + " (id, nama, status) VALUES ('74','74','false');");
             db.execSQL("INSERT INTO " + TABLE_NAME + " (id, nama, status) VALUES ('75','75','false');");
+        }else if(oldVersion == 3){
+            // From version 3, adds every id from 2 to 75 that is not there yet. Rows already
+            // present are left as they are.
+            for (int i = 2; i <= 75; i++) {
+                db.execSQL("INSERT OR IGNORE INTO " + TABLE_NAME
+                        + " (id, nama, status) VALUES (?,?,'false');",
+                        new Object[]{String.valueOf(i), String.valueOf(i)});
+            }
         }else if(oldVersion == 4){
             // From version 4, adds ids 51 to 75, which is 25 rows. Rows at or below 50 are left as
             // they are, and a duplicate id rolls back the branch.
