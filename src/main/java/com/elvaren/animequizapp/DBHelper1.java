@@ -167,12 +167,12 @@ public class DBHelper1 extends SQLiteOpenHelper {
     }
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Each branch tests one exact stored version, so at most one runs per upgrade and the
-        // branch order does not matter. Stored versions 3, 4 and 7 get no rows. Every branch
-        // assumes none of its ids exist yet. A duplicate id breaks the primary key, execSQL
-        // throws, the transaction rolls back and the version stays unchanged, so the same failure
-        // repeats on every open. This branch adds 31 to 60, and the table matches onCreate
-        // afterwards only if the file already holds ids 2 to 30.
+        // Each branch tests exact stored versions, so at most one runs per upgrade and the
+        // branch order does not matter. Stored version 7 gets no rows. Every branch except the
+        // one for 3 and 4 assumes none of its ids exist yet. A duplicate id breaks the primary
+        // key, execSQL throws, the transaction rolls back and the version stays unchanged, so the
+        // same failure repeats on every open. This branch adds 31 to 60, and the table matches
+        // onCreate afterwards only if the file already holds ids 2 to 30.
         if (oldVersion == 2) {
             db.execSQL("INSERT INTO level1 (id, nama, status) " +
                     "VALUES ('31','31','false');");
@@ -342,6 +342,15 @@ public class DBHelper1 extends SQLiteOpenHelper {
                     "VALUES ('59','59','false');");
             db.execSQL("INSERT INTO level1 (id, nama, status) " +
                     "VALUES ('60','60','false');");
+        }
+
+        // Adds whichever of 2 to 60 are missing and leaves existing rows and their status as they
+        // are.
+        if (oldVersion == 3 || oldVersion == 4) {
+            for (int i = 2; i <= 60; i++) {
+                db.execSQL("INSERT OR IGNORE INTO level1 (id, nama, status) VALUES (?,?,'false');",
+                        new Object[]{String.valueOf(i), String.valueOf(i)});
+            }
         }
 
         // Adds 56 to 60, assuming ids 2 to 55 are already present.
