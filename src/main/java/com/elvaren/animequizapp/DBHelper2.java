@@ -93,33 +93,30 @@ public class DBHelper2 extends SQLiteOpenHelper {
     }
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Only one branch can match, since each tests an exact stored version. Version 2 gets 21
-        // to 25, version 4 gets 26 to 30, and other stored versions get nothing. Inserting an id
-        // that already exists throws and rolls back the whole upgrade. This branch reaches the
-        // full 2 to 30 only for a file that held 2 to 20 and also already had 26 to 30.
-        if (oldVersion == 2) {
-            db.execSQL("INSERT INTO level1 (id, nama, status) " +
+        // Both branches run for every stored version below db_version. An id that already exists
+        // is skipped, so existing rows and their status are kept and 21 to 30 end up present.
+        if (oldVersion < db_version) {
+            db.execSQL("INSERT OR IGNORE INTO level1 (id, nama, status) " +
                     "VALUES ('21','21','false');");
-            db.execSQL("INSERT INTO level1 (id, nama, status) " +
+            db.execSQL("INSERT OR IGNORE INTO level1 (id, nama, status) " +
                     "VALUES ('22','22','false');");
-            db.execSQL("INSERT INTO level1 (id, nama, status) " +
+            db.execSQL("INSERT OR IGNORE INTO level1 (id, nama, status) " +
                     "VALUES ('23','23','false');");
-            db.execSQL("INSERT INTO level1 (id, nama, status) " +
+            db.execSQL("INSERT OR IGNORE INTO level1 (id, nama, status) " +
                     "VALUES ('24','24','false');");
-            db.execSQL("INSERT INTO level1(id, nama, status)" +
+            db.execSQL("INSERT OR IGNORE INTO level1(id, nama, status)" +
                     " VALUES ('25','25','false');");
         }
-        // Assumes ids 2 to 25 are already present, which leaves 2 to 30 as in onCreate.
-        if (oldVersion == 4) {
-            db.execSQL("INSERT INTO level1 (id, nama, status) " +
+        if (oldVersion < db_version) {
+            db.execSQL("INSERT OR IGNORE INTO level1 (id, nama, status) " +
                     "VALUES ('26','26','false');");
-            db.execSQL("INSERT INTO level1 (id, nama, status) " +
+            db.execSQL("INSERT OR IGNORE INTO level1 (id, nama, status) " +
                     "VALUES ('27','27','false');");
-            db.execSQL("INSERT INTO level1 (id, nama, status) " +
+            db.execSQL("INSERT OR IGNORE INTO level1 (id, nama, status) " +
                     "VALUES ('28','28','false');");
-            db.execSQL("INSERT INTO level1 (id, nama, status) " +
+            db.execSQL("INSERT OR IGNORE INTO level1 (id, nama, status) " +
                     "VALUES ('29','29','false');");
-            db.execSQL("INSERT INTO level1(id, nama, status)" +
+            db.execSQL("INSERT OR IGNORE INTO level1(id, nama, status)" +
                     " VALUES ('30','30','false');");
         }
     }
