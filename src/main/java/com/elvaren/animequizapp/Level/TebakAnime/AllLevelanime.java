@@ -1231,6 +1231,14 @@ public class AllLevelanime extends AppCompatActivity {
             });
         }
 
+        closeCursors(cursor, cursor3, cursor4, cursor5, cursor6, cursor7, cursor8, cursor9, cursor10,
+                cursor11, cursor12, cursor13, cursor14, cursor15, cursor16, cursor17, cursor18, cursor19, cursor20,
+                cursor21, cursor22, cursor23, cursor24, cursor25, cursor26, cursor27, cursor28, cursor29, cursor30,
+                cursor31, cursor32, cursor33, cursor34, cursor35, cursor36, cursor37, cursor38, cursor39, cursor40,
+                cursor41, cursor42, cursor43, cursor44, cursor45, cursor46, cursor47, cursor48, cursor49, cursor50,
+                cursor51, cursor52, cursor53, cursor54, cursor55, cursor56, cursor57, cursor58, cursor59, cursor60);
+        dbHelper.close();
+
         // levels 61 and up are unlocked by the progress stored in shared preferences
         SharedPreferences sharedPreferences= getSharedPreferences(HomeActivity.myShared,
                 Context.MODE_PRIVATE);
@@ -1323,6 +1331,14 @@ public class AllLevelanime extends AppCompatActivity {
             });
         }
 
+    }
+
+    private static void closeCursors(Cursor... cursors) {
+        for (Cursor c : cursors) {
+            if (c != null) {
+                c.close();
+            }
+        }
     }
 
     /**
