@@ -40,7 +40,7 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Question screen for one anime-guessing level. The typed answer is checked against fixed titles.
- * Clues come from a help dialog, earned by a rewarded ad (Facebook, then Unity, or AdMob through
+ * Clues come from a help dialog, earned by a rewarded ad (Facebook, then Unity, then AdMob through
  * this listener) or taken directly. A correct answer unlocks the next level in the local database.
  */
 public class Anime1 extends AppCompatActivity implements RewardedVideoAdListener {
@@ -58,10 +58,11 @@ public class Anime1 extends AppCompatActivity implements RewardedVideoAdListener
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private com.google.android.gms.ads.AdView adView;
+    private UnityAdsListener unityAdsListener;
 
     /**
-     * Releases the Facebook ad objects before the activity is torn down. The rewarded ad reference
-     * is also cleared.
+     * Releases the Facebook and AdMob ad objects and removes the Unity listener before the activity
+     * is torn down. The Facebook rewarded ad reference is also cleared.
      */
     @Override
     protected void onDestroy() {
@@ -74,6 +75,16 @@ public class Anime1 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.setRewardedVideoAdListener(null);
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -198,7 +209,7 @@ public class Anime1 extends AppCompatActivity implements RewardedVideoAdListener
         facebookReward.setAdListener(rewardedVideoAdListener);
         facebookReward.loadAd();
 
-        UnityAdsListener unityAdsListener=new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         UnityAds.initialize(this,
                 getResources().getString(R.string.gameId),
                 unityAdsListener,
@@ -291,13 +302,17 @@ public class Anime1 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         // Ad fallback order is the Facebook rewarded video first, then the Unity
-                        // placement "rewardedVideo". The help dialog is dismissed only when an ad
-                        // is actually shown, so the player can retry after the toast.
+                        // placement "rewardedVideo", then the AdMob rewarded video. The help dialog
+                        // is dismissed only when an ad is actually shown, so the player can retry
+                        // after the toast.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Anime1.this,"rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime1.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -328,7 +343,7 @@ public class Anime1 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jwb = jawaban.getText().toString();
+                String jwb = jawaban.getText().toString().trim();
                 AlertDialog builder = new AlertDialog.Builder(Anime1.this).create();
                 LayoutInflater layoutInflater1 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -362,8 +377,8 @@ public class Anime1 extends AppCompatActivity implements RewardedVideoAdListener
                 toast1.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toast1.setView(layout1);
                 toast1.setDuration(Toast.LENGTH_SHORT);
-                // The match is exact and case-sensitive. Only these three spellings pass, and
-                // extra spaces or punctuation fail.
+                // The match is exact and case-sensitive after trimming. Only these three spellings
+                // pass, and extra inner spaces or punctuation fail.
                 if (jwb.equals("NANATSU NO TAIZAI")||jwb.equals("THE SEVEN DEADLY SINS")||jwb.equals("SEVEN DEADLY SINS")) {
                     DBHelper1 myhelper = new DBHelper1(Anime1.this);
                     SQLiteDatabase sqLiteDatabase = myhelper.getWritableDatabase();
@@ -375,6 +390,7 @@ public class Anime1 extends AppCompatActivity implements RewardedVideoAdListener
                     values.put("nama", "2");
                     values.put("status", "true");
                     sqLiteDatabase.update("level1", values, "id='2'", null);
+                    myhelper.close();
                     // The interstitial is shown only when it has finished loading. The result
                     // dialog is shown either way.
                     if (facebookInters.isAdLoaded()){
@@ -476,6 +492,9 @@ public class Anime1 extends AppCompatActivity implements RewardedVideoAdListener
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime1.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo=new AlertDialog.Builder(Anime1.this).create();
             LayoutInflater layoutvideo=getLayoutInflater();
