@@ -50,18 +50,27 @@ public class Anime11 extends AppCompatActivity implements RewardedVideoAdListene
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private com.google.android.gms.ads.AdView adView;
+    private UnityAdsListener listener;
 
 
 
     @Override
     protected void onDestroy() {
-        // The Facebook ad objects are released before super.onDestroy. facebookReward is also set
-        // to null so nothing later reuses a destroyed ad.
+        // The Facebook and AdMob ad objects are released and the Unity listener is removed before
+        // super.onDestroy. facebookReward is also set to null so nothing later reuses a destroyed
+        // ad.
         if(adFacebook!=null) adFacebook.destroy();
         if(facebookInters!=null) facebookInters.destroy();
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (listener != null) UnityAds.removeListener(listener);
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -81,7 +90,7 @@ public class Anime11 extends AppCompatActivity implements RewardedVideoAdListene
         // Forcing caps here lets lowercase typing still match.
         jawaban.setFilters( new InputFilter[]{ new InputFilter.AllCaps() } );
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads for the game id in the resources.
         UnityAds.initialize(this, getResources().getString( R.string.gameId),listener,testMode);
 
@@ -296,13 +305,16 @@ public class Anime11 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         // Ad networks are tried in a fixed order: Facebook first, then the Unity
-                        // placement "rewardedVideo". If neither is ready, only a toast appears and
-                        // the help dialog stays open.
+                        // placement "rewardedVideo", then AdMob. If none is ready, only a toast
+                        // appears and the help dialog stays open.
                         if(facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime11.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime11.this, "Maaf, iklan belum tersedia, coba " +
@@ -341,7 +353,7 @@ public class Anime11 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View view) {
                 String benar = "TO LOVE RU";
-                String ini = jawaban.getText().toString();
+                String ini = jawaban.getText().toString().trim();
                 AlertDialog.Builder buildere = new AlertDialog.Builder( Anime11.this );
                 final AlertDialog builder = buildere.create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService( LAYOUT_INFLATER_SERVICE );
@@ -390,6 +402,7 @@ public class Anime11 extends AppCompatActivity implements RewardedVideoAdListene
                     // the string "true". If no such row exists, update changes nothing and no
                     // error is raised.
                     db.update( "level1", cv,"id='12'", null );
+                    db.close();
                     // The interstitial is shown only if it has already loaded. Either way the
                     // result dialog opens next, so a missing ad never blocks progress.
                     if(facebookInters.isAdLoaded()) {
@@ -494,11 +507,12 @@ public class Anime11 extends AppCompatActivity implements RewardedVideoAdListene
         }
 
         /**
-         * The video clue is shown whatever finishState reports. The isFinishing check keeps it
-         * from showing on an activity that is closing.
+         * The video clue is shown only when the rewardedVideo placement completes. The isFinishing
+         * check keeps it from showing on an activity that is closing.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED || !"rewardedVideo".equals(s)) return;
             Toast.makeText(Anime11.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog.Builder b = new AlertDialog.Builder(Anime11.this);
             final AlertDialog buildervideo = b.create();
