@@ -62,6 +62,7 @@ public class Anime12 extends AppCompatActivity implements RewardedVideoAdListene
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
     private AdView adFacebook;
+    private UnityAdsListener unityAdsListener;
 
 
     @Override
@@ -78,6 +79,15 @@ public class Anime12 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -97,8 +107,8 @@ public class Anime12 extends AppCompatActivity implements RewardedVideoAdListene
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         // Unity Ads
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
-        // The inner UnityAdsListener reaches this activity's buttons and strings, so finished
+        unityAdsListener = new UnityAdsListener();
+        // The inner UnityAdsListener reaches this activity's buttons and strings, so completed
         // Unity videos show the clue here.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
         videoBantuan = getString(R.string.anime_video12);
@@ -339,6 +349,9 @@ public class Anime12 extends AppCompatActivity implements RewardedVideoAdListene
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime12.this, "rewardedVideo");
                             builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            builder.dismiss();
                         } else {
                             Toast.makeText(Anime12.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
                         }
@@ -379,9 +392,9 @@ public class Anime12 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
 
-                // Read when the button is pressed. Surrounding spaces or an empty field never
-                // match and fall to the wrong-answer toast.
-                String input = jawaban.getText().toString();
+                // Read when the button is pressed, with surrounding spaces trimmed. An empty field
+                // never matches and falls to the wrong-answer toast.
+                String input = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Anime12.this).create();
                 LayoutInflater inflatern = (LayoutInflater) Anime12.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -436,6 +449,7 @@ public class Anime12 extends AppCompatActivity implements RewardedVideoAdListene
                     // The id is concatenated into the where clause as a quoted literal, giving
                     // "id='13'". whereArgs is left null.
                     db.update("level1", values, "id='" + 13 + "'", null);
+                    mydb.close();
 
                     // Iklan Interstitial
                     if (facebookInters.isAdLoaded()) {
@@ -562,6 +576,9 @@ public class Anime12 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(mContext, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(mContext).create();
             LayoutInflater getvideo = getLayoutInflater();
