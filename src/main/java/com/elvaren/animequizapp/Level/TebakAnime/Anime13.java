@@ -57,6 +57,7 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.AdView adView;
     private com.facebook.ads.AdView adFacebook;
+    private UnityAdsListener unityListener;
 
     @Override
     protected void onDestroy() {
@@ -71,6 +72,15 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityListener != null) {
+            UnityAds.removeListener(unityListener);
         }
         super.onDestroy();
     }
@@ -97,7 +107,7 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
         // answer check therefore compares against uppercase strings only.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener unityListener = new UnityAdsListener();
+        unityListener = new UnityAdsListener();
         // The Unity rewarded path below depends on this initialization. Its result arrives in
         // UnityAdsListener.onUnityAdsFinish.
         UnityAds.initialize(Anime13.this, getResources().getString(R.string.gameId), unityListener, testMode);
@@ -307,15 +317,18 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first, then the Unity placement "rewardedVideo". The
-                        // help dialog closes only when an ad actually starts. If neither network
-                        // is ready, the dialog stays open so the player can retry.
+                        // Facebook is tried first, then the Unity placement "rewardedVideo", then
+                        // Google. The help dialog closes only when an ad actually starts. If no
+                        // network is ready, the dialog stays open so the player can retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else {
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Anime13.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Anime13.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -353,7 +366,7 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String teks = jawaban.getText().toString();
+                String teks = jawaban.getText().toString().trim();
 
                 // This result dialog cannot be cancelled. The only way forward is the next button,
                 // which opens the level list.
@@ -392,9 +405,9 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
                 hampir.setView(spaghetti);
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
-                // Accepted answers must match exactly, so extra spaces or other punctuation count
-                // as wrong. Letter case never matters here because of the AllCaps filter. Any
-                // entry that is not accepted only shows the "salah" toast.
+                // Accepted answers must match exactly after trimming, so extra inner spaces or
+                // other punctuation count as wrong. Letter case never matters here because of the
+                // AllCaps filter. Any entry that is not accepted only shows the "salah" toast.
                 if (teks.equals("SAEKANO") || (teks.equals("SAENAI HEROINE NO SODATEKATA") || (teks.equals("SAEKANO: HOW TO RAISE A BORING GIRLFRIEND") || (teks.equals("SAEKANO: HOW TO RAISE A BORING GIRLFRIEND?"))))) {
                     // The unlock is written as soon as a correct answer is checked, before the
                     // result dialog appears.
@@ -411,6 +424,8 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
                     values.put("status", "true");
                     final String whereClaue = "id" + "='14'";
                     database.update("level1", values, whereClaue, null);
+                    database.close();
+                    dbHelper1.close();
 
                     // The interstitial is optional. The result dialog is shown whether or not an
                     // ad was loaded.
@@ -507,6 +522,9 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
     public class UnityAdsListener implements IUnityAdsListener {
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime13.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime13.this).create();
             LayoutInflater inflatervideo = getLayoutInflater();
