@@ -58,10 +58,12 @@ public class Anime14 extends AppCompatActivity implements RewardedVideoAdListene
     private View bannerView;
     private Boolean testMode = false;
     private Context mContext = this;
+    private IUnityAdsListener listener;
 
     /**
-     * Releases the Facebook ad objects before the superclass tears down the activity.
-     * facebookReward is set to null so later callbacks cannot reach a destroyed ad.
+     * Releases the Facebook and AdMob ad objects and removes the Unity listener before the
+     * superclass tears down the activity. facebookReward is set to null so later callbacks cannot
+     * reach a destroyed ad.
      */
     @Override
     protected void onDestroy() {
@@ -74,6 +76,15 @@ public class Anime14 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -91,7 +102,7 @@ public class Anime14 extends AppCompatActivity implements RewardedVideoAdListene
         // Forces upper case as the user types, matching the upper-case answer checked below.
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
 
-        IUnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false here, so Unity serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -307,14 +318,17 @@ public class Anime14 extends AppCompatActivity implements RewardedVideoAdListene
                     public void onClick(View v) {
 
                         // Provider order is Facebook rewarded first, then the Unity
-                        // "rewardedVideo" placement, then a toast. The help dialog is closed only
-                        // when an ad is actually shown, so the user can try again from the same
-                        // dialog.
+                        // "rewardedVideo" placement, then AdMob rewarded, then a toast. The help
+                        // dialog is closed only when an ad is actually shown, so the user can try
+                        // again from the same dialog.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             alertDialog.dismiss();
                         }else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Anime14.this,"rewardedVideo");
+                            alertDialog.dismiss();
+                        }else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             alertDialog.dismiss();
                         }else{
                             Toast.makeText(Anime14.this,"Maaf, iklan belum tersedia, coba beberapa saat lagi",Toast.LENGTH_SHORT).show();
@@ -353,7 +367,7 @@ public class Anime14 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
 
-                final String hasil_jawaban = jawaban.getText().toString();
+                final String hasil_jawaban = jawaban.getText().toString().trim();
 
                 AlertDialog.Builder builderbenar = new AlertDialog.Builder(Anime14.this);
                 final AlertDialog alertdialogbenar =builderbenar.create();
@@ -401,7 +415,8 @@ public class Anime14 extends AppCompatActivity implements RewardedVideoAdListene
                 toast1.setDuration(Toast.LENGTH_SHORT);
 
                 // Exact, case-sensitive match. Typed letters match because of the AllCaps filter,
-                // but leading or trailing spaces or a doubled space still count as wrong.
+                // and leading or trailing spaces are trimmed, but a doubled space still counts as
+                // wrong.
                 if( hasil_jawaban.equals("HIGH SCHOOL DXD")   ){
 
                     // Sets status "true" on the row with id '15', the next level's row, which
@@ -415,6 +430,7 @@ public class Anime14 extends AppCompatActivity implements RewardedVideoAdListene
                     values01.put("status", "true");
                     String selection01 = "id='15'";
                     sqldb1.update("level1", values01, selection01, null);
+                    sqldb1.close();
 
                     // The interstitial is shown only if it has finished loading. The success
                     // dialog is shown either way, so a slow ad never blocks progress.
@@ -534,6 +550,9 @@ public class Anime14 extends AppCompatActivity implements RewardedVideoAdListene
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime14.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             AlertDialog.Builder buildervideo = new AlertDialog.Builder(Anime14.this);
