@@ -59,6 +59,7 @@ public class Anime15 extends AppCompatActivity implements RewardedVideoAdListene
      * Passed to UnityAds.initialize; false requests live ads rather than test ads.
      */
     private Boolean testMode = false;
+    private UnityAdsListener listener;
 
 
     @Override
@@ -73,6 +74,15 @@ public class Anime15 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -97,7 +107,7 @@ public class Anime15 extends AppCompatActivity implements RewardedVideoAdListene
         // upper-case string.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
         // isi clue jawaban
@@ -307,13 +317,17 @@ public class Anime15 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         // Ads are tried in a fixed order: the Audience Network rewarded ad first,
-                        // then the Unity "rewardedVideo" placement, then a toast. The help dialog
-                        // is closed only when an ad is actually shown, so the user can try again.
+                        // then the Unity "rewardedVideo" placement, then the AdMob rewarded ad,
+                        // then a toast. The help dialog is closed only when an ad is actually
+                        // shown, so the user can try again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             dialog.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime15.this, "rewardedVideo");
+                            dialog.dismiss();
+                        }else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             dialog.dismiss();
                         }else {
                             Toast.makeText(Anime15.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -348,7 +362,7 @@ public class Anime15 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jawabanku = jawaban.getText().toString();
+                String jawabanku = jawaban.getText().toString().trim();
 
                 final AlertDialog betul = new AlertDialog.Builder(Anime15.this).create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -392,8 +406,8 @@ public class Anime15 extends AppCompatActivity implements RewardedVideoAdListene
 
 
                 // The match is exact and case-sensitive, but the AllCaps filter has already
-                // upper-cased the input. Any extra, leading or trailing space fails. Empty input
-                // also falls to the wrong-answer toast.
+                // upper-cased the input. Leading and trailing spaces are trimmed, but any extra
+                // inner space fails. Empty input also falls to the wrong-answer toast.
                 if (jawabanku.equals("TOKYO GHOUL")){
                     DBHelper1 helper1 = new DBHelper1(Anime15.this);
                     SQLiteDatabase db = helper1.getWritableDatabase();
@@ -405,6 +419,7 @@ public class Anime15 extends AppCompatActivity implements RewardedVideoAdListene
                     update.put("nama", "16");
                     update.put("status", "true"); // kalau sudah berhasil
                     db.update("level1", update, "id='16'", null);
+                    helper1.close();
 
                     // facebook inters tambah didalam status ini
                     if (facebookInters.isAdLoaded()) {
@@ -514,10 +529,14 @@ public class Anime15 extends AppCompatActivity implements RewardedVideoAdListene
         }
 
         /**
-         * This shows the video clue and unlocks its button for every finish state it receives. The
-         * same steps run in onRewarded and in the Audience Network completion callback.
+         * This shows the video clue and unlocks its button only when the finish state is
+         * COMPLETED. The same steps run in onRewarded and in the Audience Network completion
+         * callback.
          */
         public void onUnityAdsFinish(String zoneId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime15.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime15.this).create();
