@@ -58,10 +58,11 @@ public class Anime16 extends AppCompatActivity implements com.google.android.gms
     // Admob
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private UnityAdsListener listener;
 
     /**
-     * Releases the Facebook ad objects before the activity is torn down. Each one is null-checked
-     * because onCreate may not have reached it.
+     * Releases the Facebook and AdMob ad objects and removes the Unity listener before the activity
+     * is torn down. Each one is null-checked because onCreate may not have reached it.
      */
     @Override
     protected void onDestroy() {
@@ -74,6 +75,15 @@ public class Anime16 extends AppCompatActivity implements com.google.android.gms
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -93,7 +103,7 @@ public class Anime16 extends AppCompatActivity implements com.google.android.gms
         // upper-cases whatever is typed, so lower-case input can still match.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // The listener is passed in at initialization so Unity finish events reach this activity.
         // testMode is false, so live ads are requested.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -322,13 +332,17 @@ public class Anime16 extends AppCompatActivity implements com.google.android.gms
                     @Override
                     public void onClick(View view) {
                         // Tries the Facebook rewarded video first, then the Unity "rewardedVideo"
-                        // placement. The help dialog closes only when an ad is actually shown.
+                        // placement, then the AdMob rewarded video. The help dialog closes only
+                        // when an ad is actually shown.
                         // Otherwise it stays open and a toast asks the player to retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime16.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime16.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -369,9 +383,9 @@ public class Anime16 extends AppCompatActivity implements com.google.android.gms
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Compared exactly against four upper-case titles. Nothing is trimmed, so a
-                // leading or trailing space makes the answer wrong.
-                String jwb_user = jawaban.getText().toString();
+                // Compared exactly against four upper-case titles. Surrounding spaces are trimmed,
+                // but an extra inner space makes the answer wrong.
+                String jwb_user = jawaban.getText().toString().trim();
 
                 AlertDialog builder = new AlertDialog.Builder(Anime16.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -426,6 +440,7 @@ public class Anime16 extends AppCompatActivity implements com.google.android.gms
                     c.put("nama","17");
                     c.put("status","true");
                     sqLiteDatabase.update("level1",c,"id='17'",null);
+                    sqLiteDatabase.close();
 
                     // The interstitial is shown only if it has already loaded. The result dialog
                     // is shown either way.
@@ -539,8 +554,10 @@ public class Anime16 extends AppCompatActivity implements com.google.android.gms
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            // Runs for every placement id and every finishState value, and shows the video clue
-            // each time.
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
+            // Runs for every placement id, and shows the video clue each time a video completes.
             Toast.makeText(Anime16.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog builderv = new AlertDialog.Builder(Anime16.this).create();
             LayoutInflater inflaterv = getLayoutInflater();
