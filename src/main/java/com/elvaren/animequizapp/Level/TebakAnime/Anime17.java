@@ -62,10 +62,12 @@ public class Anime17 extends AppCompatActivity implements RewardedVideoAdListene
     private AdView adFacebook;
     private InterstitialAd facebookInters;
     private com.facebook.ads.RewardedVideoAd facebookReward;
+    private UnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
-        // Releases the Facebook ad objects created in onCreate before the activity is torn down.
+        // Releases the Facebook and AdMob ad objects created in onCreate and removes the Unity
+        // listener before the activity is torn down.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -77,6 +79,15 @@ public class Anime17 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -96,7 +107,7 @@ public class Anime17 extends AppCompatActivity implements RewardedVideoAdListene
         // literals with equals. Without this filter, lower-case typing would never match.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
 
         // testMode is false, so Unity serves live ads rather than test ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -308,9 +319,9 @@ public class Anime17 extends AppCompatActivity implements RewardedVideoAdListene
 
                 video_bantuan.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        // Ad choice order: Facebook rewarded first, then the Unity placement, else
-                        // a message. The help dialog stays open when no ad is ready so the user
-                        // can retry.
+                        // Ad choice order: Facebook rewarded first, then the Unity placement, then
+                        // AdMob rewarded, else a message. The help dialog stays open when no ad is
+                        // ready so the user can retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
@@ -318,6 +329,9 @@ public class Anime17 extends AppCompatActivity implements RewardedVideoAdListene
                             // The same placement name is used for the readiness check and for
                             // show; both must stay in step.
                             UnityAds.show(Anime17.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime17.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -356,7 +370,7 @@ public class Anime17 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String cekJawaban = jawaban.getText().toString();
+                String cekJawaban = jawaban.getText().toString().trim();
                 AlertDialog diaBuilder = new AlertDialog.Builder(Anime17.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Anime17.LAYOUT_INFLATER_SERVICE);
                 diaBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -394,7 +408,7 @@ public class Anime17 extends AppCompatActivity implements RewardedVideoAdListene
                 hampirToast.setView(hampirLayout);
                 hampirToast.setDuration(Toast.LENGTH_SHORT);
 
-                // Exact, case-sensitive match with no trimming: a leading or trailing space fails.
+                // Exact, case-sensitive match after trimming leading and trailing spaces.
                 // Three spellings are accepted, one with a trailing "!".
                 if (cekJawaban.equals("HATARAKU SAIBOU") || cekJawaban.equals("CELLS AT WORK") || cekJawaban.equals("CELLS AT WORK!")) {
                     SQLiteDatabase db = new DBHelper1(Anime17.this).getWritableDatabase();
@@ -409,6 +423,7 @@ public class Anime17 extends AppCompatActivity implements RewardedVideoAdListene
                     // update only changes an existing row. If no row has id '18', no rows change
                     // and nothing is unlocked.
                     db.update("level1", cv, "id='18'", null);
+                    db.close();
 
                     // The interstitial is optional: the success dialog is shown whether or not the
                     // ad had loaded.
@@ -502,11 +517,14 @@ public class Anime17 extends AppCompatActivity implements RewardedVideoAdListene
     public class UnityAdsListener implements IUnityAdsListener {
 
         /**
-         * Runs for every finish state, skipped or errored included, because finishState is not
-         * checked before granting the clue.
+         * Runs for every finish state, but grants the clue only when finishState is COMPLETED, so
+         * a skipped or errored video gives nothing.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime17.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime17.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
