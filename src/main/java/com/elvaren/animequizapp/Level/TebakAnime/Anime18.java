@@ -55,11 +55,12 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // The Facebook ad objects are released before super.onDestroy(). Only facebookReward is
-        // also cleared to null.
+        // The Facebook and AdMob ad objects are released and the Unity listener is removed before
+        // super.onDestroy(). Only facebookReward is also cleared to null.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -71,6 +72,15 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -88,7 +98,7 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
 
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity is initialised in live mode.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -312,14 +322,17 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         // Ad sources are tried in a fixed order: the Facebook rewarded video
-                        // first, then the Unity placement "rewardedVideo". The help menu is
-                        // dismissed only when an ad actually starts, so after the toast the user
-                        // can tap again.
+                        // first, then the Unity placement "rewardedVideo", then the AdMob rewarded
+                        // video. The help menu is dismissed only when an ad actually starts, so
+                        // after the toast the user can tap again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             menunya.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime18.this, "rewardedVideo");
+                            menunya.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             menunya.dismiss();
                         } else {
                             Toast.makeText(Anime18.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -357,7 +370,7 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String Jawaban = jawaban.getText().toString();
+                String Jawaban = jawaban.getText().toString().trim();
 
                 final AlertDialog.Builder menang = new AlertDialog.Builder(Anime18.this);
                 LayoutInflater inflaterMenang = (LayoutInflater)
@@ -402,8 +415,9 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
 
 
                 // The comparison is exact and case-sensitive. The AllCaps filter uppercases typed
-                // letters, so the expected answer has to stay in uppercase. Leading, trailing or
-                // doubled spaces make it fail, and an empty field takes the wrong-answer branch.
+                // letters, so the expected answer has to stay in uppercase. Leading and trailing
+                // spaces are trimmed, but doubled spaces make it fail, and an empty field takes the
+                // wrong-answer branch.
                 if (Jawaban.equals("GOBLIN SLAYER")) {
                     DBHelper1 helper = new DBHelper1(Anime18.this);
                     SQLiteDatabase database = helper.getWritableDatabase();
@@ -415,6 +429,7 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
                     // level1. The id and nama columns are rewritten with the same value. An update
                     // with no matching row changes nothing and does not insert one.
                     database.update("level1", values, "id='19'", null);
+                    helper.close();
 
                     // The interstitial is shown only if it has finished loading; otherwise it is
                     // skipped without retrying. The win dialog is shown either way.
@@ -526,6 +541,9 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime18.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
 
             final AlertDialog.Builder buildervideo = new AlertDialog.Builder(Anime18.this);
