@@ -55,6 +55,7 @@ public class Anime19 extends AppCompatActivity implements  RewardedVideoAdListen
     private View bannerView;
 
     private Boolean testMode = false;
+    private UnityAdsListener listener;
 
 
 
@@ -73,11 +74,13 @@ public class Anime19 extends AppCompatActivity implements  RewardedVideoAdListen
         }
 
         /**
-         * The FinishState is not checked, so the video clue is revealed however the Unity ad
-         * ended.
+         * The video clue is revealed only when the Unity ad ended with FinishState COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime19.this, "Kamu Berhasil!",Toast.LENGTH_SHORT).show();
 
 
@@ -145,6 +148,15 @@ public class Anime19 extends AppCompatActivity implements  RewardedVideoAdListen
         }
 
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -185,7 +197,7 @@ public class Anime19 extends AppCompatActivity implements  RewardedVideoAdListen
 
         //Unity Init
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads. The listener receives the finish callback
         // that reveals the clue.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener,testMode);
@@ -444,14 +456,19 @@ public class Anime19 extends AppCompatActivity implements  RewardedVideoAdListen
                     public void onClick(View v) {
 
                         // Tries Facebook's rewarded video first, then the Unity "rewardedVideo"
-                        // placement. The help dialog closes only when one of them is shown. If
-                        // neither is ready, it stays open behind the toast.
+                        // placement, then AdMob's rewarded video. The help dialog closes only when
+                        // one of them is shown. If none is ready, it stays open behind the toast.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             dialogbantuan.dismiss();
                         }
                         else if(UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime19.this, "rewardedVideo");
+                            dialogbantuan.dismiss();
+                        }
+
+                        else if(rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             dialogbantuan.dismiss();
                         }
 
@@ -493,7 +510,7 @@ public class Anime19 extends AppCompatActivity implements  RewardedVideoAdListen
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jwb = jawaban.getText().toString();
+                String jwb = jawaban.getText().toString().trim();
 
                 // The correct-answer dialog and the toast views are built on every check but shown
                 // only for the matching branch.
@@ -538,7 +555,7 @@ public class Anime19 extends AppCompatActivity implements  RewardedVideoAdListen
                 hampirbenar.setDuration(Toast.LENGTH_SHORT);
                 // The answer is compared exactly against three accepted spellings. They must stay
                 // uppercase because the AllCaps filter on the input uppercases letters as they are
-                // typed. Spaces are compared as typed.
+                // typed. Surrounding spaces are trimmed; inner spaces are compared as typed.
                 if( jwb.equals("GOTOUBUN NO HANAYOME")|| jwb.equals("GO-TOUBUN NO HANAYOME")
                         || jwb.equals("THE QUINTESSENTIAL QUINTUPLETS")){
                     // load database data level dan id nya
@@ -555,6 +572,7 @@ public class Anime19 extends AppCompatActivity implements  RewardedVideoAdListen
                     // with their current values. If no row has id '20', update() changes nothing
                     // and inserts nothing, and the correct-answer dialog still shows.
                     db.update("level1",cv,"id='20'",null);
+                    dbHelper1.close();
 
 
                     // The Facebook interstitial is shown only if it has already loaded. Otherwise
