@@ -56,12 +56,13 @@ public class Anime2 extends AppCompatActivity implements RewardedVideoAdListener
     private com.google.android.gms.ads.AdView adView;
     private Boolean testMode = false;
     private Context mContext = this;
+    private IUnityAdsListener unityAdsListener;
 
 
     @Override
     protected void onDestroy() {
-        // The Facebook ad objects are destroyed here to release them when the screen closes. The
-        // rewarded reference is also cleared.
+        // The Facebook and AdMob ad objects are destroyed and the Unity listener is removed here
+        // to release them when the screen closes. The Facebook rewarded reference is also cleared.
         if (adFacebook != null){
             adFacebook.destroy();
         }
@@ -71,6 +72,15 @@ public class Anime2 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null){
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -90,7 +100,7 @@ public class Anime2 extends AppCompatActivity implements RewardedVideoAdListener
         // the check relies on.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // With testMode false, Unity serves live ads. The listener set here gets the finish
         // callback that grants the clue.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -317,14 +327,17 @@ public class Anime2 extends AppCompatActivity implements RewardedVideoAdListener
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook is tried first, then the Unity placement. The help dialog
-                        // closes only when an ad is actually shown; otherwise it stays open and a
-                        // toast asks the player to retry.
+                        // Facebook is tried first, then the Unity placement, then AdMob. The help
+                        // dialog closes only when an ad is actually shown; otherwise it stays open
+                        // and a toast asks the player to retry.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             ui.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Anime2.this, "rewardedVideo");
+                            ui.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             ui.dismiss();
                         } else {
                             Toast.makeText(Anime2.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -362,8 +375,8 @@ public class Anime2 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The text is not trimmed before comparison.
-                String quiz = jawaban.getText().toString();
+                // The text is trimmed before comparison.
+                String quiz = jawaban.getText().toString().trim();
                 final AlertDialog ui = new AlertDialog.Builder(Anime2.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 ui.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -400,8 +413,8 @@ public class Anime2 extends AppCompatActivity implements RewardedVideoAdListener
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // The typed text must match one of these three uppercase titles exactly. The
-                // AllCaps filter handles letter case, but leading, trailing or doubled spaces make
-                // the answer count as wrong.
+                // AllCaps filter handles letter case and surrounding spaces are trimmed, but
+                // doubled spaces make the answer count as wrong.
                 if (quiz.equals("CLASSROOM OF ELITE") || quiz.equals("CLASSROOM OF THE ELITE") || quiz.equals("CLASSROOM ELITE")) {
                     SQLiteDatabase db = new DBHelper1(Anime2.this).getWritableDatabase();
                     ContentValues updateval = new ContentValues();
@@ -413,6 +426,7 @@ public class Anime2 extends AppCompatActivity implements RewardedVideoAdListener
                     // with the same "3". If no such row exists, update changes nothing and raises
                     // no error, so the level stays unmarked.
                     db.update("level1", updateval, "id='3'", null);
+                    db.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // below is shown either way.
@@ -509,7 +523,7 @@ public class Anime2 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Receives Unity Ads events. Only a finished ad has an effect, and it grants the video clue.
+     * Receives Unity Ads events. Only a completed ad has an effect, and it grants the video clue.
      */
     public class UnityAdsListener implements IUnityAdsListener {
 
@@ -525,6 +539,9 @@ public class Anime2 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime2.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog uivideo = new AlertDialog.Builder(Anime2.this).create();
             LayoutInflater inflater = getLayoutInflater();
