@@ -55,12 +55,13 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
     private View bannerView;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // The Facebook ad objects are released before super.onDestroy so they stop holding the
-        // activity once it is gone. The rewarded ad is also cleared so it can't be used after
-        // destroy.
+        // The Facebook and AdMob ad objects are released and the Unity listener is removed before
+        // super.onDestroy so they stop holding the activity once it is gone. The Facebook rewarded
+        // ad is also cleared so it can't be used after destroy.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -70,6 +71,15 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -89,7 +99,7 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //Unity Ad
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads. Set it to true while testing.
         UnityAds.initialize(this,getResources().getString(R.string.gameId), listener, testMode);
 
@@ -330,9 +340,9 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         // Rewarded sources are tried in order: Facebook first, then the Unity
-                        // "rewardedVideo" placement. The help dialog is dismissed only when an ad
-                        // is actually shown. If neither source is ready, it stays open and a toast
-                        // asks the player to retry.
+                        // "rewardedVideo" placement, then AdMob. The help dialog is dismissed only
+                        // when an ad is actually shown. If no source is ready, it stays open and a
+                        // toast asks the player to retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             // The dialog is closed only after show() is called, so the player
@@ -340,6 +350,9 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Anime20.this,"rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime20.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -376,7 +389,7 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String status = jawaban.getText().toString();
+                String status = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Anime20.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -418,10 +431,11 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
                 s.setView(sView);
                 s.setDuration(Toast.LENGTH_SHORT);
 
-                // The match is exact: only these two uppercase forms pass. Extra spaces or other
-                // spacing count as wrong and show the "salah" toast.
+                // The match is exact after trimming: only these two uppercase forms pass. Extra
+                // inner spaces or other spacing count as wrong and show the "salah" toast.
                 if (status.equals("BNP") || status.equals("BOKU NO PICO")) {
-                    SQLiteDatabase dbb = new DBHelper1(Anime20.this).getWritableDatabase();
+                    DBHelper1 dbHelper = new DBHelper1(Anime20.this);
+                    SQLiteDatabase dbb = dbHelper.getWritableDatabase();
                     ContentValues cv = new ContentValues();
                     cv.put("id", "21");
                     cv.put("nama", "21");
@@ -431,6 +445,7 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
                     // has id '21', nothing is written and the player still sees the success
                     // dialog.
                     dbb.update("level1", cv, "id='21'", null);
+                    dbHelper.close();
 
                     // The interstitial is shown only if it has finished loading. The success
                     // dialog is shown either way, so a missing ad never blocks moving on.
@@ -540,6 +555,9 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             // The success toast and clue dialog come from the Unity finish callback.
             Toast.makeText(Anime20.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
@@ -551,7 +569,7 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
             builder.setCancelable(true);
             builder.setView(hView);
 
-            // This is the same button swap as the other reward paths, here for a finished Unity
+            // This is the same button swap as the other reward paths, here for a completed Unity
             // ad.
             bvideo.setVisibility(View.VISIBLE);
             bantuan.setVisibility(View.GONE);
