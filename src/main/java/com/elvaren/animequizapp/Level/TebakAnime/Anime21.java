@@ -63,11 +63,12 @@ public class Anime21 extends AppCompatActivity implements RewardedVideoAdListene
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private com.google.android.gms.ads.AdView adView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private UnityAdsListener listener;
 
 
     /**
-     * Releases the Facebook ads before the activity goes away. The reward ad is also nulled so it
-     * is not reached afterwards.
+     * Releases the Facebook and Google ads and removes the Unity listener before the activity goes
+     * away. The Facebook reward ad is also nulled so it is not reached afterwards.
      */
     @Override
     protected void onDestroy() {
@@ -81,6 +82,15 @@ public class Anime21 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -102,7 +112,7 @@ public class Anime21 extends AppCompatActivity implements RewardedVideoAdListene
         jawaban.setFilters(new InputFilter[]{filter});
 
         //UNITY
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode false requests live Unity ads. The listener instance receives the finish event
         // that grants the video clue.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -331,13 +341,16 @@ public class Anime21 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                        // Rewarded-ad fallback order: Facebook first, then the Unity
-                       // "rewardedVideo" placement. The help dialog closes only when an ad is
-                       // actually shown; with no ad ready it stays open next to the toast.
+                       // "rewardedVideo" placement, then Google. The help dialog closes only when
+                       // an ad is actually shown; with no ad ready it stays open next to the toast.
                        if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             dialog.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime21.this, "rewardedVideo");
+                            dialog.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             dialog.dismiss();
                         } else {
                            Toast.makeText(Anime21.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -375,7 +388,7 @@ public class Anime21 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View view) {
                 // The answer is read when "cek" is tapped, not while the user types.
-                String jawab = (jawaban.getText().toString());
+                String jawab = (jawaban.getText().toString().trim());
                 //popup
                 AlertDialog.Builder builder = new AlertDialog.Builder(Anime21.this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -428,6 +441,7 @@ public class Anime21 extends AppCompatActivity implements RewardedVideoAdListene
                     // Update, not insert: if level1 has no row with id '22', nothing is written
                     // and the level stays locked. Status is stored as the text "true".
                     db.update("level1", values, "id='22'", null);
+                    mydb.close();
 
                     // The interstitial is shown only if it has already loaded. Otherwise it is
                     // skipped with no retry, and the success dialog still appears.
@@ -543,6 +557,9 @@ public class Anime21 extends AppCompatActivity implements RewardedVideoAdListene
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime21.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             //popup
