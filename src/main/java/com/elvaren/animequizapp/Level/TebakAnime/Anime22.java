@@ -64,10 +64,11 @@ public class Anime22 extends AppCompatActivity implements RewardedVideoAdListene
     private Boolean testMode = false;
     private Context mContext = this;
     private View bannerView;
+    private UnityAdsListener listener;
     @Override
     protected void onDestroy() {
-        // Facebook ad objects are destroyed before super.onDestroy(). Only the rewarded ad field
-        // is also set to null afterwards.
+        // Facebook and AdMob ad objects are destroyed and the Unity listener is removed before
+        // super.onDestroy(). Only the Facebook rewarded ad field is also set to null afterwards.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -77,6 +78,15 @@ public class Anime22 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null){
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -93,11 +103,11 @@ public class Anime22 extends AppCompatActivity implements RewardedVideoAdListene
         bbiasa=(Button)findViewById(R.id.clue_biasa);
 
         // Answers are compared against uppercase literals, so input is forced to uppercase as it
-        // is typed. No trimming is done, so a leading or trailing space still fails the check.
+        // is typed. The answer is trimmed, so a leading or trailing space does not fail the check.
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
 
-        final UnityAdsListener listener = new UnityAdsListener();
-        // The listener passed here shows the clue when a Unity ad finishes. testMode is false, so
+        listener = new UnityAdsListener();
+        // The listener passed here shows the clue when a Unity ad completes. testMode is false, so
         // real placements are requested.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -327,14 +337,17 @@ public class Anime22 extends AppCompatActivity implements RewardedVideoAdListene
                 videobantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook is tried first and Unity is the fallback. The help dialog
-                        // closes only when an ad is actually shown. If neither network is ready it
-                        // stays open so the player can try again.
+                        // Facebook is tried first, then Unity, then AdMob. The help dialog closes
+                        // only when an ad is actually shown. If no network is ready it stays open
+                        // so the player can try again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Anime22.this, "rewardedVideo");
+                            builder.dismiss();
+                        }else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else{
                             Toast.makeText(Anime22.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -382,7 +395,7 @@ public class Anime22 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String edtjawaban = jawaban.getText().toString();
+                final String edtjawaban = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Anime22.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -421,8 +434,8 @@ public class Anime22 extends AppCompatActivity implements RewardedVideoAdListene
                 hampir.setView(h);
                 hampir.setDuration(Toast.LENGTH_SHORT);
                 // The match is exact and case-sensitive, and exactly two titles are accepted. Any
-                // other spelling, extra spacing or punctuation falls through to the wrong-answer
-                // toast.
+                // other spelling, extra inner spacing or punctuation falls through to the
+                // wrong-answer toast.
                 if (edtjawaban.equals("BRYNHILDR IN THE DARKNESS") || edtjawaban.equals("GOKUKOKU NO BRYNHILDR")) {
                     //progres save
                     DBHelper1 db = new DBHelper1(Anime22.this);
@@ -437,6 +450,8 @@ public class Anime22 extends AppCompatActivity implements RewardedVideoAdListene
                     // update() only changes rows that already exist. If no row has id '23', zero
                     // rows change, nothing is inserted and no error is raised.
                     dbs.update("level1", cv, "id='23'", null);
+                    dbs.close();
+                    db.close();
                     // The interstitial is shown only if it has finished loading. The success
                     // dialog is shown either way, so a missing ad never blocks progress.
                     if (facebookInters.isAdLoaded()){
@@ -547,6 +562,9 @@ public class Anime22 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             // This uses Anime22.this because "this" here would be the listener, not a Context.
             Toast.makeText(Anime22.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime22.this).create();
