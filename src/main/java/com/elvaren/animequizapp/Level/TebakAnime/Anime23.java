@@ -56,8 +56,9 @@ public class Anime23 extends AppCompatActivity implements RewardedVideoAdListene
     private AdView adFacebook;
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
+    private IUnityAdsListener unityAdsListener;
     /**
-     * Unity rewarded ads end up here. Finishing a video grants the clue the same way the Facebook
+     * Unity rewarded ads end up here. Completing a video grants the clue the same way the Facebook
      * and AdMob reward callbacks do.
      */
     public class UnityAdsListener implements IUnityAdsListener{
@@ -72,6 +73,9 @@ public class Anime23 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime23.this,"Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime23.this).create();
             LayoutInflater hvideo = getLayoutInflater();
@@ -103,8 +107,9 @@ public class Anime23 extends AppCompatActivity implements RewardedVideoAdListene
         }
     }
     /**
-     * The Facebook ad objects are released before super.onDestroy() so they don't keep running for
-     * a dead activity. The rewarded ad reference is also cleared.
+     * The Facebook and AdMob ad objects are released and the Unity listener is removed before
+     * super.onDestroy() so they don't keep running for a dead activity. The Facebook rewarded ad
+     * reference is also cleared.
      */
     @Override
     protected void onDestroy() {
@@ -118,6 +123,15 @@ public class Anime23 extends AppCompatActivity implements RewardedVideoAdListene
         if(facebookReward != null){
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -136,7 +150,7 @@ public class Anime23 extends AppCompatActivity implements RewardedVideoAdListene
 
 
 
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false here, so Unity serves live ads.
         UnityAds.initialize(Anime23.this,getResources().getString(R.string.gameId),unityAdsListener,testMode);
 
@@ -330,13 +344,16 @@ public class Anime23 extends AppCompatActivity implements RewardedVideoAdListene
                     public void onClick(View v) {
 
                         // Facebook's rewarded ad is tried first, then the Unity "rewardedVideo"
-                        // placement. If neither is loaded, only a toast is shown and the help
-                        // dialog stays open.
+                        // placement, then AdMob's rewarded ad. If none is loaded, only a toast is
+                        // shown and the help dialog stays open.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else if(UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Anime23.this,"rewardedVideo");
+                            builder.dismiss();
+                            }else if(rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                             builder.dismiss();
                             }else {
                                 Toast.makeText(Anime23.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -372,7 +389,7 @@ public class Anime23 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jwb = jawaban.getText().toString();
+                String jwb = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Anime23.this).create();
                 LayoutInflater inflater =(LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -403,8 +420,8 @@ public class Anime23 extends AppCompatActivity implements RewardedVideoAdListene
                 toast2.setGravity(Gravity.CENTER_VERTICAL, 0,0);
                 toast2.setView(v3);
                 toast2.setDuration(Toast.LENGTH_SHORT);
-                // This is an exact, whole-string match. Extra spaces or a partial answer fall
-                // through to the "wrong" toast.
+                // This is an exact, whole-string match after trimming. Extra inner spaces or a
+                // partial answer fall through to the "wrong" toast.
                 if (jwb.equals("VIOLET EVERGARDEN")){
                     SQLiteDatabase database;
                     DBHelper1 dBhelper;
@@ -422,6 +439,7 @@ public class Anime23 extends AppCompatActivity implements RewardedVideoAdListene
 
                     database.update("level1", contentValues,
                             "id='24'",null);
+                    dBhelper.close();
 
 
                     // The interstitial is shown only if it has already loaded. The success dialog
