@@ -62,10 +62,12 @@ public class Anime24 extends AppCompatActivity implements RewardedVideoAdListene
     private Context mContext = this;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private UnityAdsListener listener;
 
     /**
-     * Releases the Facebook ad objects created in onCreate before the activity goes away.
-     * facebookReward is also cleared so no later code reuses a destroyed ad.
+     * Releases the Facebook and Google ad objects created in onCreate and removes the Unity
+     * listener before the activity goes away. facebookReward is also cleared so no later code
+     * reuses a destroyed ad.
      */
     @Override
     protected void onDestroy() {
@@ -80,6 +82,15 @@ public class Anime24 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -98,8 +109,8 @@ public class Anime24 extends AppCompatActivity implements RewardedVideoAdListene
         // the upper-case strings that the answer check compares against.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
-        // The Unity listener is registered here, so finishing a Unity rewarded video reveals the
+        listener = new UnityAdsListener();
+        // The Unity listener is registered here, so completing a Unity rewarded video reveals the
         // video clue. testMode stays false.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener , testMode);
 
@@ -338,9 +349,9 @@ public class Anime24 extends AppCompatActivity implements RewardedVideoAdListene
                     public void onClick(View view) {
 
                         // Ad sources are tried in a fixed order: the Facebook rewarded video
-                        // first, then the Unity placement "rewardedVideo". The help dialog closes
-                        // only when an ad is actually shown. Otherwise it stays open and a toast
-                        // asks the user to retry.
+                        // first, then the Unity placement "rewardedVideo", then the Google rewarded
+                        // video. The help dialog closes only when an ad is actually shown.
+                        // Otherwise it stays open and a toast asks the user to retry.
                         if (facebookReward.isAdLoaded())
                         {
                             facebookReward.show();
@@ -348,6 +359,9 @@ public class Anime24 extends AppCompatActivity implements RewardedVideoAdListene
                         }
                         else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Anime24.this,"rewardedVideo");
+                            builder.dismiss();
+                        } else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime24.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -383,7 +397,7 @@ public class Anime24 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jawabanku = jawaban.getText().toString();
+                String jawabanku = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Anime24.this).create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -421,7 +435,7 @@ public class Anime24 extends AppCompatActivity implements RewardedVideoAdListene
                 sb.setDuration(Toast.LENGTH_SHORT);
 
                 // This is an exact, case-sensitive comparison after the AllCaps filter. Leading or
-                // trailing spaces are not trimmed, so an answer typed with them counts as wrong.
+                // trailing spaces are trimmed, so an answer typed with them still counts.
                 // Both the spaced and the hyphenated spelling are accepted.
                 if(jawabanku.equals("BLEND S") || jawabanku.equals("BLEND-S")){
                     // This runs only for a correct answer. A wrong answer just shows the "salah"
@@ -436,6 +450,7 @@ public class Anime24 extends AppCompatActivity implements RewardedVideoAdListene
                     // level1 has no row with id '25', the update changes nothing and throws no
                     // error.
                     db.update("level1", dt, "id='25'", null);
+                    db.close();
 
                     //facebook inters
                     if (facebookInters.isAdLoaded())
@@ -552,6 +567,9 @@ public class Anime24 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime24.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime24.this).create();
             LayoutInflater inflater = getLayoutInflater();
