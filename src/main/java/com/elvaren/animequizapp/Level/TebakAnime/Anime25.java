@@ -57,10 +57,12 @@ public class Anime25 extends AppCompatActivity implements RewardedVideoAdListene
     private View bannerView;
 
     String biasaBantuan, videoBantuan;
+    private IUnityAdsListener unitylistener;
 
     /**
-     * Facebook ad objects are destroyed before super.onDestroy(). The rewarded ad is also nulled
-     * so its listener no longer holds this activity.
+     * Facebook and Google ad objects are destroyed and the Unity listener is removed before
+     * super.onDestroy(). The Facebook rewarded ad is also nulled so its listener no longer holds
+     * this activity.
      */
     @Override
     protected void onDestroy() {
@@ -73,6 +75,15 @@ public class Anime25 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unitylistener != null) {
+            UnityAds.removeListener(unitylistener);
         }
         super.onDestroy();
     }
@@ -91,7 +102,7 @@ public class Anime25 extends AppCompatActivity implements RewardedVideoAdListene
         // literals.
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
 
-        IUnityAdsListener unitylistener = new UnityAdsListener();
+        unitylistener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unitylistener, testMode);
 
@@ -311,14 +322,17 @@ public class Anime25 extends AppCompatActivity implements RewardedVideoAdListene
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook is tried first, then the Unity placement "rewardedVideo". The
-                        // help dialog closes only when an ad actually starts; otherwise it stays
-                        // open and a toast asks the user to retry.
+                        // Facebook is tried first, then the Unity placement "rewardedVideo", then
+                        // Google. The help dialog closes only when an ad actually starts; otherwise
+                        // it stays open and a toast asks the user to retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime25.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime25.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -355,7 +369,7 @@ public class Anime25 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jawabanUser = jawaban.getText().toString();
+                String jawabanUser = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Anime25.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -396,8 +410,8 @@ public class Anime25 extends AppCompatActivity implements RewardedVideoAdListene
                 toast1.setDuration(Toast.LENGTH_SHORT);
 
                 // Input already passes through the AllCaps filter, so only these upper-case
-                // spellings need matching. The match is exact, so any extra space or character
-                // counts as wrong.
+                // spellings need matching. The match is exact after trimming, so any extra inner
+                // space or character counts as wrong.
                 if (jawabanUser.equals("SIRIUS THE JEAGER") || jawabanUser.equals("SIRIUS THE JAEGER") || jawabanUser.equals("TENROU")) {
 
                     SQLiteOpenHelper dbHelper=new DBHelper1(Anime25.this);
@@ -410,6 +424,7 @@ public class Anime25 extends AppCompatActivity implements RewardedVideoAdListene
                     values.put("nama","26");
                     values.put("status","true");
                     db1.update("level1", values,"id='26'",null);
+                    dbHelper.close();
 
                     // The interstitial is shown only when it has already loaded. The success
                     // dialog below is shown either way.
@@ -524,6 +539,9 @@ public class Anime25 extends AppCompatActivity implements RewardedVideoAdListene
              */
             @Override
             public void onUnityAdsFinish(String zoneId, UnityAds.FinishState finishState) {
+                if (finishState != UnityAds.FinishState.COMPLETED) {
+                    return;
+                }
                 Toast.makeText(Anime25.this, "Kamu Berhasil!",
                         Toast.LENGTH_SHORT).show();
                 final AlertDialog buildervideo = new AlertDialog.Builder(Anime25.this).create();
