@@ -50,6 +50,7 @@ public class Anime26 extends AppCompatActivity implements RewardedVideoAdListene
     private InterstitialAd facebookInters; //awal facebook
     private RewardedVideoAd facebookReward;
     private AdView adFacebook;
+    private IUnityAdsListener unityAdsListener;
     @Override
     protected void onDestroy() {
         // Ad objects are released before super.onDestroy so their resources are not held after the
@@ -64,6 +65,15 @@ public class Anime26 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy(); }
     private View bannerView;//Akhir facebook
@@ -87,7 +97,7 @@ public class Anime26 extends AppCompatActivity implements RewardedVideoAdListene
         // needs upper-case spellings.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()}); //buat ke golbal dari awalnya huruf kecil
 
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
@@ -320,14 +330,17 @@ public class Anime26 extends AppCompatActivity implements RewardedVideoAdListene
                 btnvideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook is tried first and Unity's "rewardedVideo" placement second.
-                        // The help dialog closes only when an ad is actually shown, so after the
-                        // toast the player can tap again.
+                        // Facebook is tried first, Unity's "rewardedVideo" placement second and
+                        // AdMob third. The help dialog closes only when an ad is actually shown,
+                        // so after the toast the player can tap again.
                         if (facebookReward.isAdLoaded()) { //awal if Facebook
                             facebookReward.show();
                             builder.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime26.this, "rewardedVideo");
+                            builder.dismiss();
+                        }else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else {
                             Toast.makeText(Anime26.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -366,7 +379,7 @@ public class Anime26 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jawaban1 = jawaban.getText().toString();
+                String jawaban1 = jawaban.getText().toString().trim();
 
 
                 //Dialog Benar
@@ -413,8 +426,8 @@ public class Anime26 extends AppCompatActivity implements RewardedVideoAdListene
                 toastdekat.setDuration(Toast.LENGTH_SHORT);
 
 
-                // Only these two exact spellings pass. The text is not trimmed, so leading or
-                // trailing spaces count as a wrong answer.
+                // Only these two exact spellings pass. The text is trimmed, so leading or
+                // trailing spaces do not count against the answer.
                 if (jawaban1.equals("BLOOD-C") || jawaban1.equals("BLOOD C")) {
                     SQLiteDatabase database = new DBHelper1(Anime26.this).getWritableDatabase();
                     ContentValues values = new ContentValues();
@@ -427,6 +440,7 @@ public class Anime26 extends AppCompatActivity implements RewardedVideoAdListene
                     // This is a plain update: if no row with id '27' exists, nothing is written
                     // and no row is inserted.
                     database.update("level1", values, "id='27'", null);
+                    database.close();
                     // The interstitial is shown only when already loaded. Otherwise the
                     // correct-answer dialog appears on its own.
                     if (facebookInters.isAdLoaded()) { //awal FB inters
@@ -539,6 +553,9 @@ public class Anime26 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime26.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Anime26.this).create();
             LayoutInflater inflaterclue = getLayoutInflater();
