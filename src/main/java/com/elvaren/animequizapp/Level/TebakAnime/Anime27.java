@@ -58,9 +58,11 @@ public class Anime27 extends AppCompatActivity implements RewardedVideoAdListene
     private RewardedVideoAd facebookReward;
     private Context mContext = this;
     private View bannerView;
+    private Anime27.UnityAdsListener listener;
 
     /**
-     * Only the Facebook ad objects are released here, before super.onDestroy.
+     * The Facebook and Google ad objects are released and the Unity listener is removed here,
+     * before super.onDestroy.
      */
     @Override
     protected void onDestroy() {
@@ -73,6 +75,15 @@ public class Anime27 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -89,7 +100,7 @@ public class Anime27 extends AppCompatActivity implements RewardedVideoAdListene
 
         // Uppercasing input keeps the answer check independent of how the user types.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
-        Anime27.UnityAdsListener listener = new Anime27.UnityAdsListener();
+        listener = new Anime27.UnityAdsListener();
         // testMode is false, so Unity serves live ads.
         UnityAds.initialize(Anime27.this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -327,6 +338,10 @@ public class Anime27 extends AppCompatActivity implements RewardedVideoAdListene
                             // Prioritas kedua Unity Rewarded Video
                             UnityAds.show(Anime27.this, "rewardedVideo");
                             builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            // Prioritas ketiga Google Rewarded Video
+                            rewardedVideoAd.show();
+                            builder.dismiss();
                         } else {
                             // Jika semua error
                             Toast.makeText(Anime27.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -367,7 +382,7 @@ public class Anime27 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String txt_jawaban = jawaban.getText().toString();
+                String txt_jawaban = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Anime27.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -407,8 +422,8 @@ public class Anime27 extends AppCompatActivity implements RewardedVideoAdListene
                 toast2.setView(hhampir);
                 toast2.setDuration(Toast.LENGTH_SHORT);
 
-                // Matching is exact and case-sensitive, with no trimming, so a leading or trailing
-                // space counts as wrong. The AllCaps filter makes typed input uppercase, so both
+                // Matching is exact and case-sensitive after trimming, so a leading or trailing
+                // space does not count. The AllCaps filter makes typed input uppercase, so both
                 // accepted forms are written in capitals.
                 if (txt_jawaban.equals("FANTASISTA DOLLS") || txt_jawaban.equals("FANTASISTA DOLL")) {
                     DBHelper1 dbHelper = new DBHelper1(Anime27.this);
@@ -425,6 +440,7 @@ public class Anime27 extends AppCompatActivity implements RewardedVideoAdListene
                     // This only updates an existing row. If row id '28' is missing from level1,
                     // nothing is unlocked and no error is raised. The next button still appears.
                     db.update("level1", values, "id='28'", null);
+                    db.close();
 
                     // Menampilkan Interstitial Facebook
                     if (facebookInters.isAdLoaded()) {
@@ -452,6 +468,9 @@ public class Anime27 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime27.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             AlertDialog buildervideo = new AlertDialog.Builder(Anime27.this).create();
