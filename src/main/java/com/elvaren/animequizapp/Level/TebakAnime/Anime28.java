@@ -55,11 +55,13 @@ public class Anime28 extends AppCompatActivity implements RewardedVideoAdListene
     String biasaBantuan;
     String videoBantuan;
     Button cek, bantuan, bvideo, bbiasa;
+    private Anime28.UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // Releases the Facebook ad objects created in onCreate. Each one is null-checked in case
-        // onCreate did not reach it. facebookReward is cleared after destroy.
+        // Releases the Facebook and Google ad objects created in onCreate and removes the Unity
+        // listener. Each one is null-checked in case onCreate did not reach it. facebookReward is
+        // cleared after destroy.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -69,6 +71,15 @@ public class Anime28 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -89,7 +100,7 @@ public class Anime28 extends AppCompatActivity implements RewardedVideoAdListene
         // literals only: typing "ngnl" arrives as "NGNL".
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
 
-        Anime28.UnityAdsListener listener = new Anime28.UnityAdsListener();
+        listener = new Anime28.UnityAdsListener();
         // Unity must be initialized here, before the help dialog can call UnityAds.isReady. The
         // listener receives the finish callback that grants the hint.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -293,14 +304,18 @@ public class Anime28 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v1) {
                         // Rewarded ads are tried in a fixed order: Facebook first, then the Unity
-                        // "rewardedVideo" placement, then a toast. The help dialog is dismissed
-                        // only when an ad is actually shown, so the player can retry from it.
+                        // "rewardedVideo" placement, then Google, then a toast. The help dialog is
+                        // dismissed only when an ad is actually shown, so the player can retry
+                        // from it.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else {
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Anime28.this,"rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Anime28.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi",
@@ -339,7 +354,7 @@ public class Anime28 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View view) {
                 // The answer is read at click time, so it reflects the text currently in the
                 // field.
-                final String res = jawaban.getText().toString();
+                final String res = jawaban.getText().toString().trim();
                 AlertDialog.Builder builderSingle = new AlertDialog.Builder(Anime28.this);
                 final AlertDialog dialog = builderSingle.create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -381,8 +396,7 @@ public class Anime28 extends AppCompatActivity implements RewardedVideoAdListene
                 toasthampir.setDuration(Toast.LENGTH_SHORT);
 
                 // The match is exact and case-sensitive after the AllCaps filter. Only these two
-                // spellings pass, and surrounding spaces are not trimmed, so "NGNL " is treated as
-                // wrong.
+                // spellings pass, and surrounding spaces are trimmed, so "NGNL " is accepted.
                 if (res.equals("NO GAME NO LIFE") || res.equals("NGNL")) {
                     // Unlock the next level
                     DBHelper1 dbHelper = new DBHelper1(Anime28.this);
@@ -398,6 +412,7 @@ public class Anime28 extends AppCompatActivity implements RewardedVideoAdListene
                     // level1 must compare against the same string.
                     content.put("status", "true");
                     sqLiteDatabase.update("level1", content, "id='" + id + "'", null);
+                    sqLiteDatabase.close();
 
                     // The interstitial is shown only when it has already loaded. Otherwise the
                     // player goes straight to the result dialog.
@@ -499,6 +514,9 @@ public class Anime28 extends AppCompatActivity implements RewardedVideoAdListene
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime28.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime28.this).create();
             LayoutInflater inflater = getLayoutInflater();
