@@ -59,10 +59,12 @@ public class Anime29 extends AppCompatActivity implements RewardedVideoAdListene
     private AdView adFacebook;
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
+    private UnityAdsListener listener;
 
     /**
-     * Releases the three Facebook ad objects before the activity goes away. Only the rewarded ad
-     * reference is cleared, so it cannot be reused after destroy.
+     * Releases the three Facebook ad objects and the Google ad objects and removes the Unity
+     * listener before the activity goes away. Only the Facebook rewarded ad reference is cleared,
+     * so it cannot be reused after destroy.
      */
     @Override
     protected void onDestroy() {
@@ -75,6 +77,15 @@ public class Anime29 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -89,12 +100,12 @@ public class Anime29 extends AppCompatActivity implements RewardedVideoAdListene
         jawaban = findViewById(R.id.edt_jawaban);
         bbiasa = findViewById(R.id.clue_biasa);
         // Typed letters are forced to upper case because the check below uses a case-sensitive
-        // equals against an all-caps title. Spaces are not trimmed, so a leading or trailing space
-        // still fails the match.
+        // equals against an all-caps title. Spaces are trimmed, so a leading or trailing space
+        // does not fail the match.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //Unity Ads
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads rather than test ads.
         UnityAds.initialize(Anime29.this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -306,8 +317,8 @@ public class Anime29 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         // The Facebook rewarded ad is tried first, then the Unity placement
-                        // "rewardedVideo". If neither is ready, only a toast is shown and the help
-                        // dialog stays open.
+                        // "rewardedVideo", then the Google rewarded video. If none is ready, only a
+                        // toast is shown and the help dialog stays open.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
@@ -315,6 +326,10 @@ public class Anime29 extends AppCompatActivity implements RewardedVideoAdListene
                         else
                         if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Anime29.this, "rewardedVideo");
+                            builder.dismiss();
+                        }
+                        else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }
                         else {
@@ -354,7 +369,7 @@ public class Anime29 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String vjawaban = jawaban.getText().toString();
+                String vjawaban = jawaban.getText().toString().trim();
 
                 AlertDialog builder = new AlertDialog.Builder(Anime29.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -387,8 +402,8 @@ public class Anime29 extends AppCompatActivity implements RewardedVideoAdListene
                 t.setView(hampir);
                 t.setDuration(Toast.LENGTH_SHORT);
 
-                // The comparison is exact, so any other spacing or punctuation shows the
-                // wrong-answer toast.
+                // The comparison is exact after trimming, so any other inner spacing or
+                // punctuation shows the wrong-answer toast.
                 if (vjawaban.equals("STRIKE THE BLOOD")){
                     // A correct answer marks the row with id '30' in table level1 as status
                     // "true". update changes only an existing row. If no row matches, nothing is
@@ -399,6 +414,7 @@ public class Anime29 extends AppCompatActivity implements RewardedVideoAdListene
                     contentValues.put("nama", "30");
                     contentValues.put("status", "true");
                     db.update("level1", contentValues, "id='30'", null);
+                    db.close();
 
 
                     // The interstitial is shown only if it has already loaded; otherwise it is
@@ -509,11 +525,13 @@ public class Anime29 extends AppCompatActivity implements RewardedVideoAdListene
         }
 
         /**
-         * The clue is granted for every placement and every finish state, because finishState is
-         * not consulted.
+         * The clue is granted for every placement, but only when finishState is COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime29.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Anime29.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
