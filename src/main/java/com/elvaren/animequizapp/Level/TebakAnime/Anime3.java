@@ -57,11 +57,13 @@ public class Anime3 extends AppCompatActivity implements RewardedVideoAdListener
     private RewardedVideoAd facebookReward;
 
     private  Context mContext = this;
+    private UnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
-        // Facebook ad objects are destroyed before super.onDestroy(). The rewarded ad is also
-        // nulled, so this activity no longer holds it.
+        // Facebook and AdMob ad objects are destroyed and the Unity listener is removed before
+        // super.onDestroy(). The Facebook rewarded ad is also nulled, so this activity no longer
+        // holds it.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -71,6 +73,16 @@ public class Anime3 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.setRewardedVideoAdListener(null);
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -89,7 +101,7 @@ public class Anime3 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
 //        Start unity ads
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is a field declared further down. Field initializers run when the activity is
         // constructed, before onCreate, so the value read here is false.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -312,14 +324,17 @@ public class Anime3 extends AppCompatActivity implements RewardedVideoAdListener
 
                 video.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        // Facebook is tried first, then the Unity "rewardedVideo" placement. The
-                        // help dialog is dismissed only when an ad actually starts, so after the
-                        // toast the user can tap again.
+                        // Facebook is tried first, then the Unity "rewardedVideo" placement, then
+                        // AdMob. The help dialog is dismissed only when an ad actually starts, so
+                        // after the toast the user can tap again.
                         if(facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime3.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime3.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -351,7 +366,7 @@ public class Anime3 extends AppCompatActivity implements RewardedVideoAdListener
 
         cek.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String getJawaban = jawaban.getText().toString();
+                String getJawaban = jawaban.getText().toString().trim();
                 AlertDialog benar = new AlertDialog.Builder(Anime3.this).create();
                 LayoutInflater bInflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
                 benar.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -382,8 +397,8 @@ public class Anime3 extends AppCompatActivity implements RewardedVideoAdListener
                 hampirsalah.setView(viewSalah2);
                 hampirsalah.setDuration(Toast.LENGTH_SHORT);
 
-                // Exact match after the AllCaps filter. Extra spaces, such as "NORAGAMI ", count
-                // as wrong and show the salah toast.
+                // Exact match after the AllCaps filter and trimming, so "NORAGAMI " still passes.
+                // Extra inner spaces count as wrong and show the salah toast.
                 if(getJawaban.equals("NORAGAMI") || getJawaban.equals("NORAGAMI ARAGOTO"))
                 {
                     DBHelper1 dbHelper1 = new DBHelper1(Anime3.this);
@@ -398,6 +413,7 @@ public class Anime3 extends AppCompatActivity implements RewardedVideoAdListener
                     // nothing is written and no error is raised. The correct-answer dialog still
                     // opens.
                     database3.update("level1", values, "id='4'", null);
+                    dbHelper1.close();
 
                     //cek inter ads
                     if(facebookInters.isAdLoaded()) {
@@ -499,6 +515,9 @@ public class Anime3 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime3.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Anime3.this).create();
             LayoutInflater inflaterVideo = getLayoutInflater();
