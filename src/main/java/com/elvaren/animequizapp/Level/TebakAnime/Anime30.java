@@ -58,6 +58,7 @@ public class Anime30 extends AppCompatActivity implements RewardedVideoAdListene
      */
     private Boolean testMode = false;
     private Context mContext = this;
+    private UnityAdsListener mListener;
 
     @Override
     protected void onDestroy() {
@@ -73,6 +74,15 @@ public class Anime30 extends AppCompatActivity implements RewardedVideoAdListene
             facebookReward.destroy();
             facebookReward = null;
 
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (mListener != null) {
+            UnityAds.removeListener(mListener);
         }
         super.onDestroy();
     }
@@ -93,7 +103,7 @@ public class Anime30 extends AppCompatActivity implements RewardedVideoAdListene
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //mengatur iklan unity
-        UnityAdsListener mListener = new UnityAdsListener();
+        mListener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), mListener, testMode);
 
         //menambahkan teks untuk bantuan video
@@ -324,14 +334,17 @@ public class Anime30 extends AppCompatActivity implements RewardedVideoAdListene
                 bvideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook's rewarded video is tried first and Unity's "rewardedVideo"
-                        // placement second. If neither is ready, the help dialog stays open so the
-                        // user can try again.
+                        // Facebook's rewarded video is tried first, Unity's "rewardedVideo"
+                        // placement second and AdMob's third. If none is ready, the help dialog
+                        // stays open so the user can try again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime30.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime30.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -365,7 +378,7 @@ public class Anime30 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jawab = jawaban.getText().toString();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Anime30.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE);
@@ -403,8 +416,8 @@ public class Anime30 extends AppCompatActivity implements RewardedVideoAdListene
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Exact, case-sensitive match against four accepted spellings. The AllCaps filter
-                // upper-cases typed letters, but spaces and punctuation must match exactly because
-                // nothing is trimmed.
+                // upper-cases typed letters, and surrounding spaces are trimmed, but inner spaces
+                // and punctuation must match exactly.
                 if (jawab.equals("ROKKA: BRAVES OF THE SIX FLOWERS") || jawab.equals("ROKKA BRAVES OF THE SIX FLOWERS")
                         || jawab.equals("ROKKA NO YUUSHA") || jawab.equals("ROKKA NO YUSHA")) {
                     DBHelper1 mDatabase = new DBHelper1(Anime30.this);
@@ -418,6 +431,7 @@ public class Anime30 extends AppCompatActivity implements RewardedVideoAdListene
                     // Only updates an existing row. If no row has id '31', zero rows change and
                     // the level still counts as passed on screen.
                     db.update("level1", cv, "id='31'", null);
+                    mDatabase.close();
                     // The interstitial appears only if it has already loaded. The success dialog
                     // is shown either way.
                     if (facebookInters.isAdLoaded()) {
@@ -522,6 +536,9 @@ public class Anime30 extends AppCompatActivity implements RewardedVideoAdListene
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime30.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Anime30.this).create();
             LayoutInflater inflatervideo = getLayoutInflater();
