@@ -60,10 +60,12 @@ public class Anime31 extends AppCompatActivity implements RewardedVideoAdListene
     private com.google.android.gms.ads.AdView adView;
 
     String videoBantuan, biasaBantuan;
+    private UnityAdsListener unityAdsListener;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad. The rewarded ad is also nulled
-     * so no later use reaches the destroyed object.
+     * Releases the Facebook banner, interstitial and rewarded ad, the AdMob rewarded ad and banner,
+     * and removes the Unity listener. The Facebook rewarded ad is also nulled so no later use
+     * reaches the destroyed object.
      */
     @Override
     protected void onDestroy() {
@@ -76,6 +78,15 @@ public class Anime31 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -98,7 +109,7 @@ public class Anime31 extends AppCompatActivity implements RewardedVideoAdListene
 
 
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // With testMode false, Unity serves live ads. Initialising here lets the "rewardedVideo"
         // placement become ready before the help dialog asks for it.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -322,13 +333,17 @@ public class Anime31 extends AppCompatActivity implements RewardedVideoAdListene
                     public void onClick(View view) {
 
                         // Fallback order is Facebook rewarded first, then the Unity
-                        // "rewardedVideo" placement. The help dialog is dismissed only when an ad
-                        // actually starts. If neither is ready, it stays open behind the toast.
+                        // "rewardedVideo" placement, then AdMob rewarded. The help dialog is
+                        // dismissed only when an ad actually starts. If none is ready, it stays
+                        // open behind the toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Anime31.this, "rewardedVideo");
+                            builder.dismiss();
+                        }else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else {
                             Toast.makeText(Anime31.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi",Toast.LENGTH_SHORT).show();
@@ -369,7 +384,7 @@ public class Anime31 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jawab = jawaban.getText().toString();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog dialog = new AlertDialog.Builder(Anime31.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -410,9 +425,9 @@ public class Anime31 extends AppCompatActivity implements RewardedVideoAdListene
                 toastHampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Exact, case-sensitive match against the accepted spellings. Spaces, hyphens and
-                // the trailing "!" must match one entry, and leading or trailing whitespace causes
-                // a miss. For example, "HATARAKU MAOU SAMA " with a trailing space goes to the
-                // wrong-answer toast.
+                // the trailing "!" must match one entry, but leading or trailing whitespace is
+                // trimmed first. For example, "HATARAKU MAOU SAMA " with a trailing space is
+                // checked as "HATARAKU MAOU SAMA".
                 if (jawab.equals("HATARAKU MAOU SAMA") || jawab.equals("HATARAKU MAOU SAMA!") || jawab.equals("HATARAKU MAOU-SAMA") || jawab.equals("HATARAKU MAOU-SAMA!")
                 || jawab.equals("THE DEVIL IS A PART-TIMER!") || jawab.equals("THE DEVIL IS A PART-TIMER") || jawab.equals("THE DEVIL IS A PART TIMER!")
                 || jawab.equals("THE DEVIL IS A PART TIMER")) {
@@ -429,6 +444,7 @@ public class Anime31 extends AppCompatActivity implements RewardedVideoAdListene
                     // This is an update only. If no level1 row has id '32', no rows change and
                     // nothing is inserted, so level 32 stays locked.
                     db1.update("level1",values,"id=" + "'" + 32 + "'",null);
+                    db1.close();
                     // The interstitial is shown only when already loaded. Otherwise the success
                     // dialog appears without an ad.
                     if (facebookInters.isAdLoaded()) {
@@ -537,6 +553,9 @@ public class Anime31 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime31.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
                 final AlertDialog buildervideo = new AlertDialog.Builder(Anime31.this).create();
