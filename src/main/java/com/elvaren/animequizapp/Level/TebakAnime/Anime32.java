@@ -55,11 +55,12 @@ public class Anime32 extends AppCompatActivity implements RewardedVideoAdListene
     String videoBantuan;
     String biasaBantuan;
     private Boolean testMode = false;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // Only the Facebook ad objects are released here. facebookReward is also nulled so that no
-        // later callback can reuse the destroyed instance.
+        // The Facebook and AdMob ad objects are released and the Unity listener is removed here.
+        // facebookReward is also nulled so that no later callback can reuse the destroyed instance.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -69,6 +70,15 @@ public class Anime32 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -99,7 +109,7 @@ public class Anime32 extends AppCompatActivity implements RewardedVideoAdListene
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //Unity Listener
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity serves live ads rather than test ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId),listener, testMode);
 
@@ -323,14 +333,17 @@ public class Anime32 extends AppCompatActivity implements RewardedVideoAdListene
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first and Unity second. The help dialog is dismissed
-                        // only when an ad actually starts; otherwise it stays open with a toast so
-                        // the user can try again.
+                        // Facebook is tried first, Unity second and AdMob third. The help dialog is
+                        // dismissed only when an ad actually starts; otherwise it stays open with a
+                        // toast so the user can try again.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Anime32.this, "rewardedVideo");
+                            builder.dismiss();
+                        }else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else{
                             Toast.makeText(Anime32.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -369,9 +382,10 @@ public class Anime32 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               // The comparison is exact. Case is already forced by the AllCaps filter, but a
-               // leading or trailing space or any other extra character counts as wrong.
-               String inputAnswer = jawaban.getText().toString();
+               // The comparison is exact. Case is already forced by the AllCaps filter and a
+               // leading or trailing space is trimmed, but any other extra character counts as
+               // wrong.
+               String inputAnswer = jawaban.getText().toString().trim();
                AlertDialog builder = new AlertDialog.Builder(Anime32.this).create();
                LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -419,6 +433,7 @@ public class Anime32 extends AppCompatActivity implements RewardedVideoAdListene
                    // nothing is written and no error is raised.
                    db.update("level1", contentValues,
                            "id='33'", null);
+                   dbHelper.close();
 
                    // The interstitial is shown only if it has already loaded; the success dialog
                    // never waits for it.
@@ -519,11 +534,14 @@ public class Anime32 extends AppCompatActivity implements RewardedVideoAdListene
         }
 
         /**
-         * This runs for any finish state of the Unity placement, and it grants the same clue as
-         * the other two networks.
+         * This runs for any finish state of the Unity placement, but grants the same clue as the
+         * other two networks only when finishState is COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime32.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Anime32.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
