@@ -59,6 +59,7 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
      * Passed to UnityAds.initialize, so false means Unity serves live ads rather than test ads.
      */
     private Boolean testMode = false;
+    private UnityAdsListener Listener;
 
     @Override
     protected void onDestroy() {
@@ -75,6 +76,15 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (Listener != null) {
+            UnityAds.removeListener(Listener);
+        }
         super.onDestroy();
     }
 
@@ -94,7 +104,7 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
         //pengaturan huruf kapital semua
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener Listener = new UnityAdsListener();
+        Listener = new UnityAdsListener();
         // The Unity listener only acts in onUnityAdsFinish. That is the third reward path, next to
         // the Facebook and AdMob callbacks.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), Listener, testMode);
@@ -313,14 +323,18 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
                 btn_video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first, then the Unity "rewardedVideo" placement. If
-                        // neither is ready, the help dialog stays open so the player can try
+                        // Facebook is tried first, then the Unity "rewardedVideo" placement, then
+                        // AdMob. If none is ready, the help dialog stays open so the player can try
                         // again.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime33.this, "rewardedVideo");
+                            builder.dismiss();
+
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
 
                         } else {
@@ -361,7 +375,7 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
                 //untuk menjadikan string jawaban dari edt_jawaban
-                String sub = jawaban.getText().toString();
+                String sub = jawaban.getText().toString().trim();
 
                 //benar salah dialog
                 final AlertDialog dialog = new AlertDialog.Builder(Anime33.this).create();
@@ -409,7 +423,8 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
 
 
                 // The AllCaps filter uppercases typed input, so only uppercase forms are listed.
-                // The match is exact: extra spaces or punctuation count as wrong.
+                // The match is exact after trimming: extra inner spaces or punctuation count as
+                // wrong.
                 if (sub.equals("MUSAIGEN NO PHANTOM WORLD") || sub.equals("MYRIAD COLORS PHANTOM WORLD") || sub.equals("MUSAIGEN")) {
                     // The row with id '34' is marked unlocked. If that row does not exist, update
                     // changes nothing and no error is raised.
@@ -419,6 +434,7 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
                     values.put("nama","34");
                     values.put("status","true");
                     database.update("level1",values,"id='34'", null);
+                    database.close();
                     // The interstitial is shown only when it has already loaded. The success
                     // dialog is shown either way.
                     if (facebookInters.isAdLoaded()){
@@ -519,6 +535,9 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
 
             @Override
             public void onUnityAdsFinish(String placementId,UnityAds.FinishState result) {
+                if (result != UnityAds.FinishState.COMPLETED) {
+                    return;
+                }
                 Toast.makeText(Anime33.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
                 final AlertDialog buildervideo = new AlertDialog.Builder(Anime33.this).create();
                 LayoutInflater inflaterVideo = getLayoutInflater();
