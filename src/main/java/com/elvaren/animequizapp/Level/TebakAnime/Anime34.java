@@ -62,12 +62,13 @@ public class Anime34 extends AppCompatActivity implements RewardedVideoAdListene
      * the activity.
      */
     private Context mContext = this;
+    private UnityAdsListener listener;
 
 
     @Override
     protected void onDestroy() {
-        // Facebook ad objects are released before super.onDestroy so they do not outlive the
-        // activity.
+        // Facebook and AdMob ad objects are released and the Unity listener is removed before
+        // super.onDestroy so they do not outlive the activity.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -79,6 +80,15 @@ public class Anime34 extends AppCompatActivity implements RewardedVideoAdListene
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -97,7 +107,7 @@ public class Anime34 extends AppCompatActivity implements RewardedVideoAdListene
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
 /// unity ads
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode false requests live Unity ads. The listener is the one whose finish callback
         // reveals the video hint.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -315,15 +325,18 @@ public class Anime34 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         // Ad sources are tried in order: the Facebook rewarded ad if it has
-                        // loaded, then the Unity "rewardedVideo" placement, otherwise a toast. The
-                        // help dialog closes only when an ad is actually shown, so the user can
-                        // tap again.
+                        // loaded, then the Unity "rewardedVideo" placement, then the AdMob rewarded
+                        // video, otherwise a toast. The help dialog closes only when an ad is
+                        // actually shown, so the user can tap again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             b.dismiss();
 
                         }else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Anime34.this,"rewardedVideo");
+                            b.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             b.dismiss();
                         } else {
                             Toast.makeText(Anime34.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT)
@@ -358,9 +371,8 @@ public class Anime34 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View view) {
                 // The text is compared as typed, apart from the uppercase filter. Surrounding
-                // spaces are not trimmed, so "RAKUDAI KISHI " with a trailing space counts as
-                // wrong.
-                String Fjawaban = jawaban.getText().toString();
+                // spaces are trimmed, so "RAKUDAI KISHI " with a trailing space still matches.
+                String Fjawaban = jawaban.getText().toString().trim();
                 AlertDialog beenar = new AlertDialog.Builder(Anime34.this).create();
                 LayoutInflater infflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 beenar.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -406,6 +418,7 @@ public class Anime34 extends AppCompatActivity implements RewardedVideoAdListene
                     cv3.put("nama", "35");
                     cv3.put("status", "true");
                     database3.update("level1", cv3, "id='35'", null);
+                    database3.close();
                     // The interstitial is shown only if it has already loaded. The correct-answer
                     // dialog is shown either way.
                     if (facebookInters.isAdLoaded()) {
@@ -513,10 +526,14 @@ public class Anime34 extends AppCompatActivity implements RewardedVideoAdListene
         }
 
         /**
-         * Called when a Unity ad ends. It builds the video hint dialog and reveals bvideo.
+         * Called when a Unity ad ends. If it completed, this builds the video hint dialog and
+         * reveals bvideo.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime34.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog builder = new AlertDialog.Builder(Anime34.this).create();
             LayoutInflater inflater = getLayoutInflater();
