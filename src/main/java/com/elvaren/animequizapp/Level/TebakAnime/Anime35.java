@@ -62,11 +62,12 @@ private com.google.android.gms.ads.AdView adView;
      * the listener.
      */
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // Facebook ad objects are released here so they do not outlive the activity. The rewarded
-        // ad is also nulled after destroy.
+        // Facebook and AdMob ad objects are released here so they do not outlive the activity, and
+        // the Unity listener is removed. The Facebook rewarded ad is also nulled after destroy.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -76,6 +77,15 @@ private com.google.android.gms.ads.AdView adView;
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -93,7 +103,7 @@ private com.google.android.gms.ads.AdView adView;
         // literals. Text that reaches the field by other means is not guaranteed to be converted.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-      UnityAdsListener listener = new UnityAdsListener();
+      listener = new UnityAdsListener();
       // testMode is false, so Unity serves live ads. The listener is created first because it is
       // passed in at initialisation.
       UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -331,13 +341,16 @@ private com.google.android.gms.ads.AdView adView;
                     @Override
                     public void onClick(View view) {
                         // Reward sources are tried in a fixed order: Facebook first, then the
-                        // Unity placement "rewardedVideo". The help dialog closes only when an ad
-                        // is actually shown; otherwise it stays open behind the toast.
+                        // Unity placement "rewardedVideo", then AdMob. The help dialog closes only
+                        // when an ad is actually shown; otherwise it stays open behind the toast.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else if(UnityAds.isReady(("rewardedVideo"))){
                             UnityAds.show((Anime35.this), "rewardedVideo");
+                            builder.dismiss();
+                        }else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime35.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -379,7 +392,7 @@ private com.google.android.gms.ads.AdView adView;
             @Override
             public void onClick(View view) {
                 //memanggil jawaban yang telah diketik user ke variable input
-                final String input = jawaban.getText().toString();
+                final String input = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Anime35.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -426,6 +439,7 @@ private com.google.android.gms.ads.AdView adView;
                     // exists, update changes nothing and raises no error, so the level still shows
                     // the correct-answer dialog.
                     db.update("level1", contentValues, "id='36'", null);
+                    dbHelper.close();
 
 
                     // The interstitial is shown only if it has already loaded. The result dialog
@@ -530,6 +544,9 @@ private com.google.android.gms.ads.AdView adView;
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime35.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime35.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
