@@ -39,8 +39,8 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Level 36 of the anime guessing quiz. A right answer marks row 37 of the level1 table as
- * unlocked. Clues come from a rewarded video (Facebook first, Unity as fallback) or from the plain
- * "beli" button in the help dialog.
+ * unlocked. Clues come from a rewarded video (Facebook first, then Unity, then AdMob) or from the
+ * plain "beli" button in the help dialog.
  */
 public class Anime36 extends AppCompatActivity implements RewardedVideoAdListener {
     Button bbiasa,bvideo;
@@ -57,10 +57,12 @@ public class Anime36 extends AppCompatActivity implements RewardedVideoAdListene
     private View bannerView;
     private Context mContext = this;
     String videoBantuan,biasaBantuan;
+    private UnityAdsListener listener;
 
     /**
-     * Releases the Facebook ad objects this activity created. The rewarded ad is also nulled, so
-     * no later callback path can reach the destroyed instance through this field.
+     * Releases the Facebook and AdMob ad objects this activity created and removes the Unity
+     * listener. The Facebook rewarded ad is also nulled, so no later callback path can reach the
+     * destroyed instance through this field.
      */
     @Override
     protected void onDestroy() {
@@ -73,6 +75,15 @@ public class Anime36 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -90,7 +101,7 @@ public class Anime36 extends AppCompatActivity implements RewardedVideoAdListene
         // Forces typed input to upper case, because the answer check below uses exact,
         // case-sensitive equals against upper-case titles.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // The listener is an inner class, so its finish callback can open the clue dialog on this
         // activity. testMode is always false here.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -287,7 +298,8 @@ public class Anime36 extends AppCompatActivity implements RewardedVideoAdListene
                 bvideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook is tried first and Unity's "rewardedVideo" placement second.
+                        // Facebook is tried first, Unity's "rewardedVideo" placement second and
+                        // AdMob third.
                         // The help dialog is dismissed only when an ad actually starts, so after
                         // the toast the user can tap again.
                         if (facebookReward.isAdLoaded()) {
@@ -295,6 +307,10 @@ public class Anime36 extends AppCompatActivity implements RewardedVideoAdListene
                             alertDialog.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime36.this, "rewardedVideo");
+                            alertDialog.dismiss();
+                        }
+                        else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             alertDialog.dismiss();
                         }
                         else{
@@ -331,9 +347,8 @@ public class Anime36 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Compared as typed, with no trimming, so a leading or trailing space makes the
-                // answer count as wrong.
-                String jawab = jawaban.getText().toString();
+                // Surrounding spaces are trimmed; otherwise the text is compared as typed.
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog.Builder dialog = new AlertDialog.Builder(Anime36.this);
                 final AlertDialog dialogCongrats = dialog.create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService( LAYOUT_INFLATER_SERVICE );
@@ -382,6 +397,7 @@ public class Anime36 extends AppCompatActivity implements RewardedVideoAdListene
                     data.put("nama", "37");
                     data.put("status", "true");
                     dbw.update("level1", data, "id='37'", null);
+                    dbw.close();
                     // The interstitial is shown only if it has finished loading. The success
                     // dialog is shown either way.
                     if (facebookInters.isAdLoaded()) {
@@ -482,6 +498,9 @@ public class Anime36 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime36.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             final AlertDialog.Builder dialog = new AlertDialog.Builder(Anime36.this);
             final AlertDialog dialogCongrats = dialog.create();
