@@ -51,10 +51,12 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
     private AdView adFacebook;
     private Context mContext = this;
     private View bannerView;
+    private UnityAdsListener unityAdsListener;
     @Override
     protected void onDestroy() {
-        // The Facebook banner, interstitial and rewarded ads are destroyed here so they do not
-        // outlive the activity. The rewarded reference is also cleared.
+        // The Facebook banner, interstitial and rewarded ads and the AdMob rewarded video and
+        // banner are destroyed here so they do not outlive the activity, and the Unity listener is
+        // removed. The Facebook rewarded reference is also cleared.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -64,6 +66,15 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
         if (facbookReward != null) {
             facbookReward.destroy();
             facbookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
+        if (adView != null) {
+            adView.destroy();
         }
         // The parent is called last, after the ad objects are released.
         super.onDestroy();
@@ -83,7 +94,7 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
             jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
             //INIT UNITY ADS
             String myGameId = getResources().getString(R.string.gameId);
-            UnityAdsListener unityAdsListener = new UnityAdsListener();
+            unityAdsListener = new UnityAdsListener();
             // With testMode false, Unity is initialised for live ads. The listener must be passed
             // here because the Unity finish callback is the only place that rewards that network.
             UnityAds.initialize(this, myGameId, unityAdsListener, testMode);
@@ -292,14 +303,17 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
                     videohelp.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Facebook's rewarded video is tried first and Unity's "rewardedVideo"
-                            // placement second. The help dialog closes only when one of them
-                            // actually starts, so the user can retry after the toast.
+                            // Facebook's rewarded video is tried first, Unity's "rewardedVideo"
+                            // placement second and AdMob's third. The help dialog closes only when
+                            // one of them actually starts, so the user can retry after the toast.
                             if (facbookReward.isAdLoaded()) {
                                 facbookReward.show();
                                 builder.dismiss();
                             } else if (UnityAds.isReady("rewardedVideo")){
                                 UnityAds.show(Anime37.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()){
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Anime37.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -336,7 +350,7 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String benar =jawaban.getText().toString();
+                String benar =jawaban.getText().toString().trim();
 
                 // Both result views are inflated on every check, although only one of them is
                 // shown.
@@ -375,9 +389,9 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
                 toast3.setView(layout3);
                 toast3.setDuration(Toast.LENGTH_SHORT);
 
-                // Matching is exact and case-sensitive. Only these three strings pass; the third
-                // is the first with a single trailing space. Any other extra spacing, and an empty
-                // field, falls through to the "wrong" toast.
+                // Matching is exact and case-sensitive after surrounding spaces are trimmed, so the
+                // third string, the first with a single trailing space, can never match. Extra
+                // inner spacing, and an empty field, falls through to the "wrong" toast.
                 if (benar.equals("STELLA NO MAHOU") || benar.equals("MAGIC OF STELLA") || benar.equals("STELLA NO MAHOU ")){
                     DBHelper1  databaseHelper = new DBHelper1(Anime37.this);
                     SQLiteDatabase db = databaseHelper.getWritableDatabase();
@@ -390,6 +404,7 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
                     // update, not an insert, so if that row does not exist, nothing is written and
                     // no error is raised.
                     db.update("level1",value,"id='38'",null);
+                    databaseHelper.close();
                     // The interstitial is shown only if it has already loaded; otherwise only the
                     // result dialog appears.
                     if(facebookInters.isAdLoaded()){
@@ -497,6 +512,9 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
         }
         @Override
         public void onUnityAdsFinish(String zoneId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime37.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             //response penonton berupa ini
 
