@@ -62,12 +62,14 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
 
     String videoBantuan,biasaBantuan;
+    private UnityAdsListener listener;
 
 
 
     /**
-     * Releases the Facebook ad objects before the activity is torn down. The rewarded ad is also
-     * nulled so no later callback path can reach a destroyed instance.
+     * Releases the Facebook and AdMob ad objects and removes the Unity listener before the
+     * activity is torn down. The Facebook rewarded ad is also nulled so no later callback path can
+     * reach a destroyed instance.
      */
     @Override
     protected void onDestroy() {
@@ -78,6 +80,15 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null){
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -100,7 +111,7 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
         filterArray[0] = new InputFilter.AllCaps();
         jawaban.setFilters(filterArray);
 
-        UnityAdsListener listener= new UnityAdsListener();
+        listener = new UnityAdsListener();
         // The listener passed here is what turns a finished Unity video into the clue dialog. With
         // testMode false, live ads are requested.
         UnityAds.initialize(Anime38.this, getResources().getString(R.string.gameId), listener, testMode);
@@ -333,14 +344,17 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
                 bvideoBantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first and Unity second. The help dialog is dismissed
-                        // only when an ad actually starts, so it stays open for a retry after the
-                        // "not available" toast.
+                        // Facebook is tried first, Unity second and AdMob third. The help dialog
+                        // is dismissed only when an ad actually starts, so it stays open for a
+                        // retry after the "not available" toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime38.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime38.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -379,7 +393,7 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
                 // Read once per click. The comparison below uses this exact text.
-                String edt = jawaban.getText().toString();
+                String edt = jawaban.getText().toString().trim();
 
                 AlertDialog.Builder adb = new AlertDialog.Builder(Anime38.this);
                 AlertDialog dialog = adb.create();
@@ -416,7 +430,8 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
                 toasthampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Only these four exact strings count as correct. The AllCaps filter makes letter
-                // case irrelevant, but spaces are not trimmed, so a trailing space fails.
+                // case irrelevant, and surrounding spaces are trimmed, so a trailing space does
+                // not fail.
                 if (edt.equals("AHO GIRL") || edt.equals("AHO GIRL!") || edt.equals("AHO-GIRL") || edt.equals("STUPID GIRL")) {
                     DBHelper1 dbHelper = new DBHelper1(Anime38.this);
                     SQLiteDatabase database = dbHelper.getWritableDatabase();
@@ -428,6 +443,7 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
                     values.put("nama", "39");
                     values.put("status", "true");
                     database.update("level1", values, "id='39'", null);
+                    dbHelper.close();
                     // The interstitial shows only if it has finished loading. The success dialog
                     // opens either way, so a missing ad never blocks progress.
                     if (facebookInters.isAdLoaded())
@@ -458,6 +474,9 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String placement, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime38.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime38.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
