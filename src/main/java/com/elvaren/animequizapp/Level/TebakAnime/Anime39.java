@@ -59,11 +59,12 @@ public class Anime39 extends AppCompatActivity implements RewardedVideoAdListene
     private Context mContext = this;
 
     private Boolean testMode = false;
+    private UnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
-        // Each Facebook ad is destroyed to release it before the activity goes away. The null
-        // checks cover an onCreate that stopped early.
+        // Each Facebook and AdMob ad is destroyed to release it before the activity goes away, and
+        // the Unity listener is removed. The null checks cover an onCreate that stopped early.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -76,6 +77,16 @@ public class Anime39 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -97,7 +108,7 @@ public class Anime39 extends AppCompatActivity implements RewardedVideoAdListene
                 new InputFilter.AllCaps()
         });
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads. UnityAdsListener receives the finish
         // callback that grants the clue.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -322,14 +333,18 @@ public class Anime39 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         // Tries the Facebook rewarded ad first, then the Unity "rewardedVideo"
-                        // placement. The help dialog closes only when an ad actually starts, so
-                        // the player can try again after the toast.
+                        // placement, then the AdMob rewarded ad. The help dialog closes only when
+                        // an ad actually starts, so the player can try again after the toast.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }
                         else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Anime39.this, "rewardedVideo");
+                            builder.dismiss();
+                        }
+                        else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }
                         else {
@@ -367,7 +382,7 @@ public class Anime39 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View view) {
                 // Each press builds new dialog and toast objects. Nothing from an earlier press is
                 // reused.
-                String data = jawaban.getText().toString();
+                String data = jawaban.getText().toString().trim();
                 final AlertDialog builderBenar = new AlertDialog.Builder(Anime39.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builderBenar.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -405,8 +420,8 @@ public class Anime39 extends AppCompatActivity implements RewardedVideoAdListene
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Only these exact strings pass. The AllCaps filter has already upper-cased the
-                // typed text, but spaces are not trimmed, so "DANMACHI " with a trailing space
-                // counts as wrong.
+                // typed text and surrounding spaces are trimmed, so "DANMACHI " with a trailing
+                // space also passes.
                 if ((data.equals("DANMACHI"))||(data.equals("DANMACHI!"))) {
                     // Unlock the next level
                     SQLiteDatabase db = new DBHelper1(Anime39.this).getWritableDatabase();
@@ -419,6 +434,7 @@ public class Anime39 extends AppCompatActivity implements RewardedVideoAdListene
                     // update changes nothing and reports no error. A repeat correct answer writes
                     // the same values again.
                     db.update("level1", values, "id='40'", null);
+                    db.close();
                     // The interstitial is shown only when it has finished loading. The success
                     // dialog opens either way.
                     if (facebookInters.isAdLoaded()){
@@ -524,6 +540,9 @@ public class Anime39 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime39.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime39.this).create();
             LayoutInflater inflater = getLayoutInflater();
