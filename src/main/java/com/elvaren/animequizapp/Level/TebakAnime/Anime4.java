@@ -55,17 +55,25 @@ public class Anime4 extends AppCompatActivity implements RewardedVideoAdListener
     private Context mContext = this;
     private com.google.android.gms.ads.AdView adView;
     private View bannerView;
+    private IUnityAdsListener unityAd;
 
     @Override
     protected void onDestroy() {
         if (adFacebook != null) adFacebook.destroy();
         if (facebookInters != null) facebookInters.destroy();
-        // The rewarded ad field is nulled after destroy, unlike the other two ad objects.
+        if (rewardedVideoAd != null) rewardedVideoAd.destroy(this);
+        // The Facebook rewarded ad field is nulled after destroy, unlike the other ad objects.
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
         }
         // Ad views are released before the superclass tears the activity down.
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAd != null) {
+            UnityAds.removeListener(unityAd);
+        }
         super.onDestroy();
     }
 
@@ -82,7 +90,7 @@ public class Anime4 extends AppCompatActivity implements RewardedVideoAdListener
         // literal in the answer check match whatever case the player types.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        IUnityAdsListener unityAd = new UnityAdsListener();
+        unityAd = new UnityAdsListener();
         // With testMode false, Unity serves live ads rather than test ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAd, testMode);
 
@@ -288,16 +296,19 @@ public class Anime4 extends AppCompatActivity implements RewardedVideoAdListener
                 video_bantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Ads are tried in a fixed order, Facebook first and then the Unity
-                        // "rewardedVideo" placement. The help dialog is dismissed only when an ad
-                        // is actually shown, so the player can retry after the "not available"
-                        // toast.
+                        // Ads are tried in a fixed order, Facebook first, then the Unity
+                        // "rewardedVideo" placement, then AdMob. The help dialog is dismissed only
+                        // when an ad is actually shown, so the player can retry after the "not
+                        // available" toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else {
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Anime4.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Anime4.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -336,7 +347,7 @@ public class Anime4 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String si_jawaban = jawaban.getText().toString();
+                String si_jawaban = jawaban.getText().toString().trim();
                 final AlertDialog dialogbox = new AlertDialog.Builder(Anime4.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialogbox.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -372,9 +383,9 @@ public class Anime4 extends AppCompatActivity implements RewardedVideoAdListener
                 toast3.setView(toastLayout1);
                 toast3.setDuration(Toast.LENGTH_SHORT);
 
-                // The match is exact and case-sensitive, with no trimming, so a leading or
-                // trailing space or a doubled inner space fails. Lower-case typing still passes
-                // only because of the AllCaps filter on the field.
+                // The match is exact and case-sensitive after surrounding spaces are trimmed, so
+                // a doubled inner space fails. Lower-case typing still passes only because of the
+                // AllCaps filter on the field.
                 if (si_jawaban.equals("GRAND BLUE")) {
                     DBHelper1 dbHelper2 = new DBHelper1(Anime4.this);
                     SQLiteDatabase db = dbHelper2.getWritableDatabase();
@@ -387,6 +398,7 @@ public class Anime4 extends AppCompatActivity implements RewardedVideoAdListener
                     // selection, so the key itself never changes.
                     String selection = "id='" + "5" + "'";
                     db.update("level1", values, selection, null);
+                    db.close();
                     // The interstitial shows only if it has already loaded. The success dialog is
                     // shown either way, so a missing ad never blocks progress.
                     if (facebookInters.isAdLoaded()) {
@@ -486,11 +498,14 @@ public class Anime4 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * The clue is granted for every finishState and every placementId, because neither
-         * argument is checked before the reward UI is applied.
+         * The clue is granted only when finishState is COMPLETED, for every placementId, because
+         * placementId is not checked before the reward UI is applied.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime4.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime4.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
