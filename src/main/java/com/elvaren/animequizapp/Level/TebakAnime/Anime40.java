@@ -58,6 +58,7 @@ public class Anime40 extends AppCompatActivity implements RewardedVideoAdListene
     String biasaBantuan;
     private Boolean testMode = false;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -69,6 +70,15 @@ public class Anime40 extends AppCompatActivity implements RewardedVideoAdListene
             // Cleared after destroy so nothing later in this class can touch the destroyed
             // rewarded ad.
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -86,7 +96,7 @@ public class Anime40 extends AppCompatActivity implements RewardedVideoAdListene
         // check match however the user types.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity serves live ads. The listener's onUnityAdsFinish is where a
         // Unity reward is granted.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -301,15 +311,18 @@ public class Anime40 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         // Fallback order: the Facebook rewarded ad first, then the Unity
-                        // "rewardedVideo" placement. The help dialog closes only when an ad
-                        // actually shows, so if neither is ready the user stays in the dialog and
-                        // can try again.
+                        // "rewardedVideo" placement, then the AdMob rewarded ad. The help dialog
+                        // closes only when an ad actually shows, so if none is ready the user
+                        // stays in the dialog and can try again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else  {
                             if(UnityAds.isReady("rewardedVideo")){
                                 UnityAds.show(Anime40.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if(rewardedVideoAd.isLoaded()){
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Anime40.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -349,8 +362,8 @@ public class Anime40 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View view) {
                 // The answer is read at click time and compared exactly. Surrounding spaces are
-                // not trimmed, so " ANIMEGATARIS" counts as wrong.
-                final String cekJawaban = jawaban.getText().toString();
+                // trimmed first, so " ANIMEGATARIS" also passes.
+                final String cekJawaban = jawaban.getText().toString().trim();
                 // menghubungkan antara MainActivity dengan file dialog_benar
                 AlertDialog buildersalahh = new AlertDialog.Builder(Anime40.this).create();
                 LayoutInflater mInflater = (LayoutInflater) Anime40.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -410,6 +423,7 @@ public class Anime40 extends AppCompatActivity implements RewardedVideoAdListene
                     cv.put("nama","41");
                     cv.put("status","true");
                     sq.update("level1",cv,"id='41'",null);
+                    sq.close();
 
                     // The interstitial shows only if it has already loaded. The success dialog
                     // opens either way, so a correct answer never waits on an ad.
@@ -512,6 +526,9 @@ public class Anime40 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             // Unity completion callback. It builds the same clue dialog as the Facebook and AdMob
             // reward paths.
             Toast.makeText(Anime40.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
