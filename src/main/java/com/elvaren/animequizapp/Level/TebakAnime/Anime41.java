@@ -38,8 +38,8 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Screen for quiz level 41. The typed answer is checked against a fixed set of accepted titles,
- * and hints come either from a rewarded video (Facebook first, then Unity) or from the "beli"
- * button in the help dialog.
+ * and hints come either from a rewarded video (Facebook first, then Unity, then AdMob) or from the
+ * "beli" button in the help dialog.
  */
 public class Anime41 extends AppCompatActivity implements RewardedVideoAdListener {
     Button cek;
@@ -55,10 +55,12 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
     private View bannerView;
+    private UnityAdsListener listener;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad before the activity is torn down.
-     * The rewarded ad is also nulled after its destroy call.
+     * Releases the Facebook banner, interstitial and rewarded ad, the AdMob rewarded ad and banner,
+     * and the Unity listener before the activity is torn down. The Facebook rewarded ad is also
+     * nulled after its destroy call.
      */
     @Override
     protected void onDestroy() {
@@ -71,6 +73,15 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -88,7 +99,7 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //inisialisasi unity ads
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity serves live ads. The listener's onUnityAdsFinish is where a
         // Unity rewarded video grants the video clue.
         UnityAds.initialize(this,getResources().getString(R.string.gameId),listener,testMode);
@@ -323,15 +334,18 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         // Providers are tried in a fixed order: a loaded Facebook rewarded ad
-                        // first, then the Unity placement "rewardedVideo". The help dialog closes
-                        // only when an ad is actually shown. Otherwise a toast asks the user to
-                        // try later and the dialog stays open.
+                        // first, then the Unity placement "rewardedVideo", then a loaded AdMob
+                        // rewarded ad. The help dialog closes only when an ad is actually shown.
+                        // Otherwise a toast asks the user to try later and the dialog stays open.
                         if(facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder5.dismiss();
                         }
                        else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Anime41.this,"rewardedVideo");
+                            builder5.dismiss();
+                        }else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder5.dismiss();
                         }else{
                             Toast.makeText(Anime41.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -371,9 +385,9 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
                 // The AllCaps filter upper-cases typed letters, so the comparison below is exact
-                // and case-sensitive against upper-case titles. Extra spaces, other punctuation or
-                // an empty field all count as wrong.
-                String benar = jawaban.getText().toString();
+                // and case-sensitive against upper-case titles. Surrounding spaces are trimmed;
+                // extra inner spaces, other punctuation or an empty field all count as wrong.
+                String benar = jawaban.getText().toString().trim();
                 AlertDialog.Builder builder = new AlertDialog.Builder(Anime41.this);
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -429,6 +443,7 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
                     values.put("status","true");
 
                     db.update("level1",values,"id='42'",null);
+                    database.close();
 
                     // The interstitial is skipped when it has not loaded. The result dialog is
                     // shown either way.
@@ -521,8 +536,8 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
     }
 
     /**
-     * Receives Unity Ads events. Only onUnityAdsFinish acts; it grants the video clue for
-     * whichever finish state Unity reports.
+     * Receives Unity Ads events. Only onUnityAdsFinish acts; it grants the video clue only when
+     * Unity reports the COMPLETED finish state.
      */
     public class UnityAdsListener implements IUnityAdsListener {
         @Override
@@ -537,6 +552,9 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             //akhir dari iklan, dapatkan reward
             Toast.makeText(Anime41.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
