@@ -60,11 +60,13 @@ public class Anime42 extends AppCompatActivity implements RewardedVideoAdListene
     Button bvideo;
     Button bbiasa;
     EditText jawaban;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // Releases the Facebook banner, interstitial and rewarded ads before the activity goes
-        // away. Only the rewarded ad reference is cleared afterwards.
+        // Releases the Facebook banner, interstitial and rewarded ads, the AdMob rewarded ad and
+        // banner, and the Unity listener before the activity goes away. Only the Facebook rewarded
+        // ad reference is cleared afterwards.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -74,6 +76,15 @@ public class Anime42 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -91,7 +102,7 @@ public class Anime42 extends AppCompatActivity implements RewardedVideoAdListene
         // literals only.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        final UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
 
         // The listener passed here receives the finish callback that reveals the video clue after
         // a Unity ad. testMode is false, so live ads are requested.
@@ -301,13 +312,16 @@ public class Anime42 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         // Fallback order is Facebook rewarded first, then the Unity
-                        // "rewardedVideo" placement. If neither is ready, the help dialog stays
-                        // open and a toast is shown.
+                        // "rewardedVideo" placement, then AdMob rewarded. If none is ready, the
+                        // help dialog stays open and a toast is shown.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime42.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime42.this,"Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -343,7 +357,7 @@ public class Anime42 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jawab = jawaban.getText().toString();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Anime42.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -375,9 +389,9 @@ public class Anime42 extends AppCompatActivity implements RewardedVideoAdListene
                 hampirJawab.setView(layoutHampir);
                 hampirJawab.setDuration(Toast.LENGTH_SHORT);
 
-                // Exact match only, after upper-casing. Extra spaces or any other spelling fall
-                // through to the wrong-answer toast. Both the hyphenated and spaced forms of each
-                // title are listed.
+                // Exact match only, after upper-casing and trimming. Extra inner spaces or any
+                // other spelling fall through to the wrong-answer toast. Both the hyphenated and
+                // spaced forms of each title are listed.
                 if (jawab.equals("SEWAYAKI KITSUNE NO SENKO-SAN") || jawab.equals("SEWAYAKI KITSUNE NO SENKO SAN") || jawab.equals("SENKO SAN") || jawab.equals("THE HELPFUL FOX SENKO SAN") || jawab.equals("THE HELPFUL FOX SENKO-SAN") || jawab.equals("SENKO-SAN"))
                 {
                     // Unlock the next level
@@ -392,6 +406,7 @@ public class Anime42 extends AppCompatActivity implements RewardedVideoAdListene
                     // Only the row whose id is '43' changes. If that row does not exist, nothing
                     // is written and the success dialog still appears.
                     database.update("level1", unblock, "id='"+"43"+"'", null);
+                    database.close();
                     // The interstitial is shown only when already loaded. The success dialog is
                     // shown either way.
                     if (facebookInters.isAdLoaded()) {
@@ -488,6 +503,9 @@ public class Anime42 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime42.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime42.this).create();
             LayoutInflater inflater = getLayoutInflater();
