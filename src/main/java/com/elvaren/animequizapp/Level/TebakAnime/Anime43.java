@@ -59,10 +59,11 @@ public class Anime43 extends AppCompatActivity implements RewardedVideoAdListene
     private View bannerView;
     String videoBantuan;
     String biasaBantuan;
+    private UnityAdsListener unityAdsListener;
 
     /**
-     * Releases the Facebook ad objects before the activity goes away. Only the rewarded ad
-     * reference is cleared afterwards.
+     * Releases the Facebook and AdMob ad objects and removes the Unity listener before the
+     * activity goes away. Only the Facebook rewarded ad reference is cleared afterwards.
      */
     @Override
     protected void onDestroy() {
@@ -79,6 +80,15 @@ public class Anime43 extends AppCompatActivity implements RewardedVideoAdListene
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
         super.onDestroy();
     }
 
@@ -96,7 +106,7 @@ public class Anime43 extends AppCompatActivity implements RewardedVideoAdListene
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //unity
-        UnityAdsListener unityAdsListener=new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // With testMode false, Unity serves live ads. The listener is the inner class below, which
         // drives the Unity reward path.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -317,8 +327,7 @@ public class Anime43 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         // Ad networks are tried in a fixed order: the Facebook rewarded ad first,
-                        // then the Unity "rewardedVideo" placement. This button does not try the
-                        // AdMob rewarded ad.
+                        // then the Unity "rewardedVideo" placement, then the AdMob rewarded ad.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             // The help dialog closes only when an ad is actually shown. Otherwise
@@ -327,6 +336,10 @@ public class Anime43 extends AppCompatActivity implements RewardedVideoAdListene
                         }
                         else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Anime43.this,"rewardedVideo");
+                            builder.dismiss();
+                        }
+                        else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }
                         else{
@@ -368,7 +381,7 @@ public class Anime43 extends AppCompatActivity implements RewardedVideoAdListene
 
         cek.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                String jawabankamu = jawaban.getText().toString();
+                String jawabankamu = jawaban.getText().toString().trim();
                 AlertDialog.Builder builder = new AlertDialog.Builder(Anime43.this);
                 final AlertDialog dialog = builder.create();
                 LayoutInflater inflater =
@@ -410,7 +423,7 @@ public class Anime43 extends AppCompatActivity implements RewardedVideoAdListene
                 hampir.setDuration(0);
 
 
-                // This is an exact, case-sensitive match with no trimming. A trailing space or a
+                // This is an exact, case-sensitive match after surrounding spaces are trimmed. A
                 // different spacing between words counts as wrong.
                 if(jawabankamu.equals("FRUITS BASKET"))
                 {
@@ -428,6 +441,7 @@ public class Anime43 extends AppCompatActivity implements RewardedVideoAdListene
                     // update() only changes an existing row. If no row with id 44 exists, nothing
                     // is inserted and the returned row count is not checked.
                     sqLiteDatabase.update("level1", contentValues, "id='" + id + "'", null);
+                    sqLiteDatabase.close();
 
                     // The interstitial is shown only if it has already loaded. The result dialog
                     // is shown either way, so a loaded ad can appear over it.
@@ -534,11 +548,14 @@ public class Anime43 extends AppCompatActivity implements RewardedVideoAdListene
         }
 
         /**
-         * Unity calls this when an ad ends for any placement. It grants the same clue as the other
-         * reward paths.
+         * Unity calls this when an ad ends for any placement. If the ad was completed, it grants
+         * the same clue as the other reward paths.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime43.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime43.this).create();
