@@ -67,9 +67,11 @@ public class Anime44 extends AppCompatActivity implements RewardedVideoAdListene
      * activity.
      */
     private Context mContext = this;
+    private UnityAdsListener listener;
     @Override
     protected void onDestroy() {
-        // The Facebook ad objects are released before super.onDestroy().
+        // The Facebook and AdMob ad objects are released, and the Unity listener removed, before
+        // super.onDestroy().
         if (adFacebook != null){
             adFacebook.destroy();
         }
@@ -83,6 +85,15 @@ public class Anime44 extends AppCompatActivity implements RewardedVideoAdListene
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
     @Override
@@ -104,7 +115,7 @@ public class Anime44 extends AppCompatActivity implements RewardedVideoAdListene
         jawaban.setFilters(filterArray);
 
         //Unity start
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity runs in live mode. The listener's onUnityAdsFinish is what
         // reveals the clue after a Unity video.
         UnityAds.initialize(this,getResources().getString(R.string.gameId),listener,testMode);
@@ -323,8 +334,8 @@ public class Anime44 extends AppCompatActivity implements RewardedVideoAdListene
                 bnton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first and Unity is the fallback. If neither has a
-                        // video ready, the dialog stays open and a toast asks the player to retry.
+                        // Facebook is tried first, then Unity, then AdMob. If none has a video
+                        // ready, the dialog stays open and a toast asks the player to retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
@@ -333,6 +344,9 @@ public class Anime44 extends AppCompatActivity implements RewardedVideoAdListene
                             // game id.
                             if(UnityAds.isReady("rewardedVideo")){
                                 UnityAds.show(Anime44.this,"rewardedVideo");
+                                builder.dismiss();
+                            } else if(rewardedVideoAd.isLoaded()){
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Anime44.this,"Maaf, iklan belum tersedia, coba beberapa saat lagi",Toast.LENGTH_SHORT).show();
@@ -373,9 +387,9 @@ public class Anime44 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The input is not trimmed, so a leading or trailing space makes an otherwise
+                // The input is trimmed, so a leading or trailing space does not make an otherwise
                 // right answer count as wrong.
-                String inputan = jawaban.getText().toString();
+                String inputan = jawaban.getText().toString().trim();
                 //script untuk jawaban benar
                 final AlertDialog dialog = new AlertDialog.Builder(Anime44.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -431,6 +445,7 @@ public class Anime44 extends AppCompatActivity implements RewardedVideoAdListene
                     // This only updates an existing row. If no row has id '45', nothing changes
                     // and no error is raised.
                     sq.update("level1", cv, "id='45'",null);
+                    sq.close();
 
                     // The interstitial is shown only if it has already loaded, so a slow load
                     // never blocks the success dialog.
@@ -545,11 +560,14 @@ public class Anime44 extends AppCompatActivity implements RewardedVideoAdListene
         }
 
         /**
-         * Every placement and every finish state ends up here, so the clue is shown whatever the
-         * outcome of the video.
+         * Every placement and every finish state ends up here, but the clue is shown only when the
+         * video was completed.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime44.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime44.this).create();
