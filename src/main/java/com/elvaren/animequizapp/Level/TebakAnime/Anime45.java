@@ -51,8 +51,12 @@ public class Anime45 extends AppCompatActivity implements RewardedVideoAdListene
     private Boolean testMode = false;
     private View bannerView;
     private Context mContext = this;
+    private UnityAdsListener listener;
     @Override
     protected void onDestroy() {
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -64,6 +68,12 @@ public class Anime45 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -80,7 +90,7 @@ public class Anime45 extends AppCompatActivity implements RewardedVideoAdListene
         // Forces typed text to uppercase so the answer check below can compare exact uppercase
         // strings.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads for the game id in resources.
         UnityAds.initialize(this,getResources().getString(R.string.gameId),listener,testMode);
         videoBantuan = getString(R.string.anime_video45);
@@ -287,14 +297,17 @@ public class Anime45 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         // Rewarded ads are tried in a fixed order: Facebook first, then the Unity
-                        // placement "rewardedVideo". The help dialog closes only when one of them
-                        // is actually shown. If neither is ready, the dialog stays open and a
-                        // retry message appears.
+                        // placement "rewardedVideo", then AdMob. The help dialog closes only when
+                        // one of them is actually shown. If none is ready, the dialog stays open
+                        // and a retry message appears.
                         if(facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if(UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime45.this,"rewardedVideo");
+                            builder.dismiss();
+                        } else if(rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime45.this,"Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -330,7 +343,7 @@ public class Anime45 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String text = jawaban.getText().toString();
+                String text = jawaban.getText().toString().trim();
 
                 final AlertDialog dialog = new AlertDialog.Builder(Anime45.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -368,9 +381,10 @@ public class Anime45 extends AppCompatActivity implements RewardedVideoAdListene
                 hampir.setView(toastHampir);
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
-                // Only these three exact strings count as correct. Letters are already uppercase
-                // because of the AllCaps filter, so any other spacing or punctuation, such as
-                // "TRINITY  SEVEN", falls to the wrong-answer toast.
+                // Only these exact strings count as correct. The input is trimmed first, so the
+                // third one, with its trailing space, can never match. Letters are already
+                // uppercase because of the AllCaps filter, so any other inner spacing or
+                // punctuation, such as "TRINITY  SEVEN", falls to the wrong-answer toast.
                 if (!(text.equals("TRINITY SEVEN") || text.equals("TRINITY SEVEN!") || text.equals("TRINITY SEVEN "))) {
                     salah.show();
                 } else {
@@ -386,6 +400,7 @@ public class Anime45 extends AppCompatActivity implements RewardedVideoAdListene
                     // The where clause comes out as id='46'. The id is quoted because the same
                     // value is stored as the string "46" above.
                     SQ.update("level1", values, "id" + "=" + "'" + gambar + "'", null);
+                    dBHelper1.close();
                     // The interstitial is shown only if it has already loaded; otherwise it is
                     // skipped without retry. The success dialog below is shown either way.
                     if (facebookInters.isAdLoaded()) {
@@ -475,6 +490,9 @@ public class Anime45 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime45.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime45.this).create();
