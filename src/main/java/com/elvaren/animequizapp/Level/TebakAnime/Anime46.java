@@ -57,6 +57,7 @@ public class Anime46 extends AppCompatActivity implements RewardedVideoAdListene
 
     Button cek, bantuan, bvideo, bbiasa;
     EditText jawaban;
+    private UnityAdsListener THIS;
 
     @Override
     protected void onDestroy() {
@@ -67,6 +68,15 @@ public class Anime46 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (THIS != null) {
+            UnityAds.removeListener(THIS);
         }
         super.onDestroy();
     }
@@ -90,7 +100,7 @@ public class Anime46 extends AppCompatActivity implements RewardedVideoAdListene
 
         // The listener's finish callback is what grants the video clue for the Unity fallback in
         // the help dialog.
-        UnityAdsListener THIS = new UnityAdsListener();
+        THIS = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), THIS, testMode);
 
         // The two clue texts are read once here. The Facebook reward callback uses videoBantuan,
@@ -303,13 +313,17 @@ public class Anime46 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         // The Facebook rewarded video is tried first, then the Unity
-                        // "rewardedVideo" placement. If neither is ready, the help dialog stays
-                        // open so the player can retry or take the other option.
+                        // "rewardedVideo" placement, then the AdMob rewarded video. If none is
+                        // ready, the help dialog stays open so the player can retry or take the
+                        // other option.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             b.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime46.this, "rewardedVideo");
+                            b.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             b.dismiss();
                         } else {
                             Toast.makeText(Anime46.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -344,7 +358,7 @@ public class Anime46 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String txt_jawaban = jawaban.getText().toString();
+                final String txt_jawaban = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Anime46.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -396,6 +410,7 @@ public class Anime46 extends AppCompatActivity implements RewardedVideoAdListene
                     values.put("nama", "47");
                     values.put("status", "true");
                     sqLiteDatabase.update("level1", values, "id='47'", null);
+                    dbHelper1.close();
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way, so the player never waits on an ad to move on.
                     if (facebookInters.isAdLoaded()) {
@@ -497,6 +512,9 @@ public class Anime46 extends AppCompatActivity implements RewardedVideoAdListene
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime46.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime46.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
