@@ -60,11 +60,12 @@ public class Anime47 extends AppCompatActivity implements RewardedVideoAdListene
     private com.google.android.gms.ads.AdView adView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private IUnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
-        // Facebook ad objects are released before super.onDestroy. The rewarded ad reference is
-        // also cleared.
+        // Facebook and AdMob ad objects are released, and the Unity listener removed, before
+        // super.onDestroy. The Facebook rewarded ad reference is also cleared.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -74,6 +75,15 @@ public class Anime47 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -89,7 +99,7 @@ public class Anime47 extends AppCompatActivity implements RewardedVideoAdListene
         bbiasa = (Button)findViewById(R.id.clue_biasa);
         //buat otomatis huruf besar
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads rather than test ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
         videoBantuan = getString(R.string.anime_video47);
@@ -275,14 +285,17 @@ public class Anime47 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         // The reward source is chosen in a fixed order: a loaded Facebook rewarded
-                        // video first, then the Unity placement "rewardedVideo", else a toast
-                        // asking to retry. The help dialog closes only when an ad is actually
-                        // shown.
+                        // video first, then the Unity placement "rewardedVideo", then a loaded
+                        // AdMob rewarded video, else a toast asking to retry. The help dialog
+                        // closes only when an ad is actually shown.
                         if(facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             finalBuilder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime47.this, "rewardedVideo");
+                            finalBuilder1.dismiss();
+                        }else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             finalBuilder1.dismiss();
                         }else{
                             Toast.makeText(Anime47.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -317,7 +330,7 @@ public class Anime47 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String karakter = jawaban.getText().toString();
+                String karakter = jawaban.getText().toString().trim();
                 final AlertDialog.Builder dialog = new AlertDialog.Builder(Anime47.this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
@@ -354,8 +367,8 @@ public class Anime47 extends AppCompatActivity implements RewardedVideoAdListene
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // The filter on the answer field uppercases every typed letter, so case never
-                // matters here, but String.equals needs an exact match otherwise: an extra or
-                // trailing space, or different spacing between words, counts as a wrong answer.
+                // matters here, and surrounding spaces are trimmed, but String.equals needs an
+                // exact match otherwise: different spacing between words counts as a wrong answer.
                 if(karakter.equals("KIMETSU NO YAIBA")){
                     DBHelper1 helper = new DBHelper1(Anime47.this);
                     SQLiteDatabase db = helper.getWritableDatabase();
@@ -368,6 +381,7 @@ public class Anime47 extends AppCompatActivity implements RewardedVideoAdListene
                     // "true". If that row does not exist, SQLite updates zero rows and nothing is
                     // unlocked, with no error.
                     db.update("level1",values,"id='48'",null);
+                    db.close();
 
                     // The interstitial is shown only when already loaded. Otherwise it is skipped,
                     // and the success dialog still appears.
@@ -390,7 +404,7 @@ public class Anime47 extends AppCompatActivity implements RewardedVideoAdListene
     }
 
     /**
-     * Handles Unity rewarded-ad events. Only a finished ad has an effect: it grants the video
+     * Handles Unity rewarded-ad events. Only a completed ad has an effect: it grants the video
      * clue.
      */
     public class UnityAdsListener implements IUnityAdsListener {
@@ -405,6 +419,9 @@ public class Anime47 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState state) {
+            if (state != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime47.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog.Builder dialog = new AlertDialog.Builder(Anime47.this);
             LayoutInflater inflater = getLayoutInflater();
