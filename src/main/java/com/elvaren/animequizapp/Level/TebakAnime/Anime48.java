@@ -55,12 +55,13 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
     private com.google.android.gms.ads.AdView adView;
     private Boolean testMode = false;
     private View bannerView;
+    private UnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
-        // The Facebook banner, interstitial and rewarded ads are released before
-        // super.onDestroy(). facebookReward is also nulled so its listener, which holds this
-        // activity, is dropped with it.
+        // The Facebook banner, interstitial and rewarded ads and the AdMob rewarded ad and banner
+        // are released, and the Unity listener removed, before super.onDestroy(). facebookReward
+        // is also nulled so its listener, which holds this activity, is dropped with it.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -70,6 +71,15 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -92,7 +102,7 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
         });
 
         // Initialize the Unity Ads SDK.
-        final UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads. The same gameId string resource is used for
         // every level screen that reads it.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -301,14 +311,17 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
                 video_bantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first, then the Unity placement "rewardedVideo". The
-                        // help dialog is dismissed only when an ad is actually shown, so the
-                        // player can retry after the "not available" toast.
+                        // Facebook is tried first, then the Unity placement "rewardedVideo", then
+                        // AdMob. The help dialog is dismissed only when an ad is actually shown, so
+                        // the player can retry after the "not available" toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime48.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime48.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -347,7 +360,7 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String getjawaban = jawaban.getText().toString();
+                String getjawaban = jawaban.getText().toString().trim();
                 AlertDialog dialog = new AlertDialog.Builder(Anime48.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(1);
@@ -397,6 +410,7 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
                     // This only updates an existing row. If no row has id '49', zero rows change,
                     // no row is inserted, and the success dialog still shows.
                     database.update("level1", values, "id=" + "'" + "49" + "'", null);
+                    database.close();
 
                     //sesudah jawaban
                     if (facebookInters.isAdLoaded()){
@@ -501,6 +515,9 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime48.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime48.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
