@@ -57,11 +57,13 @@ public class Anime49 extends AppCompatActivity implements RewardedVideoAdListene
     private com.facebook.ads.InterstitialAd facebookInters; //Interstitial Facebook
     private com.facebook.ads.RewardedVideoAd facebookReward; //Reward Video Facebook
     private View bannerView;
+    private UnityAdsListener unityAdsListener;
 
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ads tied to this activity.
-     * facebookReward is also cleared so it cannot be reused after destruction.
+     * Releases the Facebook banner, interstitial and rewarded ads and the AdMob rewarded ad and
+     * banner tied to this activity, and removes the Unity listener. facebookReward is also cleared
+     * so it cannot be reused after destruction.
      */
     @Override
     protected void onDestroy() {
@@ -79,6 +81,15 @@ public class Anime49 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -100,7 +111,7 @@ public class Anime49 extends AppCompatActivity implements RewardedVideoAdListene
             jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
             //Unity Ads
-            UnityAdsListener unityAdsListener = new UnityAdsListener();
+            unityAdsListener = new UnityAdsListener();
             // With testMode false, Unity is initialized for live ads. The listener receives the
             // rewarded finish that grants the video clue.
             UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -344,14 +355,17 @@ public class Anime49 extends AppCompatActivity implements RewardedVideoAdListene
                         @Override
                         public void onClick(View v) {
                             // Rewarded sources are tried in order: Facebook first, then the Unity
-                            // placement "rewardedVideo". The help dialog is closed only when an ad
-                            // actually starts. Otherwise it stays open and a toast asks the user
-                            // to retry.
+                            // placement "rewardedVideo", then AdMob. The help dialog is closed only
+                            // when an ad actually starts. Otherwise it stays open and a toast asks
+                            // the user to retry.
                             if (facebookReward.isAdLoaded()){
                                 facebookReward.show();
                                 alert1.dismiss();
                             } else if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Anime49.this, "rewardedVideo");
+                                alert1.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 alert1.dismiss();
                             } else {
                                 Toast.makeText(Anime49.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -393,7 +407,7 @@ public class Anime49 extends AppCompatActivity implements RewardedVideoAdListene
             cek.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String a = jawaban.getText().toString();
+                    String a = jawaban.getText().toString().trim();
 
 
                     //START DIALOG
@@ -447,9 +461,9 @@ public class Anime49 extends AppCompatActivity implements RewardedVideoAdListene
                     pesanb.setDuration(Toast.LENGTH_SHORT);
 
                     // The AllCaps filter uppercases typed text, so only uppercase spellings are
-                    // compared. Three forms count as correct. The match is exact, so extra spaces
-                    // or other punctuation fall through to the wrong-answer toast, as does empty
-                    // input.
+                    // compared. Three forms count as correct. Surrounding spaces are trimmed, but
+                    // the match is otherwise exact, so extra inner spaces or other punctuation fall
+                    // through to the wrong-answer toast, as does empty input.
                     if(a.equals("RELIFE") || a.equals("RE:LIFE") || a.equals("RE LIFE")) {
                         DBHelper1 helper1 = new DBHelper1(Anime49.this);
                         SQLiteDatabase db1 = helper1.getWritableDatabase();
@@ -463,6 +477,7 @@ public class Anime49 extends AppCompatActivity implements RewardedVideoAdListene
 
                         String select = "id='" + "50" + "'";
                         db1.update("level1", values1, select, null);
+                        helper1.close();
 
                         // Both branches open the result dialog. When the Facebook interstitial is
                         // ready it is shown first, and the dialog is opened right after.
@@ -559,11 +574,14 @@ public class Anime49 extends AppCompatActivity implements RewardedVideoAdListene
         }
 
         /**
-         * Unity calls this for every finished placement. It grants the video clue whatever the
-         * finish state is.
+         * Unity calls this for every finished placement. It grants the video clue only when the
+         * finish state is COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime49.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             //START DIALOG
             AlertDialog.Builder builderVideo = new AlertDialog.Builder(Anime49.this);
