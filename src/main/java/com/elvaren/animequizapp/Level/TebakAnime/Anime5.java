@@ -56,10 +56,12 @@ public class Anime5 extends AppCompatActivity implements RewardedVideoAdListener
 
     private Boolean testMode = false;
     private Context mContext = this;
+    private UnityAdsListener unityAdsListener;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ads before the activity goes away.
-     * Only facebookReward is nulled afterwards; super.onDestroy() runs last.
+     * Releases the Facebook banner, interstitial and rewarded ads and the AdMob rewarded ad and
+     * banner, and removes the Unity listener, before the activity goes away. Only facebookReward
+     * is nulled afterwards; super.onDestroy() runs last.
      */
     @Override
     protected void onDestroy() {
@@ -72,6 +74,15 @@ public class Anime5 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -96,12 +107,15 @@ public class Anime5 extends AppCompatActivity implements RewardedVideoAdListener
 
 
         /**
-         * Runs when a Unity ad ends, and unlocks the video clue the same way as the Facebook and
-         * AdMob reward paths. It shows bvideo and hides bantuan, so the clue can be reopened later
-         * without another ad.
+         * Runs when a Unity ad ends and, if it was completed, unlocks the video clue the same way
+         * as the Facebook and AdMob reward paths. It shows bvideo and hides bantuan, so the clue
+         * can be reopened later without another ad.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime5.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog.Builder alert2 = new AlertDialog.Builder(Anime5.this);
             LayoutInflater i2 = getLayoutInflater();
@@ -150,7 +164,7 @@ public class Anime5 extends AppCompatActivity implements RewardedVideoAdListener
         // on.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // With testMode false, Unity serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
@@ -377,15 +391,18 @@ public class Anime5 extends AppCompatActivity implements RewardedVideoAdListener
                 bvideobtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first, then the Unity placement "rewardedVideo". The
-                        // help dialog is dismissed only when an ad is actually shown, so the
-                        // player can retry after the toast.
+                        // Facebook is tried first, then the Unity placement "rewardedVideo", then
+                        // AdMob. The help dialog is dismissed only when an ad is actually shown, so
+                        // the player can retry after the toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else {
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Anime5.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Anime5.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -422,7 +439,7 @@ public class Anime5 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View v) {
                 // Read once per tap, before any dialog or toast is built.
-                String XJawaban = jawaban.getText().toString();
+                String XJawaban = jawaban.getText().toString().trim();
 
                 final AlertDialog.Builder alert = new AlertDialog.Builder(Anime5.this);
                 LayoutInflater i = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -461,8 +478,8 @@ public class Anime5 extends AppCompatActivity implements RewardedVideoAdListener
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Exact, case-sensitive match. The input filter makes typed letters upper case,
-                // but whitespace is not trimmed, so "OVERLORD " with a trailing space counts as
-                // wrong.
+                // and surrounding whitespace is trimmed, so "OVERLORD " with a trailing space
+                // also passes.
                 if (XJawaban.equals("OVERLORD")) {
                     // On a correct answer, the row with id '6' in table level1 is marked with
                     // status "true", stored as a string. update changes only existing rows, so if
@@ -476,6 +493,8 @@ public class Anime5 extends AppCompatActivity implements RewardedVideoAdListener
                     cv.put("status", "true");
 
                     db.update("level1", cv, "id='6'", null);
+                    db.close();
+                    dbHelper.close();
 
                     // The interstitial appears only if it has already loaded. Otherwise the
                     // correct-answer dialog shows on its own.
