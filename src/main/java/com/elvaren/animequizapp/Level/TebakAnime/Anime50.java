@@ -51,11 +51,13 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
     private com.facebook.ads.RewardedVideoAd facebookReward;
     private View bannerView;
     private Context mContext = this;
+    private UnityAdsListener unityAdsListener;
 
 
     /**
-     * Releases the Facebook ad objects created in onCreate before the activity goes away. The
-     * rewarded ad is also nulled so it is not touched after destroy().
+     * Releases the Facebook and AdMob ad objects created in onCreate, and removes the Unity
+     * listener, before the activity goes away. The Facebook rewarded ad is also nulled so it is not
+     * touched after destroy().
      */
     @Override
     protected void onDestroy() {
@@ -71,6 +73,16 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
         super.onDestroy();
     }
 
@@ -89,7 +101,7 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
         // match whatever case the player used.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
         // The video clue text, shown by the Facebook completion callback. The Google and Unity
@@ -315,14 +327,18 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
                     public void onClick(View v) {
 
                         // The ad networks are tried in a fixed order: Facebook reward first, then
-                        // the Unity placement "rewardedVideo". The help dialog is dismissed only
-                        // when an ad actually starts, so after the "not available" toast the
-                        // player can tap again.
+                        // the Unity placement "rewardedVideo", then AdMob. The help dialog is
+                        // dismissed only when an ad actually starts, so after the "not available"
+                        // toast the player can tap again.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Anime50.this, "rewardedVideo");
+                            builder.dismiss();
+
+                        }  else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
 
                         }  else{
@@ -365,7 +381,7 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(final View v) {
                 // Read on each tap, so the answer is checked against the text as it is at that
                 // moment.
-                String j1 = jawaban.getText().toString();
+                String j1 = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Anime50.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -408,8 +424,8 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
                 toast3.setDuration(Toast.LENGTH_SHORT);
 
                 // Only these four exact strings count as correct. The AllCaps filter makes case
-                // irrelevant, but a leading or trailing space, or an empty field, falls through to
-                // the wrong-answer toast.
+                // irrelevant and surrounding spaces are trimmed, but an empty field falls through
+                // to the wrong-answer toast.
                 if (j1.equals("BAKEMONOGATARI") || j1.equals("MONOGATARI SERIES") || j1.equals("MONOGATARI") || j1.equals("BEKEMONOGATARI")) {
 
 
@@ -423,6 +439,7 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
                     cv.put("nama","51");
                     cv.put("status","true");
                     sqLiteDatabase.update("level1",cv,"id='51'",null);
+                    mydb.close();
 
                     // Shown only if the interstitial loaded. It is loaded once in onCreate and is
                     // not reloaded in this class.
@@ -536,6 +553,9 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime50.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime50.this).create();
