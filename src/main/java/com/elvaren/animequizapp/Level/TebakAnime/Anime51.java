@@ -62,10 +62,11 @@ public class Anime51 extends AppCompatActivity implements RewardedVideoAdListene
     private View bannerView;
     private RewardedVideoAd facebookReward;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad. facebookReward is also set to
-     * null.
+     * Releases the Facebook banner, interstitial and rewarded ad and the AdMob rewarded ad and
+     * banner, and removes the Unity listener. facebookReward is also set to null.
      */
     protected void onDestroy() {
         if (adFacebook  != null) {
@@ -77,6 +78,15 @@ public class Anime51 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward  != null) {
             facebookReward.destroy();
             facebookReward  = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         // super.onDestroy() is called last, after the ad objects above have been released.
         super.onDestroy();
@@ -99,7 +109,7 @@ public class Anime51 extends AppCompatActivity implements RewardedVideoAdListene
         // Typed input is forced to upper case, which is why the answers below are compared in
         // capitals only.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // Unity Ads starts with testMode, which is false here, and with the listener that grants
         // the video clue.
         UnityAds.initialize(this,getResources().getString(R.string.gameId),listener,testMode);
@@ -318,14 +328,17 @@ public class Anime51 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         // Rewarded ad providers are tried in order: Facebook first, then the Unity
-                        // "rewardedVideo" placement. The help dialog closes only when an ad is
-                        // actually shown. Otherwise it stays open and a toast asks the player to
-                        // try again later.
+                        // "rewardedVideo" placement, then Google. The help dialog closes only when
+                        // an ad is actually shown. Otherwise it stays open and a toast asks the
+                        // player to try again later.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity,"rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -363,7 +376,7 @@ public class Anime51 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
                 // The typed answer is read once per press of the check button.
-                String addmy=jawaban.getText().toString();
+                String addmy=jawaban.getText().toString().trim();
 
                 final AlertDialog build= new AlertDialog.Builder(Anime51.this).create();
                 LayoutInflater layoutInflater= (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -403,8 +416,8 @@ public class Anime51 extends AppCompatActivity implements RewardedVideoAdListene
                 toast1.setDuration(Toast.LENGTH_SHORT);
 
                 // The answer must match one of these three strings exactly. The AllCaps filter
-                // takes care of letter case, but spaces are not trimmed or collapsed, so an extra
-                // leading, trailing or doubled space counts as a wrong answer.
+                // takes care of letter case and leading or trailing spaces are trimmed, but spaces
+                // are not collapsed, so a doubled space counts as a wrong answer.
                 if (addmy.equals("YAKUSOKU NEVERLAND")||addmy.equals("YAKUSOKU NO NEVERLAND")||addmy.equals("THE PROMISED NEVERLAND")){
                     DBHelper1 helper= new DBHelper1(context);
                     SQLiteDatabase db= helper.getWritableDatabase();
@@ -417,6 +430,7 @@ public class Anime51 extends AppCompatActivity implements RewardedVideoAdListene
                     // with id '52' in level1. update() changes only rows that already exist, so if
                     // that row is missing nothing is unlocked and no error is raised.
                     db.update("level1",contentValues,"id='52'",null);
+                    helper.close();
 
                     // The interstitial is shown only if it has finished loading. The success
                     // dialog is shown either way, so a correct answer never waits on an ad.
@@ -457,6 +471,9 @@ public class Anime51 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String zoneId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
             LayoutInflater layoutInflater = getLayoutInflater();
