@@ -63,10 +63,12 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
     Context context = this;
     Activity activity = this;
     private Context mContext = this;
+    private IUnityAdsListener listener;
 
     /**
-     * The Facebook banner, interstitial and rewarded ad are released before the activity is torn
-     * down. Each one is null-checked in case onCreate did not reach its creation.
+     * The Facebook banner, interstitial and rewarded ad and the AdMob rewarded ad and banner are
+     * released, and the Unity listener removed, before the activity is torn down. Each one is
+     * null-checked in case onCreate did not reach its creation.
      */
     @Override
     protected void onDestroy() {
@@ -80,6 +82,15 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -98,7 +109,7 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
         biasaBantuan = getString(R.string.anime_biasa52);
         // Forcing caps on input lets the answer check compare against uppercase literals only.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        IUnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -286,14 +297,17 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
                 bVideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first, then the Unity "rewardedVideo" placement. The
-                        // help dialog closes only when one of them actually shows. Otherwise it
-                        // stays open and a toast asks the user to retry.
+                        // Facebook is tried first, then the Unity "rewardedVideo" placement, then
+                        // AdMob. The help dialog closes only when one of them actually shows.
+                        // Otherwise it stays open and a toast asks the user to retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -328,7 +342,7 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jcek = jawaban.getText().toString();
+                String jcek = jawaban.getText().toString().trim();
 
                 final AlertDialog benardialog = new AlertDialog.Builder(context).create();
                 // The inflater comes from the system service here, while other dialogs use
@@ -371,10 +385,10 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
                 hampir.setView(salahlayout1);
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
-                // The guess must equal one of these six strings exactly. No trimming is done, so
-                // stray spaces or punctuation count as wrong, and an empty field matches nothing
-                // and shows the "salah" toast. Lowercase typing still matches because of the
-                // AllCaps filter on the field.
+                // After surrounding spaces are trimmed, the guess must equal one of these six
+                // strings exactly, so stray inner spaces or punctuation count as wrong, and an
+                // empty field matches nothing and shows the "salah" toast. Lowercase typing still
+                // matches because of the AllCaps filter on the field.
                 if (jcek.equals("JITSUWA WATASHI WA") || jcek.equals("JITSU WA WATASHI WA") || jcek.equals("JITSUWA WATASHIWA") ||
                         jcek.equals("JITSU WA WATASHIWA") || jcek.equals("ACTUALLY, I AM") || jcek.equals("ACTUALLY I AM")) {
                     DBHelper1 dbHelper1 = new DBHelper1(context);
@@ -387,6 +401,7 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
                     values.put("nama", "53");
                     values.put("status", "true");
                     db.update("level1", values, "id='53'", null);
+                    db.close();
 
                     // The interstitial is shown only if it finished loading. The success dialog is
                     // shown either way, so a missing ad never blocks progress.
@@ -493,6 +508,9 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
             LayoutInflater inflatervideo = getLayoutInflater();
