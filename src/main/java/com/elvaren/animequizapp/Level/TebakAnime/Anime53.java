@@ -60,10 +60,11 @@ public class Anime53 extends AppCompatActivity implements RewardedVideoAdListene
     private AdView adFacebook;
 
     private Boolean testMode = false;
+    private UnityAdsListener listener;
 
     /**
-     * Releases the Facebook ad objects before the activity goes away. facebookReward is also
-     * nulled so later access sees no stale instance.
+     * Releases the Facebook and Google ad objects and removes the Unity listener before the
+     * activity goes away. facebookReward is also nulled so later access sees no stale instance.
      */
     @Override
     protected void onDestroy() {
@@ -76,6 +77,15 @@ public class Anime53 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -104,7 +114,7 @@ public class Anime53 extends AppCompatActivity implements RewardedVideoAdListene
 
         // The listener is an inner class so its finish callback can reach this activity's buttons,
         // strings and isFinishing. testMode false requests live Unity ads.
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
                 //Initialize AN SDK
@@ -315,14 +325,17 @@ public class Anime53 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         // Fallback order is the Facebook reward first, then the Unity
-                        // "rewardedVideo" placement, then a toast. The help dialog stays open on
-                        // the toast path so the player can try again.
+                        // "rewardedVideo" placement, then the Google reward, then a toast. The help
+                        // dialog stays open on the toast path so the player can try again.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else{
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(activity, "rewardedVideo");
+                                builder.dismiss();
+                            }else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             }else {
                                 Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -363,7 +376,7 @@ public class Anime53 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View v) {
                 // The answer is read when the button is tapped, so it reflects the current field
                 // contents.
-                final String uang_jawaban = jawaban.getText().toString();
+                final String uang_jawaban = jawaban.getText().toString().trim();
 
                 AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater linflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -402,9 +415,9 @@ public class Anime53 extends AppCompatActivity implements RewardedVideoAdListene
                 hampirtoast.setDuration(Toast.LENGTH_SHORT);
 
                 // Matching is exact and case-sensitive, but the AllCaps filter has already
-                // uppercased typed input. One trailing space is accepted for each title. A leading
-                // space, two trailing spaces or empty input all fall through to the wrong-answer
-                // toast.
+                // uppercased typed input and surrounding spaces are trimmed, so the two titles
+                // listed with a trailing space can never match. Empty input falls through to the
+                // wrong-answer toast.
                 if (uang_jawaban.equals("HAJIMETE NO GAL") || uang_jawaban.equals("MY FIRST GIRLFRIEND IS A GAL") || uang_jawaban.equals("HAJIMETE NO GAL ") || uang_jawaban.equals("MY FIRST GIRLFRIEND IS A GAL ")) {
 
                     // The row written is id '54', not 53. If level1 has no row with that id,
@@ -415,6 +428,7 @@ public class Anime53 extends AppCompatActivity implements RewardedVideoAdListene
                     cv.put("nama", "54");
                     cv.put("status", "true");
                     db.update("level1", cv, "id='54'", null);
+                    db.close();
 
                     // The interstitial is shown only if it has finished loading. Otherwise the
                     // player sees just the success dialog.
@@ -525,6 +539,9 @@ public class Anime53 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
             LayoutInflater layoutvideo = getLayoutInflater();
