@@ -57,11 +57,13 @@ public class Anime54 extends AppCompatActivity implements RewardedVideoAdListene
     private com.facebook.ads.AdView adFacebook;
     private com.facebook.ads.InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
+    private UnityAdsListener listsner;
 
     @Override
     protected void onDestroy() {
-        // The Facebook ads are released before super.onDestroy(). facebookReward is also nulled,
-        // so nothing can reach the destroyed rewarded ad through this field.
+        // The Facebook and AdMob ads are released, and the Unity listener removed, before
+        // super.onDestroy(). facebookReward is also nulled, so nothing can reach the destroyed
+        // rewarded ad through this field.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -71,6 +73,15 @@ public class Anime54 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listsner != null) {
+            UnityAds.removeListener(listsner);
         }
         super.onDestroy();
     }
@@ -91,7 +102,7 @@ public class Anime54 extends AppCompatActivity implements RewardedVideoAdListene
         // Input is upper-cased as it is typed, so "amagami ss" arrives as "AMAGAMI SS". That is
         // what lets the case-sensitive equals() checks in the answer handler match.
         jawaban.setFilters(new InputFilter[]{ new InputFilter.AllCaps() });
-        UnityAdsListener listsner = new UnityAdsListener();
+        listsner = new UnityAdsListener();
         // testMode is false here, so Unity serves live ads. The listener below is what turns a
         // finished Unity ad into a clue.
         UnityAds.initialize(this, getResources().getString(R.string.gameId),listsner, testMode);
@@ -252,14 +263,17 @@ public class Anime54 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
 
-                        // Facebook is tried first and Unity's "rewardedVideo" placement second.
-                        // The help dialog closes only when an ad actually starts, otherwise it
-                        // stays open behind the toast.
+                        // Facebook is tried first, Unity's "rewardedVideo" placement second and
+                        // AdMob third. The help dialog closes only when an ad actually starts,
+                        // otherwise it stays open behind the toast.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        }else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else {
                             Toast.makeText(Anime54.this.context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -297,7 +311,7 @@ public class Anime54 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                String text = jawaban.getText().toString();
+                String text = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Anime54.this.context).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -339,8 +353,8 @@ public class Anime54 extends AppCompatActivity implements RewardedVideoAdListene
                 toastHampir.setView(toastRootHmpir);
                 toastHampir.setDuration(Toast.LENGTH_SHORT);
 
-                // Only these three exact strings count as correct. Any leading or trailing space
-                // makes the answer wrong, because nothing is trimmed.
+                // Only these three exact strings count as correct. Leading or trailing spaces are
+                // trimmed first, so they do not make the answer wrong.
                 if (text.equals("AMAGAMI SS") || text.equals("AMAGAMI SS PLUS") || text.equals("AMAGAMI SS+")) {
                     SQLiteDatabase sqLiteDatabase = new DBHelper1(Anime54.this.context).getWritableDatabase();
                     ContentValues cv = new ContentValues();
@@ -351,6 +365,7 @@ public class Anime54 extends AppCompatActivity implements RewardedVideoAdListene
                     // This sets status to "true" on the row whose id is '55'. update() changes
                     // zero rows and inserts nothing if that row does not exist.
                     sqLiteDatabase.update("level1",cv,"id='55'", null);
+                    sqLiteDatabase.close();
                     // The interstitial is shown only if it has loaded. The success dialog is shown
                     // either way, so a correct answer is never blocked by ad availability.
                     if (facebookInters.isAdLoaded()){
@@ -452,6 +467,9 @@ public class Anime54 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime54.this.context).create();
