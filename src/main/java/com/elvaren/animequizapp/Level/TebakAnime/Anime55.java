@@ -65,12 +65,13 @@ public class Anime55 extends AppCompatActivity implements RewardedVideoAdListene
      * Passed only to UnityAds.initialize; with false, Unity serves live ads rather than test ads.
      */
     private Boolean testMode = false;
+    private IUnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // Facebook ad objects are destroyed before super.onDestroy so their resources are released
-        // while the activity still exists. The rewarded ad is also nulled, so later code sees it
-        // as gone.
+        // Facebook and Google ad objects are destroyed, and the Unity listener removed, before
+        // super.onDestroy so their resources are released while the activity still exists. The
+        // Facebook rewarded ad is also nulled, so later code sees it as gone.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -85,6 +86,17 @@ public class Anime55 extends AppCompatActivity implements RewardedVideoAdListene
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.setRewardedVideoAdListener(null);
+            rewardedVideoAd.destroy(this);
+        }
+
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -107,7 +119,7 @@ public class Anime55 extends AppCompatActivity implements RewardedVideoAdListene
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //unity ads
-        IUnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // The listener must be registered here: its onUnityAdsFinish is what grants the clue after
         // a Unity rewarded video.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener , testMode);
@@ -311,13 +323,17 @@ public class Anime55 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         // Fallback order: a loaded Facebook rewarded video first, then the Unity
-                        // placement "rewardedVideo". If neither is ready, the help dialog stays
-                        // open so the player can retry after the toast.
+                        // placement "rewardedVideo", then a loaded Google rewarded video. If none
+                        // is ready, the help dialog stays open so the player can retry after the
+                        // toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -353,9 +369,9 @@ public class Anime55 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Not trimmed. Spaces count, so only the exact strings in the check below are
-                // accepted.
-                String anime_benar = (String) jawaban.getText().toString();
+                // Trimmed, but inner spaces count, so only the exact strings in the check below
+                // are accepted.
+                String anime_benar = (String) jawaban.getText().toString().trim();
 
                 final AlertDialog dialog = new AlertDialog.Builder(context).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -394,8 +410,8 @@ public class Anime55 extends AppCompatActivity implements RewardedVideoAdListene
 
                 //kunci jawaban
                 if (anime_benar.equals("ENEN NO SHOUBOUTAI") || anime_benar.equals("ENEN NO SHOUBOUTAI ") ||anime_benar.equals("ENEN NO SHOUBOTAI")) {
-                    // Accepted answers are the spelling with or without one trailing space, and
-                    // one alternate spelling without the trailing space.
+                    // Accepted answers are the spelling and one alternate spelling. The input is
+                    // trimmed, so the literal with one trailing space can never match.
                     SQLiteDatabase db = (new DBHelper1(context)).getWritableDatabase();
 
                     ContentValues aaa = new ContentValues();
@@ -407,6 +423,7 @@ public class Anime55 extends AppCompatActivity implements RewardedVideoAdListene
                     // screen's number. If no row has that id, update changes nothing and the
                     // return count is ignored.
                     db.update("level1", aaa, "id='56'", null);
+                    db.close();
 
                     // The interstitial is shown only if it already loaded. Otherwise it is skipped
                     // and the success dialog appears anyway.
@@ -517,6 +534,9 @@ public class Anime55 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
