@@ -72,10 +72,12 @@ public class Anime56 extends AppCompatActivity implements RewardedVideoAdListene
     Context context = this;
     Activity activity = this;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad before the activity goes away.
-     * The rewarded reference is also nulled.
+     * Releases the Facebook banner, interstitial and rewarded ad and the AdMob rewarded ad and
+     * banner, and removes the Unity listener, before the activity goes away. The Facebook rewarded
+     * reference is also nulled.
      */
     @Override
     protected void onDestroy() {
@@ -88,6 +90,15 @@ public class Anime56 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -116,7 +127,7 @@ public class Anime56 extends AppCompatActivity implements RewardedVideoAdListene
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         // listener Unity Ads
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
 
         // Unity Ad Initialize
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -354,14 +365,17 @@ public class Anime56 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         // Ad sources are tried in a fixed order: Facebook rewarded first, then the
-                        // Unity "rewardedVideo" placement. The help dialog closes only when an ad
-                        // actually starts. If neither is ready, it stays open so the player can
-                        // retry.
+                        // Unity "rewardedVideo" placement, then AdMob rewarded. The help dialog
+                        // closes only when an ad actually starts. If none is ready, it stays open
+                        // so the player can retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -416,7 +430,7 @@ public class Anime56 extends AppCompatActivity implements RewardedVideoAdListene
 
 
                 //deklarasi variabel jawaban yang mengambil inputan user
-                String jawabanUser = jawaban.getText().toString();
+                String jawabanUser = jawaban.getText().toString().trim();
 
                 // inialisasi dialog benar
                 final AlertDialog builder = new AlertDialog.Builder(context).create();
@@ -481,6 +495,7 @@ public class Anime56 extends AppCompatActivity implements RewardedVideoAdListene
                     contentValues.put("nama", "57");
                     contentValues.put("status", "true");
                     sqLiteDatabase.update("level1", contentValues, "id=" + "'" + 57 + "'", null);
+                    sqLiteDatabase.close();
 
                     // The interstitial is shown only if it already loaded. Otherwise the player
                     // goes straight to the success dialog.
@@ -604,6 +619,9 @@ public class Anime56 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText( context, "Kamu Berhasil!",Toast.LENGTH_SHORT).show();
 
             //inisialisasi view
