@@ -62,11 +62,13 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
     private AdView adFacebook;
     private Boolean testMode = false;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
 
     /**
-     * The Facebook ad objects are destroyed before super.onDestroy(). facebookReward is also
-     * cleared so nothing refers to the destroyed object afterwards.
+     * The Facebook and Google ad objects are destroyed, and the Unity listener removed, before
+     * super.onDestroy(). facebookReward is also cleared so nothing refers to the destroyed object
+     * afterwards.
      */
     @Override
     protected void onDestroy() {
@@ -79,6 +81,15 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -104,7 +115,7 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //Unity Ads + Facebook Banner
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity is initialised for live ads rather than test ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
         AudienceNetworkAds.initialize(this);
@@ -314,13 +325,17 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook is tried first and Unity's "rewardedVideo" placement second.
-                        // The help dialog stays open when neither is ready, so the user can retry.
+                        // Facebook is tried first, Unity's "rewardedVideo" placement second and
+                        // Google third. The help dialog stays open when none is ready, so the user
+                        // can retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -356,7 +371,7 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String Jawaban = jawaban.getText().toString();
+                String Jawaban = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Anime57.this.context).create();
 
                 final LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -404,12 +419,14 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
                     // Level numbers are stored as strings. This marks the row with id '58' as
                     // status "true". If no such row exists, update changes nothing and no error is
                     // raised.
-                    SQLiteDatabase levelakhir = new DBHelper1(context).getWritableDatabase();
+                    DBHelper1 dbHelper = new DBHelper1(context);
+                    SQLiteDatabase levelakhir = dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("id", "58");
                     values.put("nama", "58");
                     values.put("status", "true");
                     levelakhir.update("level1", values, "id='58'", null);
+                    dbHelper.close();
 
                     // The interstitial is shown only when it has already loaded. The success
                     // dialog is shown in either case, so a missing ad never blocks progress.
@@ -526,11 +543,15 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
         }
 
         /**
-         * Every Unity finish callback reaches this code whatever finishState holds, and it reveals
-         * the video clue just like the other two reward callbacks.
+         * Every Unity finish callback reaches this code whatever finishState holds, but it reveals
+         * the video clue, just like the other two reward callbacks, only when finishState is
+         * COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
