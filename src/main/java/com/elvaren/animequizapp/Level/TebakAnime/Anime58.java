@@ -59,12 +59,13 @@ public class Anime58 extends AppCompatActivity implements RewardedVideoAdListene
     private InterstitialAd facebookInters;
     private com.facebook.ads.RewardedVideoAd facebookReward;
     Activity activity = this;
+    private UnityAdsListener unityAdsListener;
 
 
     @Override
     protected void onDestroy() {
-        // Each ad object is released before the activity is torn down. The rewarded ad is also
-        // nulled after destroy.
+        // Each ad object is released before the activity is torn down. The Facebook rewarded ad
+        // is also nulled after destroy.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -74,6 +75,15 @@ public class Anime58 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -102,7 +112,7 @@ public class Anime58 extends AppCompatActivity implements RewardedVideoAdListene
 
 
 
-        UnityAdsListener unityAdsListener  = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // With testMode false, Unity serves live ads for the gameId taken from resources.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener ,testMode);
 
@@ -355,8 +365,9 @@ public class Anime58 extends AppCompatActivity implements RewardedVideoAdListene
 
 
                         // The rewarded sources are tried in a fixed order: first the Facebook
-                        // rewarded ad, then the Unity placement "rewardedVideo". If neither is
-                        // ready, only a toast appears and the help dialog stays open.
+                        // rewarded ad, then the Unity placement "rewardedVideo", then the AdMob
+                        // rewarded ad. If none is ready, only a toast appears and the help dialog
+                        // stays open.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             // The help dialog is closed only after a rewarded ad has been started.
@@ -364,6 +375,10 @@ public class Anime58 extends AppCompatActivity implements RewardedVideoAdListene
 
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
 
                         } else {
@@ -407,7 +422,7 @@ public class Anime58 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View view) {
 
                 // The text is read once per press, after the caps filter has been applied.
-                String j = jawaban.getText().toString();
+                String j = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -445,8 +460,8 @@ public class Anime58 extends AppCompatActivity implements RewardedVideoAdListene
                 hampir.setView(layoutHampir);
                 hampir.setDuration(Toast.LENGTH_SHORT);
                 // The answer must equal one of these six spellings exactly. The AllCaps filter
-                // only changes letter case, so a stray leading, trailing or doubled space makes
-                // the answer count as wrong.
+                // only changes letter case and leading or trailing spaces are trimmed, so a
+                // doubled space makes the answer count as wrong.
                 if (j.equals("TATE NO YUUSHA NO NARIAGARI") || j.equals("TATE NO YUSHA NO NARIAGARI") || j.equals("TATE NO YUUSHA") ||
                         j.equals("TATE NO YUSHA") || j.equals("THE RISING OF THE SHIELD HERO") || j.equals("THE RISING OF SHIELD HERO")) {
 
@@ -459,6 +474,7 @@ public class Anime58 extends AppCompatActivity implements RewardedVideoAdListene
                     // exists, update affects zero rows and nothing is unlocked, with no error. All
                     // three values are stored as strings.
                     database.update("level1", values, "id='59'", null);
+                    database.close();
 
 
                     // The interstitial is shown only if it has already loaded. Otherwise the
@@ -567,6 +583,9 @@ public class Anime58 extends AppCompatActivity implements RewardedVideoAdListene
         //IklanUnity
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             //unity apabila iklan terselesaikan
             Toast.makeText(context,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
 
