@@ -40,8 +40,8 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Quiz screen for anime level 59. A correct answer marks row "60" of table "level1" as unlocked.
- * Hints come from a rewarded video (Facebook first, then Unity; the Google rewarded ad is also
- * wired to this class) or from the direct "beli" button.
+ * Hints come from a rewarded video (Facebook first, then Unity, then the Google rewarded ad) or
+ * from the direct "beli" button.
  */
 public class Anime59 extends AppCompatActivity implements RewardedVideoAdListener {
     EditText jawaban;
@@ -64,10 +64,12 @@ public class Anime59 extends AppCompatActivity implements RewardedVideoAdListene
     private RewardedVideoAd facebookReward;
     private AdView adFacebook;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ads before the activity goes away.
-     * facebookReward is also nulled.
+     * Releases the Facebook banner, interstitial and rewarded ads and the Google rewarded ad and
+     * banner, and removes the Unity listener, before the activity goes away. facebookReward is
+     * also nulled.
      */
     @Override
     protected void onDestroy() {
@@ -80,6 +82,15 @@ public class Anime59 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -103,7 +114,7 @@ public class Anime59 extends AppCompatActivity implements RewardedVideoAdListene
 
         // onUnityAdsFinish in this listener grants the video clue. With testMode false, real ads
         // are requested.
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
         // Initialize the Audience Network SDK
@@ -317,14 +328,17 @@ public class Anime59 extends AppCompatActivity implements RewardedVideoAdListene
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook takes precedence and Unity is only the fallback. The hint
-                        // dialog is dismissed only when an ad actually starts, so after the "not
-                        // available" toast the user can tap again.
+                        // Facebook takes precedence, Unity is the first fallback and Google the
+                        // second. The hint dialog is dismissed only when an ad actually starts, so
+                        // after the "not available" toast the user can tap again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             alertDialog.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity, "rewardedVideo");
+                            alertDialog.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             alertDialog.dismiss();
                         } else {
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -361,7 +375,7 @@ public class Anime59 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
                 // The answer is read when the button is tapped, not when the listener is set up.
-                final String BnJawaban = jawaban.getText().toString();
+                final String BnJawaban = jawaban.getText().toString().trim();
 
                 final AlertDialog alertDialogs = new AlertDialog.Builder(context).create();
                 LayoutInflater nLayoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -401,8 +415,8 @@ public class Anime59 extends AppCompatActivity implements RewardedVideoAdListene
                 showSS.setDuration(Toast.LENGTH_SHORT);
 
                 // Only these five exact strings are accepted. Because of the AllCaps filter, case
-                // does not matter, but any leading, trailing or doubled space makes the answer
-                // wrong.
+                // does not matter, and leading or trailing spaces are trimmed, but a doubled space
+                // makes the answer wrong.
                 if (BnJawaban.equals("KENJA NO MAGO") || BnJawaban.equals("WISE MANS GRANDCHILD") || BnJawaban.equals("WISE MAN'S GRANDCHILD") || BnJawaban.equals("WISE MANS GRAND CHILD") || BnJawaban.equals("WISE MAN'S GRAND CHILD")) {
                     DBHelper1 db = new DBHelper1(context);
                     SQLiteDatabase sb = db.getWritableDatabase();
@@ -414,6 +428,7 @@ public class Anime59 extends AppCompatActivity implements RewardedVideoAdListene
                     // missing, zero rows change and nothing is inserted, so the next level stays
                     // locked without any error.
                     sb.update("level1", values, "id='60'", null);
+                    sb.close();
 
                     // The interstitial is shown only if it already loaded. The success dialog is
                     // shown either way, so it can sit underneath the ad until that ad closes.
@@ -525,6 +540,9 @@ public class Anime59 extends AppCompatActivity implements RewardedVideoAdListene
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog alertDialog = new AlertDialog.Builder(context).create();
             LayoutInflater inflater = getLayoutInflater();
