@@ -57,12 +57,14 @@ public class Anime6 extends AppCompatActivity implements RewardedVideoAdListener
     private AdView adFacebook;
     private Context mContext = this;
     private View bannerView;
+    private UnityAdsListener listener;
 
 
     @Override
     protected void onDestroy() {
-        // Releases the Facebook banner, interstitial and rewarded ad. The null checks cover the
-        // case where onCreate never reached their creation.
+        // Releases the Facebook banner, interstitial and rewarded ad, the Google rewarded ad and
+        // banner, and the Unity listener. The null checks cover the case where onCreate never
+        // reached their creation.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -76,6 +78,16 @@ public class Anime6 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -94,7 +106,7 @@ public class Anime6 extends AppCompatActivity implements RewardedVideoAdListener
         // variants. A player typing "masamune kun no revenge" still matches.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity serves live ads for the game id stored in resources.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener,testMode);
 
@@ -350,15 +362,18 @@ public class Anime6 extends AppCompatActivity implements RewardedVideoAdListener
                 viewvideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first, then the Unity placement "rewardedVideo". If
-                        // neither is ready, a toast is shown and the help dialog stays open so the
-                        // player can retry.
+                        // Facebook is tried first, then the Unity placement "rewardedVideo", then
+                        // Google. If none is ready, a toast is shown and the help dialog stays open
+                        // so the player can retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else{
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Anime6.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Anime6.this,"Maaf, iklan belum tersedia, coba beberapa saat lagi",Toast.LENGTH_SHORT).show();
@@ -400,7 +415,7 @@ public class Anime6 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jawab = jawaban.getText().toString();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Anime6.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -446,9 +461,8 @@ public class Anime6 extends AppCompatActivity implements RewardedVideoAdListener
                 toast1.setDuration(Toast.LENGTH_SHORT);
 
                 // Only these five spellings are accepted. The match is exact and case-sensitive,
-                // and the input is not trimmed, so a trailing space counts as wrong and shows the
-                // wrong-answer toast. Upper case is guaranteed by the AllCaps filter set in
-                // onCreate.
+                // and the input is trimmed first, so a trailing space does not count as wrong.
+                // Upper case is guaranteed by the AllCaps filter set in onCreate.
                 if (jawab.equals("MASAMUNE-KUN NO REVENGE") || jawab.equals("MASAMUNE KUN NO REVENGE") || jawab.equals("MASAMUNE KUN'S REVENGE") || jawab.equals("MASAMUNE KUNS REVENGE") || jawab.equals("MASAMUNEKUN NO REVENGE")) {
 
                     DBHelper1 dbSqlite = new DBHelper1(Anime6.this);
@@ -462,6 +476,7 @@ public class Anime6 extends AppCompatActivity implements RewardedVideoAdListener
                     // '7'. If that row does not exist, update changes nothing and no row is
                     // inserted. The id and nama columns are rewritten with the same value "7".
                     db.update("level1", val, "id='7'", null);
+                    dbSqlite.close();
 
                     // The interstitial appears only if it has already finished loading. Otherwise
                     // the success dialog is shown without an ad.
@@ -571,11 +586,13 @@ public class Anime6 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * Builds and shows the video clue every time Unity reports a finish, whatever finishState
-         * is.
+         * Builds and shows the video clue when Unity reports that the video was completed.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime6.this,"Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime6.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
