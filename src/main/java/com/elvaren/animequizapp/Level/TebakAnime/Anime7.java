@@ -59,12 +59,13 @@ public class Anime7 extends AppCompatActivity implements RewardedVideoAdListener
      */
     private Context mContext = Anime7.this;
     private com.facebook.ads.RewardedVideoAd facebookReward;
+    private UnityAdsListener listener;
 
 
     /**
-     * The Facebook ads are destroyed before super.onDestroy() so they release their resources
-     * while the activity still exists. The rewarded ad is nulled because its callbacks refer to
-     * this activity.
+     * The Facebook and AdMob ads are destroyed, and the Unity listener removed, before
+     * super.onDestroy() so they release their resources while the activity still exists. The
+     * Facebook rewarded ad is nulled because its callbacks refer to this activity.
      */
     @Override
     protected void onDestroy() {
@@ -81,6 +82,15 @@ public class Anime7 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -99,7 +109,7 @@ public class Anime7 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         // START UNITY ADS
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity serves live ads. The listener's onUnityAdsFinish shows the
         // video clue.
         UnityAds.initialize(Anime7.this, getResources().getString(R.string.gameId), listener, testMode);
@@ -321,15 +331,18 @@ public class Anime7 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
 
-                        // Facebook's rewarded video is tried first and Unity's "rewardedVideo"
-                        // placement second. The help dialog is dismissed only when an ad actually
-                        // starts, so after the toast the player can try again from the same
-                        // dialog.
+                        // Facebook's rewarded video is tried first, Unity's "rewardedVideo"
+                        // placement second and AdMob's third. The help dialog is dismissed only
+                        // when an ad actually starts, so after the toast the player can try again
+                        // from the same dialog.
                         if(facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if(UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime7.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if(rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime7.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -372,7 +385,7 @@ public class Anime7 extends AppCompatActivity implements RewardedVideoAdListener
 
                 // The text is read at click time, so each press checks whatever is in the field at
                 // that moment.
-                String isi = jawaban.getText().toString();
+                String isi = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Anime7.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -412,9 +425,9 @@ public class Anime7 extends AppCompatActivity implements RewardedVideoAdListener
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
 
-                // The check is an exact match, so spaces before or after the answer, or a double
-                // space inside it, make it count as wrong. Letter case cannot cause a mismatch
-                // because the AllCaps filter uppercases input as it is typed.
+                // The input is trimmed and then matched exactly, so a double space inside the
+                // answer makes it count as wrong. Letter case cannot cause a mismatch because the
+                // AllCaps filter uppercases input as it is typed.
                 if(isi.equals("ONE PIECE")){
                         DBHelper1 dbHelper1 = new DBHelper1(Anime7.this);
 
@@ -433,6 +446,7 @@ public class Anime7 extends AppCompatActivity implements RewardedVideoAdListener
 
                         // Buka level 8 dengan menandai statusnya "true"
                         database1.update("level1", values1, seleksi1, null);
+                        dbHelper1.close();
 
                         // The Facebook interstitial is shown only if it finished loading.
                         // Otherwise the answer dialog appears without an ad, so a slow ad network
@@ -472,6 +486,9 @@ public class Anime7 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
 
 
             Toast.makeText(Anime7.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
