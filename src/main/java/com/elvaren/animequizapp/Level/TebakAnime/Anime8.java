@@ -60,10 +60,12 @@ public class Anime8 extends AppCompatActivity implements RewardedVideoAdListener
      */
     private Boolean testMode = false;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ads created in onCreate.
-     * facebookReward is also nulled after its destroy().
+     * Releases the Facebook banner, interstitial and rewarded ads and the AdMob rewarded ad and
+     * banner created in onCreate, and removes the Unity listener. facebookReward is also nulled
+     * after its destroy().
      */
     @Override
     protected void onDestroy() {
@@ -76,6 +78,15 @@ public class Anime8 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -95,7 +106,7 @@ public class Anime8 extends AppCompatActivity implements RewardedVideoAdListener
         // against upper-case answers only, e.g. typed "nisekoi" becomes "NISEKOI".
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // This listener is one of three reward paths (Facebook, AdMob, Unity). All three show the
         // same video clue dialog.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -322,13 +333,17 @@ public class Anime8 extends AppCompatActivity implements RewardedVideoAdListener
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first, then the Unity "rewardedVideo" placement. The
-                        // help dialog stays open when neither is ready, so the user can retry.
+                        // Facebook is tried first, then the Unity "rewardedVideo" placement, then
+                        // AdMob. The help dialog stays open when none is ready, so the user can
+                        // retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Anime8.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Anime8.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();//Set if ad is not ready yet
@@ -368,9 +383,9 @@ public class Anime8 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Read as typed after the AllCaps filter. Nothing is trimmed, so a trailing space
-                // makes an otherwise correct answer fail.
-                String etanswer = jawaban.getText().toString();
+                // Read as typed after the AllCaps filter, then trimmed, so a trailing space does
+                // not make an otherwise correct answer fail.
+                String etanswer = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Anime8.this).create();
                 LayoutInflater layout = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final View hasil;
@@ -419,6 +434,7 @@ public class Anime8 extends AppCompatActivity implements RewardedVideoAdListener
                     values.put("nama", "9");
                     values.put("status", "true");
                     db.update("level1", values, "id='9'", null);
+                    db.close();
                     // The interstitial is shown only when already loaded. Otherwise the success
                     // dialog appears without an ad.
                     if (facebookInters.isAdLoaded()){
@@ -517,11 +533,13 @@ public class Anime8 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * Unity reward path. The clue is shown for whatever FinishState arrives, without checking
-         * result.
+         * Unity reward path. The clue is shown only when result is FinishState.COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime8.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Anime8.this).create();
             LayoutInflater layoutInflaterAndroid = getLayoutInflater();
