@@ -40,7 +40,7 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Quiz screen for one anime question. The player types an answer and can unlock clues through
- * rewarded video ads (Facebook, then Unity, plus AdMob callbacks) or through the plain-clue option
+ * rewarded video ads (Facebook, then Unity, then AdMob) or through the plain-clue option
  * in the help dialog.
  */
 public class Anime9 extends AppCompatActivity implements RewardedVideoAdListener {
@@ -73,11 +73,14 @@ public class Anime9 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * Runs for every finish state Unity reports, not only completed views. It reveals the
-         * video-clue button, hides the help button and shows the video clue.
+         * Runs for every finish state Unity reports, but acts only on completed views. It then
+         * reveals the video-clue button, hides the help button and shows the video clue.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime9.this, "Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             AlertDialog.Builder builderv = new AlertDialog.Builder(Anime9.this);
             AlertDialog buildervideo = builderv.create();
@@ -116,10 +119,11 @@ public class Anime9 extends AppCompatActivity implements RewardedVideoAdListener
     private AdView adFacebook;
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
+    private UnityAdsListener unityAdsListener;
     /**
-     * Facebook ad objects are destroyed before super.onDestroy so they release their resources
-     * while the activity still exists. Each null check covers the case where onCreate did not get
-     * far enough to create that object.
+     * Facebook and AdMob ad objects are destroyed, and the Unity listener removed, before
+     * super.onDestroy so they release their resources while the activity still exists. Each null
+     * check covers the case where onCreate did not get far enough to create that object.
      */
     @Override
     protected void onDestroy() {
@@ -134,6 +138,15 @@ public class Anime9 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
         super.onDestroy();
     }
 
@@ -152,7 +165,7 @@ public class Anime9 extends AppCompatActivity implements RewardedVideoAdListener
         bbiasa = (Button)findViewById(R.id.clue_biasa);
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
         //Unity Ads
-        final UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads for the configured game id.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
         videoBantuan=getString(R.string.anime_video9);
@@ -363,8 +376,9 @@ public class Anime9 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         // Facebook rewarded video is tried first, then the Unity "rewardedVideo"
-                        // placement. The help dialog is dismissed only when an ad actually starts.
-                        // Otherwise it stays open behind the toast so the user can retry.
+                        // placement, then AdMob. The help dialog is dismissed only when an ad
+                        // actually starts. Otherwise it stays open behind the toast so the user
+                        // can retry.
                         if (facebookReward.isAdLoaded()) {
                         facebookReward.show();
                         terima.dismiss();
@@ -373,6 +387,10 @@ public class Anime9 extends AppCompatActivity implements RewardedVideoAdListener
                             //cek unity
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Anime9.this, "rewardedVideo");
+                                terima.dismiss();
+                            }
+                            else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 terima.dismiss();
                             }
                             else {
@@ -410,7 +428,7 @@ public class Anime9 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(View v) {
                 // Read once per click. The result dialog and toast views are inflated fresh on
                 // every click.
-                String benar9 = jawaban.getText().toString();
+                String benar9 = jawaban.getText().toString().trim();
                 //alertdialogbox untuk pesan benar
                 AlertDialog.Builder builder =new AlertDialog.Builder(Anime9.this);
                 AlertDialog myDialogBox = builder.create();
@@ -464,6 +482,7 @@ public class Anime9 extends AppCompatActivity implements RewardedVideoAdListener
                     cv9.put("nama", "10");
                     cv9.put("status", "true");
                     db9.update("level1", cv9, "id='10'", null);
+                    db9.close();
                     // The interstitial is shown only if it has already loaded, so a slow or failed
                     // load never blocks the result dialog shown next.
                     if (facebookInters.isAdLoaded()) {
