@@ -74,6 +74,7 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
      * place of "this", which would mean the listener itself.
      */
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -88,6 +89,15 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -104,6 +114,9 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             //Memulai Dialog Untuk Menampilkan Bantuan Berbentuk Video
@@ -220,7 +233,7 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //Awal Listener Reward Unity Ads
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         //Inisialisasi Unity Ads
         UnityAds.initialize(MoreLevelAnime.this,getResources().getString(R.string.gameId),listener,testMode);
 
@@ -463,7 +476,8 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
                     vide.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            //Memulai Iklan Reward Facebook, atau Unity bila Facebook belum siap
+                            //Memulai Iklan Reward Facebook, atau Unity bila Facebook belum siap,
+                            //atau Admob bila Unity juga belum siap
                             if (facebookReward.isAdLoaded()) {
                                 facebookReward.show();
                                 builder.dismiss();
@@ -473,8 +487,11 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
                                 if (UnityAds.isReady("rewardedVideo")) {
                                     UnityAds.show(activity, "rewardedVideo");
                                     builder.dismiss();
+                                } else if (rewardedVideoAd.isLoaded()) {
+                                    rewardedVideoAd.show();
+                                    builder.dismiss();
                                 } else {
-                                    //Jenis iklan tidak kedua-duanya siap
+                                    //Ketiga jenis iklan tidak ada yang siap
                                     Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi",
                                             Toast.LENGTH_SHORT).show();
                                 }
@@ -557,10 +574,12 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
                         //Preferences untuk membuka level berikutnya
                         SharedPreferences.Editor anime = getSharedPreferences(HomeActivity.myShared, 0).edit();
                         // The saved value is always this level plus one: "63" stores 64 under
-                        // "levelAnime". It replaces what is already saved, with no comparison
-                        // against it.
+                        // "levelAnime". It is only saved when it is higher than what is already
+                        // saved.
                         int levelSelanjutnya = Integer.parseInt(levelSekarang) + 1;
-                        anime.putInt("levelAnime", levelSelanjutnya);
+                        if (levelSelanjutnya > getSharedPreferences(HomeActivity.myShared, 0).getInt("levelAnime", 0)) {
+                            anime.putInt("levelAnime", levelSelanjutnya);
+                        }
                         anime.apply();
 
                         //Tampilkan Iklan Facebook
