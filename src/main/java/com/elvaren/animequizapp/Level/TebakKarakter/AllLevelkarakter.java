@@ -1447,6 +1447,15 @@ public class AllLevelkarakter extends AppCompatActivity {
             });
         }
 
+        closeCursors(cursor,cursor3,cursor4,cursor5,cursor6,cursor7,cursor8,cursor9,cursor10,cursor11,cursor12,cursor13,
+                cursor14,cursor15,cursor16,cursor17,cursor18,cursor19,cursor20,cursor21,cursor22,cursor23,cursor24,cursor25,
+                cursor26,cursor27,cursor28,cursor29,cursor30,cursor31,cursor32,cursor33,cursor34,cursor35,cursor36,cursor37,
+                cursor38,cursor39,cursor40,cursor41,cursor42,cursor43,cursor44,cursor45,cursor46,cursor47,cursor48,cursor49,
+                cursor50,cursor51,cursor52,cursor53,cursor54,cursor55,cursor56,cursor57,cursor58,cursor59,cursor60,cursor61,
+                cursor62,cursor63,cursor64,cursor65,cursor66,cursor67,cursor68,cursor69,cursor70,cursor71,cursor72,cursor73,
+                cursor74,cursor75);
+        dbs.close();
+
         // levelNow is read from the file named by HomeActivity.myShared, so any code that writes
         // levelNow must use the same file name.
         SharedPreferences sharedPreferences = getSharedPreferences(HomeActivity.myShared, Context.MODE_PRIVATE);
@@ -1612,6 +1621,12 @@ public class AllLevelkarakter extends AppCompatActivity {
             });
         }
 
+    }
+
+    private static void closeCursors(Cursor... cursors) {
+        for (Cursor c : cursors) {
+            if (c != null) c.close();
+        }
     }
 
     /**
