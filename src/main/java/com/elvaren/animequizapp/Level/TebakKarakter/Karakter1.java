@@ -40,7 +40,8 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * One character-guessing level. A correct answer unlocks level row id '2'. Clues are earned either
- * by watching a rewarded video (Facebook first, then Unity) or directly through the "beli" button.
+ * by watching a rewarded video (Facebook first, then Unity, then Google) or directly through the
+ * "beli" button.
  */
 public class Karakter1 extends AppCompatActivity implements RewardedVideoAdListener {
     Button bantuan, cek, bvideo, bbiasa;
@@ -64,10 +65,11 @@ public class Karakter1 extends AppCompatActivity implements RewardedVideoAdListe
      * listener.
      */
     private Context mContext = this;
+    private UnityAdsListener unityAdsListener;
 
     /**
-     * Releases the Facebook ad objects before the activity goes away. Only the rewarded one is
-     * also nulled.
+     * Releases the ad objects and the Unity listener before the activity goes away. Only the
+     * Facebook rewarded one is also nulled.
      */
     @Override
     protected void onDestroy() {
@@ -80,6 +82,15 @@ public class Karakter1 extends AppCompatActivity implements RewardedVideoAdListe
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -99,7 +110,7 @@ public class Karakter1 extends AppCompatActivity implements RewardedVideoAdListe
         // upper-case literals whatever case the user types.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
         // These three fields feed the Facebook reward dialog. The other paths re-read the same
         // resource ids, so they show the same text.
@@ -339,8 +350,8 @@ public class Karakter1 extends AppCompatActivity implements RewardedVideoAdListe
                     @Override
                     public void onClick(View v) {
                         // Fallback order is the Facebook rewarded video first, then the Unity
-                        // "rewardedVideo" placement. Help stays open only when neither is ready,
-                        // so the user can retry.
+                        // "rewardedVideo" placement, then the Google rewarded video. Help stays
+                        // open only when none is ready, so the user can retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
@@ -348,6 +359,9 @@ public class Karakter1 extends AppCompatActivity implements RewardedVideoAdListe
                             // The placement name must be the same in isReady and show.
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Karakter1.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Karakter1.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -386,9 +400,9 @@ public class Karakter1 extends AppCompatActivity implements RewardedVideoAdListe
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The comparison is exact. Spaces around the name or between the words make it
-                // wrong, and empty input gets the wrong-answer toast.
-                String jwb = jawaban.getText().toString();
+                // Surrounding spaces are trimmed; otherwise the comparison is exact. Extra spaces
+                // between the words make it wrong, and empty input gets the wrong-answer toast.
+                String jwb = jawaban.getText().toString().trim();
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(Karakter1.this);
                 final AlertDialog alertKeluar = builder2.create();
                 LayoutInflater inflater2 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -447,6 +461,7 @@ public class Karakter1 extends AppCompatActivity implements RewardedVideoAdListe
                             values,
                             selection,
                             null);
+                    db.close();
 
                     // The interstitial is shown only if it has already finished loading. Otherwise
                     // the success dialog appears on its own.
@@ -547,6 +562,9 @@ public class Karakter1 extends AppCompatActivity implements RewardedVideoAdListe
     public class UnityAdsListener implements IUnityAdsListener {
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter1.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter1.this).create();
             LayoutInflater inflatervideo = getLayoutInflater();
