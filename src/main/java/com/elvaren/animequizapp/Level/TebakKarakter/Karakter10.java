@@ -54,6 +54,7 @@ public class Karakter10  extends AppCompatActivity implements RewardedVideoAdLis
     private com.google.android.gms.ads.AdView adView;
     private View bannerView;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private UnityAdsListener listener;
     @Override
     protected void onDestroy() {
         if (adFacebook != null) {
@@ -65,6 +66,15 @@ public class Karakter10  extends AppCompatActivity implements RewardedVideoAdLis
         if(facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -83,6 +93,9 @@ public class Karakter10  extends AppCompatActivity implements RewardedVideoAdLis
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter10.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter10.this).create();
             final LayoutInflater inflatervideo = getLayoutInflater();
@@ -129,7 +142,7 @@ public class Karakter10  extends AppCompatActivity implements RewardedVideoAdLis
         // case the keyboard sends.
         jawaban.setFilters (new InputFilter[] {new InputFilter.AllCaps()}
         );
-        final UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // Registers the listener whose finish callback reveals the video clue; TEST is passed as
         // the test-mode flag.
         UnityAds.initialize( this, getResources().getString(R.string.gameId), listener, TEST);
@@ -317,14 +330,17 @@ public class Karakter10  extends AppCompatActivity implements RewardedVideoAdLis
                     @Override
                     public void onClick(View v) {
                         // Provider order is Facebook rewarded video first, then the Unity
-                        // placement "rewardedVideo"; the help dialog closes only when one of them
-                        // actually starts.
+                        // placement "rewardedVideo", then the AdMob rewarded video; the help
+                        // dialog closes only when one of them actually starts.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else {
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Karakter10.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Karakter10.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -365,7 +381,7 @@ public class Karakter10  extends AppCompatActivity implements RewardedVideoAdLis
             @Override
             public void onClick(View view) {
                 // Read at click time, so each check uses the current contents of the field.
-                String kunjaw = jawaban.getText().toString();
+                String kunjaw = jawaban.getText().toString().trim();
 
                 final AlertDialog benar = new AlertDialog.Builder(Karakter10.this).create();
                 // The result dialog and toasts are inflated again on every check, so no state
@@ -407,7 +423,7 @@ public class Karakter10  extends AppCompatActivity implements RewardedVideoAdLis
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Case-sensitive exact match against three accepted spellings; the AllCaps filter
-                // makes typed letters upper case, but spaces are not trimmed, so "LALATINA " or an
+                // makes typed letters upper case and surrounding spaces are trimmed, but an
                 // empty field falls through to the wrong-answer toast.
                 if(kunjaw.equals("LALATINA") || kunjaw.equals("DARKNES") || kunjaw.equals("DARKNESS")){
                     SQLiteDatabase database = new DBHelper(Karakter10.this).getWritableDatabase();
@@ -418,6 +434,7 @@ public class Karakter10  extends AppCompatActivity implements RewardedVideoAdLis
                     // Only updates an existing row whose id is '11' and sets its status to "true";
                     // if that row is absent nothing is written and the next level stays locked.
                     database.update("level", cv, "id='11'", null);
+                    database.close();
                     // The interstitial is shown only when already loaded; the result dialog is
                     // shown either way, so a missing ad never blocks progress.
                     if(facebookInters.isAdLoaded()){
