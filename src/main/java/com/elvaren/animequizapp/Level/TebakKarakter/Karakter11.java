@@ -53,6 +53,7 @@ public class Karakter11 extends AppCompatActivity implements RewardedVideoAdList
      */
     private Boolean testMode = false;
     private Context mContext = Karakter11.this;
+    private IUnityAdsListener unityAdsListener;
     @Override
     protected void onDestroy() {
         if (adFacebook != null) {
@@ -66,6 +67,15 @@ public class Karakter11 extends AppCompatActivity implements RewardedVideoAdList
             // Only the rewarded ad reference is cleared after destroy. The null checks also cover
             // an onCreate that stopped before the ads were created.
             facebookReward = null;
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -84,7 +94,7 @@ public class Karakter11 extends AppCompatActivity implements RewardedVideoAdList
         // keys with plain equals.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         UnityAds.initialize(Karakter11.this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
         videoBantuan = getString(R.string.karakter_video11);
@@ -321,13 +331,17 @@ public class Karakter11 extends AppCompatActivity implements RewardedVideoAdList
                 video_b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first, then the Unity placement "rewardedVideo". The
-                        // help dialog closes only when an ad is actually shown.
+                        // Facebook is tried first, then the Unity placement "rewardedVideo", then
+                        // the AdMob rewarded video. The help dialog closes only when an ad is
+                        // actually shown.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         }else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Karakter11.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else{
                             // With no ad ready the help dialog stays open, so the user can retry
@@ -371,9 +385,9 @@ public class Karakter11 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The text is not trimmed, so a leading or trailing space makes even a correct
+                // The text is trimmed, so a leading or trailing space does not make a correct
                 // name fall through to the wrong-answer toast.
-                String answer = jawaban.getText().toString();
+                String answer = jawaban.getText().toString().trim();
 
                 //dialog benar
                 final AlertDialog builder = new AlertDialog.Builder(Karakter11.this).create();
@@ -430,6 +444,7 @@ public class Karakter11 extends AppCompatActivity implements RewardedVideoAdList
                     values.put("nama", "12");
                     values.put("status", "true");
                     db.update("level", values, "id='12'", null);
+                    dbHelper.close();
                     // The interstitial shows only if it has finished loading. Otherwise it is
                     // skipped, and the success dialog appears either way.
                     if (facebookInters.isAdLoaded()) {
@@ -544,6 +559,9 @@ public class Karakter11 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter11.this,"Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter11.this).create();
             final LayoutInflater layoutInflaterAndroid = getLayoutInflater();
