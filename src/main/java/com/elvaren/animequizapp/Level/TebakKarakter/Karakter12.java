@@ -55,9 +55,10 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
     private com.google.android.gms.ads.AdView adView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private UnityAdsListener listener;
     /**
-     * Facebook ad objects are destroyed before the activity goes away. The rewarded ad reference
-     * is also cleared.
+     * Ad objects are destroyed and the Unity listener is removed before the activity goes away.
+     * The Facebook rewarded ad reference is also cleared.
      */
     @Override
     protected void onDestroy() {
@@ -70,6 +71,15 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -85,7 +95,7 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
         // Typed letters are forced to upper case, which the answer check relies on.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads for the game id in resources.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -271,13 +281,17 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // Tries the Facebook rewarded ad first, then the Unity placement
-                        // "rewardedVideo". The help dialog is dismissed only when an ad actually
-                        // starts, so the player can retry from it when neither is ready.
+                        // "rewardedVideo", then the AdMob rewarded video. The help dialog is
+                        // dismissed only when an ad actually starts, so the player can retry from
+                        // it when none is ready.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Karakter12.this,"rewardedVideo");
+                            builder.dismiss();
+                        }else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else {
                             Toast.makeText(Karakter12.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -312,7 +326,7 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String getJawaban = jawaban.getText().toString();
+                String getJawaban = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Karakter12.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -348,8 +362,8 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
                 hampirtoast.setDuration(Toast.LENGTH_SHORT);
 
                 // The input filter set in onCreate upper-cases typed letters, so exact comparison
-                // with upper-case literals accepts either name order. Surrounding spaces are not
-                // trimmed, so "KATOU MEGUMI " falls through to the wrong-answer toast.
+                // with upper-case literals accepts either name order. Surrounding spaces are
+                // trimmed, so "KATOU MEGUMI " is accepted too.
                 if (getJawaban.equals("KATOU MEGUMI") || getJawaban.equals("MEGUMI KATOU")){
                     // A correct answer unlocks level 13
                     DBHelper DB = new DBHelper(Karakter12.this);
@@ -364,6 +378,7 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
                     // affects zero rows and nothing unlocks. Status is stored as the text "true",
                     // not a boolean.
                     db.update("level", values, "id='13'", null);
+                    DB.close();
                     // The interstitial is shown only if it has already loaded. The correct-answer
                     // dialog is shown either way.
                     if(facebookInters.isAdLoaded()){
@@ -462,11 +477,14 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         /**
-         * Reveals the video hint when a Unity ad finishes, the same way the Facebook and AdMob
-         * reward callbacks do.
+         * Reveals the video hint when a Unity ad finishes completed, the same way the Facebook and
+         * AdMob reward callbacks do.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter12.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter12.this).create();
             LayoutInflater inflater = getLayoutInflater();
