@@ -63,11 +63,12 @@ public class Karakter13 extends AppCompatActivity implements RewardedVideoAdList
      */
     private Context mContext = this;
     private AdView adFacebook;
+    private IUnityAdsListener unityAdsListener;
 
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ads before the activity is torn
-     * down.
+     * Releases the Facebook banner, interstitial and rewarded ads, the AdMob rewarded video and
+     * banner, and the Unity listener before the activity is torn down.
      */
     @Override
     protected void onDestroy() {
@@ -81,8 +82,20 @@ public class Karakter13 extends AppCompatActivity implements RewardedVideoAdList
 
         if (facebookReward != null) {
             facebookReward.destroy();
-            // Only the rewarded ad is cleared after destroy.
+            // Only the Facebook rewarded ad is cleared after destroy.
             facebookReward = null;
+        }
+
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
+
+        if (adView != null) {
+            adView.destroy();
         }
 
         // super.onDestroy runs last, after the ad objects are released.
@@ -105,7 +118,7 @@ public class Karakter13 extends AppCompatActivity implements RewardedVideoAdList
 
         //UnityAds
 
-        IUnityAdsListener unityAdsListener = new Karakter13.UnityAdsListener();
+        unityAdsListener = new Karakter13.UnityAdsListener();
 
         // testMode is false, so Unity serves live ads rather than test ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -345,13 +358,16 @@ public class Karakter13 extends AppCompatActivity implements RewardedVideoAdList
 
 
                         // Rewarded sources are tried in a fixed order: the Facebook video, then
-                        // the Unity placement "rewardedVideo". If neither is ready, the help
-                        // dialog stays open so the user can retry.
+                        // the Unity placement "rewardedVideo", then the AdMob video. If none is
+                        // ready, the help dialog stays open so the user can retry.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else if(UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter13.this, "rewardedVideo");
+                            builder.dismiss();
+                        }else if(rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else {
                             Toast.makeText(Karakter13.this,"Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -396,7 +412,7 @@ public class Karakter13 extends AppCompatActivity implements RewardedVideoAdList
             @Override
             public void onClick(View view) {
                 // The answer is read once per click, so later edits need another press of cek.
-                final String answers = jawaban.getText().toString();
+                final String answers = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Karakter13.this).create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
                 View h = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
@@ -434,8 +450,8 @@ public class Karakter13 extends AppCompatActivity implements RewardedVideoAdList
                 toastHampir.setDuration(Toast.LENGTH_SHORT);
 
                 // The filter on the answer field upper-cases input, so both name orders are
-                // compared in capitals. There is no trimming: a leading or trailing space misses
-                // every branch and shows the wrong-answer toast.
+                // compared in capitals. Leading and trailing spaces are trimmed before the
+                // comparison.
                 if(answers.equals("KAORI MIYAZONO") || answers.equals("MIYAZONO KAORI")){
                     SQLiteDatabase  dB = new DBHelper(Karakter13.this).getWritableDatabase();
                     ContentValues values = new ContentValues();
@@ -446,6 +462,7 @@ public class Karakter13 extends AppCompatActivity implements RewardedVideoAdList
                     // 14. update only changes an existing row, so if that row is absent nothing is
                     // unlocked and the success dialog still appears.
                     dB.update("level", values, "id='14'", null);
+                    dB.close();
                     // The interstitial is shown only when already loaded. The success dialog is
                     // shown either way, so a missing ad never blocks progress.
                     if(facebookInters.isAdLoaded()) {
@@ -481,6 +498,9 @@ public class Karakter13 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
 
             Toast.makeText(Karakter13.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             AlertDialog builderVideo= new AlertDialog.Builder(Karakter13.this).create();
