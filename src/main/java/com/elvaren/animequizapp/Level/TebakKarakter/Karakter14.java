@@ -68,6 +68,7 @@ public class Karakter14 extends AppCompatActivity implements RewardedVideoAdList
      * and dialog.
      */
     private Context mContext = this;
+    private IUnityAdsListener listener;
 
     @Override
     public void onRewardedVideoAdLoaded() {
@@ -131,8 +132,8 @@ public class Karakter14 extends AppCompatActivity implements RewardedVideoAdList
     }
 
     /**
-     * Only the Facebook ad objects are released here, and that happens before super.onDestroy. The
-     * null checks skip any object that was never created.
+     * The Facebook and Google ad objects and the Unity listener are released here, before
+     * super.onDestroy. The null checks skip any object that was never created.
      */
     @Override
     protected void onDestroy() {
@@ -146,13 +147,22 @@ public class Karakter14 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward.destroy();
             facebookReward = null;
         }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.setRewardedVideoAdListener(null);
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
     /**
      * This is an inner, non-static class so it can reach the activity's views and resources. Only
-     * onUnityAdsFinish acts. It opens the clue for any FinishState, because finishState is never
-     * read.
+     * onUnityAdsFinish acts. It opens the clue only when finishState is COMPLETED.
      */
     public class UnityAdsListener implements IUnityAdsListener {
         @Override
@@ -167,6 +177,9 @@ public class Karakter14 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter14.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog.Builder buildervideo = new AlertDialog.Builder(Karakter14.this);
             LayoutInflater inflater = getLayoutInflater();
@@ -218,7 +231,7 @@ public class Karakter14 extends AppCompatActivity implements RewardedVideoAdList
         // uppercase.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        IUnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // Unity must be initialized with its listener before isReady and show are called from the
         // help dialog. The finish callback is delivered to that listener.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -430,14 +443,18 @@ public class Karakter14 extends AppCompatActivity implements RewardedVideoAdList
                     public void onClick(View view) {
 
                         // The Facebook rewarded ad is tried first, then the Unity placement
-                        // "rewardedVideo". The help dialog is dismissed only when an ad actually
-                        // starts, so the player can tap again after the "not available" toast.
+                        // "rewardedVideo", then the Google rewarded video. The help dialog is
+                        // dismissed only when an ad actually starts, so the player can tap again
+                        // after the "not available" toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             dialog.dismiss();
                         } else {
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Karakter14.this, "rewardedVideo");
+                                dialog.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 dialog.dismiss();
                             } else {
                                 Toast.makeText(Karakter14.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -474,7 +491,7 @@ public class Karakter14 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String cekjawaban = jawaban.getText().toString();
+                String cekjawaban = jawaban.getText().toString().trim();
                 AlertDialog.Builder builder = new AlertDialog.Builder(Karakter14.this);
                 final AlertDialog dialog;
                 dialog = builder.create();
@@ -511,8 +528,8 @@ public class Karakter14 extends AppCompatActivity implements RewardedVideoAdList
                 toast2.setView(hindex2);
                 toast2.setDuration(Toast.LENGTH_SHORT);
                 // The comparison is exact and case-sensitive. The AllCaps filter set in onCreate
-                // uppercases typed letters, but spaces are not trimmed, so "SAITAMA " with a
-                // trailing space counts as wrong.
+                // uppercases typed letters, and surrounding spaces are trimmed, so "SAITAMA " with
+                // a trailing space counts as right.
                 if (cekjawaban.equals("SAITAMA")) {
                     SQLiteDatabase db;
                     ContentValues cv;
@@ -529,6 +546,7 @@ public class Karakter14 extends AppCompatActivity implements RewardedVideoAdList
                     cv.put("status", "true");
                     String where = "id='" + sQlvl2 + "'";
                     db.update(tabelDB, cv, where, null);
+                    db.close();
                     // The interstitial is shown only if it has finished loading. The success
                     // dialog is shown either way.
                     if (facebookInters.isAdLoaded()) {
