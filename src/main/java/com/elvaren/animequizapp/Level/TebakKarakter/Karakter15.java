@@ -55,10 +55,11 @@ public class Karakter15 extends AppCompatActivity implements RewardedVideoAdList
     private RewardedVideoAd facebookReward;
     private Boolean testMode = false;
     private Context mContext = this;
+    private UnityAdsListener iUnityAdsListener;
 
     @Override
     protected void onDestroy() {
-        // The Facebook ad objects are released before the activity is torn down.
+        // The ad objects and the Unity listener are released before the activity is torn down.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -73,6 +74,15 @@ public class Karakter15 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (iUnityAdsListener != null) {
+            UnityAds.removeListener(iUnityAdsListener);
+        }
         super.onDestroy();
     }
 
@@ -88,7 +98,7 @@ public class Karakter15 extends AppCompatActivity implements RewardedVideoAdList
         // The answer check compares case-sensitively against upper-case names, so this filter is
         // what lets lower-case typing match. Without it, "sakura minamoto" would count as wrong.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
-        UnityAdsListener iUnityAdsListener = new UnityAdsListener();
+        iUnityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads. This listener's finish callback is what
         // reveals the clue.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), iUnityAdsListener, testMode);
@@ -301,6 +311,9 @@ public class Karakter15 extends AppCompatActivity implements RewardedVideoAdList
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter15.this, "rewardedVideo");
                             builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            builder.dismiss();
                         } else {
                             Toast.makeText(Karakter15.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
                         }
@@ -335,7 +348,7 @@ public class Karakter15 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = jawaban.getText().toString();
+                String str = jawaban.getText().toString().trim();
                 final androidx.appcompat.app.AlertDialog builder = new AlertDialog.Builder(Karakter15.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -369,8 +382,8 @@ public class Karakter15 extends AppCompatActivity implements RewardedVideoAdList
                 hampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 hampir.setView(hampirlayout);
                 hampir.setDuration(Toast.LENGTH_SHORT);
-                // Both name orders are accepted. The match is exact with no trimming, so a
-                // leading, trailing or doubled space falls through to the wrong-answer toast.
+                // Both name orders are accepted. Surrounding spaces are trimmed, but the match is
+                // otherwise exact, so a doubled space falls through to the wrong-answer toast.
                 if(str.equals("SAKURA MINAMOTO") || str.equals("MINAMOTO SAKURA")){
                     SQLiteDatabase db = new DBHelper(Karakter15.this).getWritableDatabase();
                     ContentValues values = new ContentValues();
@@ -380,6 +393,7 @@ public class Karakter15 extends AppCompatActivity implements RewardedVideoAdList
                     // Marks level 16 unlocked. If no row has id '16', SQLite updates zero rows and
                     // nothing signals it.
                     db.update("level", values, "id='" + "16" + "'", null);
+                    db.close();
                     // The interstitial is shown only when already loaded. The success dialog opens
                     // either way.
                     if (facebookInters.isAdLoaded()) {
@@ -477,10 +491,13 @@ public class Karakter15 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         /**
-         * The clue is granted for every finish state that arrives here.
+         * The clue is granted only when the finish state is COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter15.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter15.this).create();
             LayoutInflater inflatervideo = getLayoutInflater();
