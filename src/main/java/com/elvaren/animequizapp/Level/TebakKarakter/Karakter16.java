@@ -40,8 +40,8 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Quiz screen for character level 16. A correct answer unlocks row '17' of the level table. The
- * help dialog reveals a clue either after a rewarded video (Facebook or Unity) or straight away
- * through the plain clue button.
+ * help dialog reveals a clue either after a rewarded video (Facebook, Unity or Google) or straight
+ * away through the plain clue button.
  */
 public class Karakter16 extends AppCompatActivity implements RewardedVideoAdListener {
     Button bantuan;
@@ -65,11 +65,12 @@ public class Karakter16 extends AppCompatActivity implements RewardedVideoAdList
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     /**
-     * The Facebook banner, interstitial and rewarded ad are each created in onCreate, so each is
-     * released here before the activity goes away. The null checks cover an onCreate that stopped
-     * before they were built.
+     * The Facebook banner, interstitial and rewarded ad, the Google rewarded video and banner and
+     * the Unity listener are each set up in onCreate, so each is released here before the
+     * activity goes away. The null checks cover an onCreate that stopped before they were built.
      */
     @Override
     protected void onDestroy() {
@@ -82,6 +83,15 @@ public class Karakter16 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null){
             facebookReward.destroy();
             facebookReward = null ;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -100,8 +110,8 @@ public class Karakter16 extends AppCompatActivity implements RewardedVideoAdList
         // upper-case answer below still matches whatever case the player types.
         jawaban.setFilters(new InputFilter[]{ new InputFilter.AllCaps() });
 
-        UnityAdsListener listener = new UnityAdsListener();
-        // The listener reveals the video clue when a Unity ad finishes. testMode is false, so live
+        listener = new UnityAdsListener();
+        // The listener reveals the video clue when a Unity ad completes. testMode is false, so live
         // ads are requested.
         UnityAds.initialize(  this,getResources().getString(R.string.gameId), listener,testMode);
 
@@ -323,9 +333,9 @@ bantuan.setOnClickListener(new View.OnClickListener() {
         bvideob.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Facebook is tried first and the Unity "rewardedVideo" placement second. If
-                // neither is ready, the help dialog stays open so the player can try again after
-                // the toast.
+                // Facebook is tried first, the Unity "rewardedVideo" placement second and the
+                // Google rewarded video third. If none is ready, the help dialog stays open so the
+                // player can try again after the toast.
                 if (facebookReward.isAdLoaded()){
                     // facebook tersedia
                     facebookReward.show();
@@ -336,6 +346,10 @@ bantuan.setOnClickListener(new View.OnClickListener() {
                 } else if (UnityAds.isReady("rewardedVideo") ){
                     // unity ads tersedia
                     UnityAds.show(Karakter16.this, "rewardedVideo");
+                    builder.dismiss();
+                } else if (rewardedVideoAd.isLoaded() ){
+                    // admob tersedia
+                    rewardedVideoAd.show();
                     builder.dismiss();
                 } else {
                     Toast.makeText(Karakter16.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -386,7 +400,7 @@ bantuan.setOnClickListener(new View.OnClickListener() {
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String b_jawaban = jawaban.getText().toString();
+                String b_jawaban = jawaban.getText().toString().trim();
 
 
                 final AlertDialog sukses = new AlertDialog.Builder(Karakter16.this).create();
@@ -428,8 +442,8 @@ bantuan.setOnClickListener(new View.OnClickListener() {
 
 
 
-                // The match is exact. Any spaces or extra characters around the answer make it
-                // wrong.
+                // Surrounding spaces are trimmed; otherwise the match is exact. Any extra
+                // characters around the answer make it wrong.
                 if (b_jawaban.equals("GILTHUNDER")) {
 
 
@@ -448,6 +462,7 @@ bantuan.setOnClickListener(new View.OnClickListener() {
                     // The database is updated before any ad or dialog appears, so the unlock is
                     // stored even if the player never taps next.
                     db.update("level", values, "id='17'", null);
+                    db.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way.
@@ -557,10 +572,13 @@ bantuan.setOnClickListener(new View.OnClickListener() {
         }
 
         /**
-         * Every finish state, skipped included, leads to the success toast and the video clue.
+         * Only the COMPLETED finish state leads to the success toast and the video clue.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter16.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter16.this).create();
