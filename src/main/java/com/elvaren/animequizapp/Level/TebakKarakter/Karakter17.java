@@ -55,6 +55,15 @@ public class Karakter17 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward.destroy();
             facebookReward = null;
         }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
         super.onDestroy();
     }
 
@@ -69,6 +78,7 @@ public class Karakter17 extends AppCompatActivity implements RewardedVideoAdList
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private AdView adFacebook;
     private InterstitialAd facebookInters;
+    private UnityAdsListener unityAdsListener;
 
 
     EditText jawaban;
@@ -88,12 +98,12 @@ public class Karakter17 extends AppCompatActivity implements RewardedVideoAdList
         jawaban = (EditText)findViewById(R.id.edt_jawaban);
         bbiasa = (Button)findViewById(R.id.clue_biasa);
         // Input is forced to upper case here, which lets the answer checks in the cek handler
-        // compare against upper-case strings only. Surrounding or doubled spaces are not trimmed,
-        // so "KAZUMA SATOU " counts as a wrong answer.
+        // compare against upper-case strings only. Surrounding spaces are trimmed there, but
+        // doubled ones are not, so "KAZUMA  SATOU" counts as a wrong answer.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //Unity Monetize Video
-        UnityAdsListener unityAdsListener = new Karakter17.UnityAdsListener();
+        unityAdsListener = new Karakter17.UnityAdsListener();
         // Unity is initialized with its listener before any Unity show call, so that finished
         // videos reach onUnityAdsFinish.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -321,13 +331,16 @@ public class Karakter17 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // Rewarded sources are tried in a fixed order: Facebook, then Unity, then
-                        // a "not available" toast. The help dialog closes only when an ad actually
-                        // starts, so the user can retry after the toast.
+                        // AdMob, then a "not available" toast. The help dialog closes only when an
+                        // ad actually starts, so the user can retry after the toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter17.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter17.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi"
@@ -369,7 +382,7 @@ public class Karakter17 extends AppCompatActivity implements RewardedVideoAdList
             @Override
             public void onClick(View v) {
                 //pengecekan jawaban
-                String jawab = jawaban.getText().toString();
+                String jawab = jawaban.getText().toString().trim();
 
                 //inisialisasi Dialog Benar
                 final AlertDialog builder = new AlertDialog.Builder(Karakter17.this).create();
@@ -425,6 +438,7 @@ public class Karakter17 extends AppCompatActivity implements RewardedVideoAdList
                     // update only, so if no row has id '18', nothing changes and no error is
                     // raised.
                     ql.update("level", cv, "id='18'", null);
+                    dbHelper.close();
 
                     // The interstitial is shown only if it has already loaded. Otherwise it is
                     // skipped and the success dialog still appears.
@@ -543,6 +557,9 @@ public class Karakter17 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
 
             Toast.makeText(Karakter17.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
