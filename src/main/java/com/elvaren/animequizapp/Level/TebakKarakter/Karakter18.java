@@ -58,10 +58,11 @@ public class Karakter18 extends AppCompatActivity implements RewardedVideoAdList
     private View bannerView;
     Button bvideo;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     /**
-     * The Facebook banner, interstitial and rewarded ads are released here before the activity is
-     * torn down.
+     * The Facebook banner, interstitial and rewarded ads, the AdMob rewarded video and banner and
+     * the Unity listener are released here before the activity is torn down.
      */
     @Override
     protected void onDestroy() {
@@ -75,6 +76,15 @@ public class Karakter18 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward.destroy();
             facebookReward = null;
         }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -87,13 +97,13 @@ public class Karakter18 extends AppCompatActivity implements RewardedVideoAdList
         bvideo = findViewById(R.id.clue);
         jawaban = findViewById(R.id.edt_jawaban);
         // The AllCaps filter turns typed letters into upper case, which the answer check relies on
-        // because it compares against upper-case names with equals. Spaces are not trimmed, so a
-        // trailing space fails the match.
+        // because it compares against upper-case names with equals. Surrounding spaces are
+        // trimmed, so a trailing space does not fail the match.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
         bbiasa = findViewById(R.id.clue_biasa);
         // Unity's finish callback, in UnityAdsListener, is what opens the video clue after a Unity
         // rewarded ad.
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
         // These three clue strings are read once here, while the click handlers read the same
         // resources again.
@@ -294,13 +304,17 @@ public class Karakter18 extends AppCompatActivity implements RewardedVideoAdList
                 vvideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first and Unity second. The help dialog closes only
-                        // when an ad actually starts, so after the toast the user can tap again.
+                        // Facebook is tried first, Unity second and AdMob third. The help dialog
+                        // closes only when an ad actually starts, so after the toast the user can
+                        // tap again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter18.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter18.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -334,7 +348,7 @@ public class Karakter18 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String j = jawaban.getText().toString();
+                String j = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Karakter18.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -371,8 +385,9 @@ public class Karakter18 extends AppCompatActivity implements RewardedVideoAdList
                 toast_hampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toast_hampir.setView(hampirLayout);
                 toast_hampir.setDuration(Toast.LENGTH_SHORT);
-                // Both name orders count as correct. The match is exact, so extra spaces or other
-                // punctuation fall through to the wrong-answer toast.
+                // Both name orders count as correct. Surrounding spaces are trimmed; otherwise the
+                // match is exact, so extra inner spaces or punctuation fall through to the
+                // wrong-answer toast.
                 if (j.equals("NENDOU RIKI") || j.equals("RIKI NENDOU")) {
                     final DBHelper dbHelper = new DBHelper(Karakter18.this);
                     final SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -384,6 +399,7 @@ public class Karakter18 extends AppCompatActivity implements RewardedVideoAdList
                     values.put("nama", "19");
                     values.put("status", "true");
                     db.update("level", values, "id='19'", null);
+                    db.close();
                     // The interstitial is shown only if it has already loaded. When it has not,
                     // the success dialog opens without an ad.
                     if (facebookInters.isAdLoaded()) {
@@ -470,8 +486,8 @@ public class Karakter18 extends AppCompatActivity implements RewardedVideoAdList
     }
 
     /**
-     * This listener receives Unity ad events. Only the finish event acts: it opens the video clue
-     * and swaps the buttons.
+     * This listener receives Unity ad events. Only a COMPLETED finish event acts: it opens the
+     * video clue and swaps the buttons.
      */
     public class UnityAdsListener implements IUnityAdsListener{
 
@@ -487,6 +503,9 @@ public class Karakter18 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast toast = Toast.makeText(Karakter18.this, "Kamu Berhasil!", Toast.LENGTH_SHORT);
             toast.show();
 
