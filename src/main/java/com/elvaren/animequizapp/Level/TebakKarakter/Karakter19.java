@@ -56,10 +56,12 @@ public class Karakter19 extends AppCompatActivity implements RewardedVideoAdList
     private RewardedVideoAd facebookReward;
     private Boolean testMode = false;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     /**
-     * The Facebook ad objects are released before the activity goes away. The rewarded ad is also
-     * nulled so no later callback path can reach a destroyed instance.
+     * The Facebook and AdMob ad objects and the Unity listener are released before the activity
+     * goes away. The Facebook rewarded ad is also nulled so no later callback path can reach a
+     * destroyed instance.
      */
     @Override
     protected void onDestroy() {
@@ -70,6 +72,15 @@ public class Karakter19 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -91,7 +102,7 @@ public class Karakter19 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //Unity//
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // The listener passed here receives the Unity finish callback that unlocks the video clue.
         // The last argument is testMode, which is false.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -313,9 +324,9 @@ public class Karakter19 extends AppCompatActivity implements RewardedVideoAdList
                 clueDialogButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first, then the Unity placement. The help dialog is
-                        // dismissed only when an ad actually starts, so the player can tap again
-                        // after the "not available" toast.
+                        // Facebook is tried first, then the Unity placement, then the AdMob
+                        // rewarded video. The help dialog is dismissed only when an ad actually
+                        // starts, so the player can tap again after the "not available" toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
@@ -323,6 +334,11 @@ public class Karakter19 extends AppCompatActivity implements RewardedVideoAdList
                         else if(UnityAds.isReady(placementId))
                         {
                             UnityAds.show(Karakter19.this, placementId);
+                            builder.dismiss();
+                        }
+                        else if(rewardedVideoAd.isLoaded())
+                        {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }
                         else
@@ -359,7 +375,7 @@ public class Karakter19 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String tJawaban = jawaban.getText().toString();
+                String tJawaban = jawaban.getText().toString().trim();
                 final AlertDialog dialogr = new AlertDialog.Builder(Karakter19.this).create();
                 LayoutInflater inflaterr = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialogr.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -394,9 +410,9 @@ public class Karakter19 extends AppCompatActivity implements RewardedVideoAdList
                 th.setView(hh);
                 th.setDuration(Toast.LENGTH_SHORT);
 
-                // Both name orders count as a full answer. Matching is exact, so stray or doubled
-                // spaces, or any other spelling, fall through to the wrong-answer toast. This
-                // relies on the AllCaps filter set on the input field.
+                // Both name orders count as a full answer. Matching is exact after trimming, so
+                // doubled spaces, or any other spelling, fall through to the wrong-answer toast.
+                // This relies on the AllCaps filter set on the input field.
                 if (tJawaban.equals("NAKANO ITSUKI") || tJawaban.equals("ITSUKI NAKANO")) {
                     SQLiteOpenHelper sqLiteOpenHelper = new DBHelper(Karakter19.this);
                     SQLiteDatabase db = sqLiteOpenHelper.getWritableDatabase();
@@ -411,6 +427,7 @@ public class Karakter19 extends AppCompatActivity implements RewardedVideoAdList
                     // nothing changes and no error is raised. The id and nama values written here
                     // match the row being targeted.
                     db.update("level",values,"id='20'",null);
+                    sqLiteOpenHelper.close();
 
                     // The interstitial is shown only when it has already loaded. The success
                     // dialog is shown either way, so level progress never waits on an ad.
@@ -527,6 +544,9 @@ public class Karakter19 extends AppCompatActivity implements RewardedVideoAdList
          */
         @Override
         public final void onUnityAdsFinish (String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
 
             Toast.makeText(Karakter19.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter19.this).create();
