@@ -62,16 +62,27 @@ public class Karakter2 extends AppCompatActivity implements RewardedVideoAdListe
      * activity.
      */
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // Releases the Facebook ad objects created in onCreate before the activity is torn down.
+        // Releases the ad objects created in onCreate and the Unity listener before the activity
+        // is torn down.
         // The null checks allow this even if onCreate did not get far enough to create them.
         if (adFacebook != null) adFacebook.destroy();
         if (facebookInters != null) facebookInters.destroy();
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -91,7 +102,7 @@ public class Karakter2 extends AppCompatActivity implements RewardedVideoAdListe
         // literals only. Without the filter, lowercase input would always count as wrong.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // Passing the listener here is what routes Unity completions to onUnityAdsFinish. testMode
         // false requests live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -328,14 +339,17 @@ public class Karakter2 extends AppCompatActivity implements RewardedVideoAdListe
                     @Override
                     public void onClick(View v) {
 
-                        // Tries Facebook first, then the Unity placement "rewardedVideo". The help
-                        // dialog closes only when an ad is actually shown; if neither is ready it
-                        // stays open with a toast.
+                        // Tries Facebook first, then the Unity placement "rewardedVideo", then the
+                        // AdMob rewarded video. The help dialog closes only when an ad is actually
+                        // shown; if none is ready it stays open with a toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter2.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter2.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -376,7 +390,7 @@ public class Karakter2 extends AppCompatActivity implements RewardedVideoAdListe
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String jwb = jawaban.getText().toString();
+                final String jwb = jawaban.getText().toString().trim();
                 /* Benar */
                 final AlertDialog builder = new AlertDialog.Builder(Karakter2.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -418,8 +432,9 @@ public class Karakter2 extends AppCompatActivity implements RewardedVideoAdListe
                 tampilhampir.setView(hampirLayout);
                 tampilhampir.setDuration(Toast.LENGTH_SHORT);
 
-                // Only the full name counts, in either word order. The match is exact, so an extra
-                // space or empty input falls to the wrong-answer toast.
+                // Only the full name counts, in either word order. Surrounding spaces are trimmed;
+                // otherwise the match is exact, so an extra inner space or empty input falls to
+                // the wrong-answer toast.
                 if (jwb.equals("RIAS GREMORY") || jwb.equals("GREMORY RIAS")) {
                     SQLiteDatabase db = new DBHelper(Karakter2.this).getWritableDatabase();
 
@@ -430,6 +445,7 @@ public class Karakter2 extends AppCompatActivity implements RewardedVideoAdListe
                     // Marks the level row with id '3' as unlocked. If no row has that id, nothing
                     // changes and no error is raised.
                     db.update("level", cv, "id=" + "'" + "3" + "'", null);
+                    db.close();
 
                     // The interstitial appears only if it has already loaded. The success dialog
                     // is shown either way.
@@ -542,10 +558,13 @@ public class Karakter2 extends AppCompatActivity implements RewardedVideoAdListe
         }
 
         /**
-         * finishState is not checked, so any finish of a Unity ad grants the clue.
+         * Only a finish with finishState COMPLETED grants the clue.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter2.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter2.this).create();
