@@ -68,10 +68,11 @@ public class Karakter20 extends AppCompatActivity implements RewardedVideoAdList
      * listener.
      */
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     /**
-     * Releases the Facebook ad objects before the activity goes away. Only the rewarded one is
-     * also cleared.
+     * Releases the ad objects and the Unity listener before the activity goes away. Only the
+     * Facebook rewarded one is also cleared.
      */
     @Override
     protected void onDestroy() {
@@ -84,6 +85,15 @@ public class Karakter20 extends AppCompatActivity implements RewardedVideoAdList
         if(facebookReward != null){
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -104,8 +114,8 @@ public class Karakter20 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //Unity Ads
-        UnityAdsListener listener = new UnityAdsListener();
-        // The listener passed here is what grants the video clue when a Unity ad finishes.
+        listener = new UnityAdsListener();
+        // The listener passed here is what grants the video clue when a Unity ad completes.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
         // Read once here for the Facebook reward callback. The other clue paths read the same
@@ -334,13 +344,16 @@ public class Karakter20 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // Rewarded sources are tried in order: Facebook first, then the Unity
-                        // "rewardedVideo" placement. If neither is ready, the help dialog stays
-                        // open so the player can try again.
+                        // "rewardedVideo" placement, then AdMob. If none is ready, the help dialog
+                        // stays open so the player can try again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter20.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter20.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -384,7 +397,7 @@ public class Karakter20 extends AppCompatActivity implements RewardedVideoAdList
             // earlier attempt is reused.
             public void onClick(View arg0) {
 
-                String jawaban_fix = jawaban.getText().toString();
+                String jawaban_fix = jawaban.getText().toString().trim();
 
                 //Dialog untuk jawaban benar
                 final AlertDialog benar = new AlertDialog.Builder(Karakter20.this).create();
@@ -426,8 +439,9 @@ public class Karakter20 extends AppCompatActivity implements RewardedVideoAdList
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Answers are compared exactly against upper-case literals. The AllCaps filter on
-                // the input makes typing "chitoge kirisaki" arrive as "CHITOGE KIRISAKI", but
-                // extra or trailing spaces still fail. Both name orders are accepted.
+                // the input makes typing "chitoge kirisaki" arrive as "CHITOGE KIRISAKI", and
+                // surrounding spaces are trimmed, but extra inner spaces still fail. Both name
+                // orders are accepted.
                 if (jawaban_fix.equals("CHITOGE KIRISAKI") || jawaban_fix.equals("KIRISAKI CHITOGE")){
                     DBHelper level = new DBHelper(Karakter20.this);
                     SQLiteDatabase data = level.getWritableDatabase();
@@ -441,6 +455,8 @@ public class Karakter20 extends AppCompatActivity implements RewardedVideoAdList
                     // that row is missing, nothing is unlocked and no error is raised. The status
                     // is stored as the text "true", not a boolean.
                     data.update("level", cv, "id='21'", null);
+                    data.close();
+                    level.close();
 
                     //Pop up Iklannya
                     if (facebookInters.isAdLoaded()){
@@ -549,11 +565,14 @@ public class Karakter20 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         /**
-         * Neither the placement nor the finish state is checked, so every Unity finish event
-         * grants the video clue. This includes the placement shown from the help dialog.
+         * The placement is not checked, so every Unity finish event with state COMPLETED grants
+         * the video clue. This includes the placement shown from the help dialog.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter20.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog builderVideo = new AlertDialog.Builder(Karakter20.this).create();
             LayoutInflater inflaterVideo = getLayoutInflater();
