@@ -40,7 +40,7 @@ import com.unity3d.ads.UnityAds;
 /**
  * Screen for character quiz level 21. The player types a name, and a correct answer unlocks level
  * 22 in the "level" table. Hints come from a rewarded video (Audience Network first, then Unity
- * Ads; AdMob's onRewarded also grants it) or from the "beli" button.
+ * Ads, then AdMob) or from the "beli" button.
  */
 public class Karakter21 extends AppCompatActivity implements RewardedVideoAdListener {
 
@@ -66,6 +66,7 @@ public class Karakter21 extends AppCompatActivity implements RewardedVideoAdList
     private com.google.android.gms.ads.AdView adView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private IUnityAdsListener unityAdsListener;
 
     /**
      * Releases the ad objects before super.onDestroy(). Only facebookReward is nulled. The null
@@ -86,6 +87,17 @@ public class Karakter21 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.setRewardedVideoAdListener(null);
+            rewardedVideoAd.destroy(this);
+        }
+
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
         super.onDestroy();
     }
 
@@ -105,7 +117,7 @@ public class Karakter21 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         // Unity Ads
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // Initialized before the first help click because the video button checks
         // UnityAds.isReady.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -162,7 +174,7 @@ public class Karakter21 extends AppCompatActivity implements RewardedVideoAdList
         facebookInters.loadAd();
 
         // This loads once per onCreate and is not reloaded after being shown, so a second video in
-        // the same session depends on Unity.
+        // the same session depends on Unity or AdMob.
         facebookReward = new RewardedVideoAd(this, getString(R.string.facebook_rewarded_id));
         com.facebook.ads.RewardedVideoAdListener rewardedVideoAdListener = new com.facebook.ads.RewardedVideoAdListener() {
             // Runs after the full Audience Network video is watched. It reveals bvideo and hides
@@ -351,6 +363,9 @@ public class Karakter21 extends AppCompatActivity implements RewardedVideoAdList
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show((Karakter21.this), "rewardedVideo");
                                 bantuan.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
+                                bantuan.dismiss();
                             } else {
                                 Toast.makeText(Karakter21.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
                             }
@@ -390,7 +405,7 @@ public class Karakter21 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {//NYALAIN TEMBAK JAWABAN
             @Override
             public void onClick(View view) {
-                String pertanyaan = jawaban.getText().toString();
+                String pertanyaan = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Karakter21.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -430,7 +445,7 @@ public class Karakter21 extends AppCompatActivity implements RewardedVideoAdList
                 shampir.setView(sh);
                 shampir.setDuration(Toast.LENGTH_SHORT);
 
-                // The match is exact and case-sensitive, and the text is not trimmed. Every
+                // The match is exact and case-sensitive after trimming surrounding spaces. Every
                 // accepted spelling must stay uppercase, because the AllCaps filter on jawaban
                 // uppercases what is typed.
                 if (pertanyaan.equals("EMILIA GUDENBURG") || pertanyaan.equals("EMILIA HERMIT") || pertanyaan.equals("EMILE CROSSFODE") || pertanyaan.equals("EMILIA CROSSFODE") || pertanyaan.equals("EMILE CROSSFORD") || pertanyaan.equals("EMILIA CROSSFORD")) {
@@ -446,6 +461,7 @@ public class Karakter21 extends AppCompatActivity implements RewardedVideoAdList
                     cv.put("nama","22");
                     cv.put("status","true");
                     db.update("level",cv,"id='22'",null);
+                    mydb.close();
                     // The interstitial shows only when it has already loaded. The success dialog
                     // below is shown either way.
                     if (facebookInters.isAdLoaded()){
@@ -559,11 +575,14 @@ public class Karakter21 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         /**
-         * Runs for every Unity finish; finishState is not read. It reveals bvideo, hides bantuan
-         * and shows the video clue.
+         * Acts only when finishState is COMPLETED. It reveals bvideo, hides bantuan and shows the
+         * video clue.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
                 Toast.makeText(Karakter21.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
                 final AlertDialog buildervideo = new AlertDialog.Builder(Karakter21.this).create();
                 LayoutInflater layoutInflater = getLayoutInflater();//dialog video
