@@ -55,6 +55,7 @@ public class Karakter22 extends AppCompatActivity implements RewardedVideoAdList
     private RewardedVideoAd facebookReward;
     private Boolean testMode = false;
     private Context mContext = this;
+    private IUnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -71,6 +72,15 @@ public class Karakter22 extends AppCompatActivity implements RewardedVideoAdList
             // Cleared so that nothing can reach the destroyed rewarded ad through this field.
             facebookReward = null;
         }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -84,12 +94,12 @@ public class Karakter22 extends AppCompatActivity implements RewardedVideoAdList
         jawaban=(EditText) findViewById(R.id.edt_jawaban);
         bbiasa=(Button) findViewById(R.id.clue_biasa);
         // Typed text is forced to upper case, so the exact, case-sensitive comparison in the
-        // answer check does not depend on keyboard case. Spaces are not trimmed, so "BUCHOU " is
-        // judged wrong.
+        // answer check does not depend on keyboard case. Surrounding spaces are trimmed, so
+        // "BUCHOU " is judged right.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //Unity Ads Inisialisasi
-        IUnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false here. The listener's onUnityAdsFinish is what grants the video clue
         // after a Unity ad.
         UnityAds.initialize(this, getResources().getString(R.string.gameId),listener, testMode);
@@ -327,8 +337,9 @@ public class Karakter22 extends AppCompatActivity implements RewardedVideoAdList
                 videobtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first, then the Unity "rewardedVideo" placement. If
-                        // neither is ready, only a toast is shown and the help dialog stays open.
+                        // Facebook is tried first, then the Unity "rewardedVideo" placement, then
+                        // AdMob. If none is ready, only a toast is shown and the help dialog stays
+                        // open.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
@@ -337,6 +348,9 @@ public class Karakter22 extends AppCompatActivity implements RewardedVideoAdList
                             // passed to UnityAds.initialize.
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Karakter22.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Karakter22.this,"Maaf, iklan belum tersedia, coba beberapa saat lagi",Toast.LENGTH_SHORT).show();
@@ -375,7 +389,7 @@ public class Karakter22 extends AppCompatActivity implements RewardedVideoAdList
             public void onClick(View view) {
                 // The answer is read on every tap. Both dialogs and toasts are prepared before the
                 // comparison, whichever way it goes.
-                String jawab=jawaban.getText().toString();
+                String jawab=jawaban.getText().toString().trim();
 
                 AlertDialog.Builder builderf = new AlertDialog.Builder(Karakter22.this);
                 final AlertDialog builder = builderf.create();
@@ -417,8 +431,8 @@ public class Karakter22 extends AppCompatActivity implements RewardedVideoAdList
                 toast2.setView(layout2);
                 toast2.setDuration(Toast.LENGTH_SHORT);
 
-                // An exact string match against the upper-case answer. Any other input, including
-                // an empty one, shows the dialog_salah toast.
+                // An exact match of the trimmed text against the upper-case answer. Any other
+                // input, including an empty one, shows the dialog_salah toast.
                 if (jawab.equals("BUCHOU")){
                     DBHelper db=new DBHelper(Karakter22.this);
                     SQLiteDatabase sql=db.getWritableDatabase();
@@ -430,6 +444,7 @@ public class Karakter22 extends AppCompatActivity implements RewardedVideoAdList
                     nilai.put("status","true");
                     // If no row has id '23', the update changes nothing and raises no error.
                     sql.update("level",nilai,"id='23'",null);
+                    db.close();
 
                     // The interstitial is shown only if it has finished loading. Otherwise the
                     // success dialog appears on its own.
@@ -535,11 +550,14 @@ public class Karakter22 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         /**
-         * Runs for any finish state of any placement, so the clue is shown whenever a Unity ad
-         * ends.
+         * Runs for any placement, and the clue is shown only when a Unity ad finishes
+         * completed.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter22.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             AlertDialog.Builder builderfvideo = new AlertDialog.Builder(Karakter22.this);
             final AlertDialog buildervideo = builderfvideo.create();
