@@ -57,10 +57,11 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
     private View bannerView;
     private Context mContext = this;
     private Boolean testMode = false;
+    private UnityAdsListener listener;
 
     /**
-     * Releases the Audience Network ad objects when the activity is destroyed. facebookReward is
-     * also set to null after destroy.
+     * Releases the Audience Network and Google ad objects and the Unity listener when the activity
+     * is destroyed. facebookReward is also set to null after destroy.
      */
     @Override
     protected void onDestroy() {
@@ -75,6 +76,15 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -95,7 +105,7 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
 
         // Unity is initialized with the listener defined at the bottom of this class. Its finish
         // callback is what grants the Unity reward.
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this,getResources().getString(R.string.gameId),listener,testMode);
 
         videoBantuan = getString(R.string.karakter_video23);
@@ -330,6 +340,10 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
                             UnityAds.show(Karakter23.this,"rewardedVideo");
                             builder.dismiss();
                         }
+                        else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
+                            builder.dismiss();
+                        }
                         else
                         {
                             Toast.makeText(Karakter23.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -369,7 +383,7 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jwb = jawaban.getText().toString();
+                String jwb = jawaban.getText().toString().trim();
 
                 AlertDialog dialog = new AlertDialog.Builder(Karakter23.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -404,8 +418,9 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
                 toast_hampir.setView(hampir);
                 toast_hampir.setDuration(Toast.LENGTH_SHORT);
 
-                // Both name orders are accepted. Input is not trimmed, so "AKANE HIYAMA " with a
-                // trailing space, or an empty field, falls through to the wrong-answer toast.
+                // Both name orders are accepted. Input is trimmed, so "AKANE HIYAMA " with a
+                // trailing space is accepted, but an empty field falls through to the wrong-answer
+                // toast.
                 if (jwb.equals("AKANE HIYAMA") || jwb.equals("HIYAMA AKANE"))
                 {
                     // buka level berikutnya
@@ -419,6 +434,7 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
                     values.put("nama","24");
                     values.put("status","true");
                     sqLiteDatabase.update("level",values, "id='24'", null);
+                    dbHelper.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown in either case.
@@ -540,11 +556,13 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         /**
-         * finishState is not examined, so the video clue is granted for every finish state this
-         * callback reports.
+         * The video clue is granted only when this callback reports finishState COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
 
             Toast.makeText( Karakter23.this, "Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder( Karakter23.this).create();
