@@ -55,6 +55,7 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
 
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -73,6 +74,15 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -89,7 +99,7 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
         // the check below.
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
 
         // Unity is initialised with testMode false, and its finish callback goes to
         // UnityAdsListener.
@@ -343,13 +353,17 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
 
                 videoBantuan.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        // Facebook is tried first and Unity's "rewardedVideo" placement second. If
-                        // neither is ready, the help dialog stays open and only a toast is shown.
+                        // Facebook is tried first, Unity's "rewardedVideo" placement second and
+                        // AdMob third. If none is ready, the help dialog stays open and only a
+                        // toast is shown.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter24.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter24.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -391,7 +405,7 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
 
             @Override
             public void onClick(View v) {
-                String hasil_jawaban = jawaban.getText().toString();
+                String hasil_jawaban = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(
                         Karakter24.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -442,8 +456,8 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
 
 
                 // The match is exact and case-sensitive. The AllCaps filter upper-cases typed
-                // letters, but spaces are not trimmed, so "KURONEKO " with a trailing space falls
-                // through to the wrong-answer toast.
+                // letters, and surrounding spaces are trimmed, so "KURONEKO " with a trailing
+                // space is accepted.
                 if (hasil_jawaban.equals("KUROHA NEKO")
                         || hasil_jawaban.equals("NEKO KUROHA")
                         || hasil_jawaban.equals("KURONEKO")) {
@@ -458,6 +472,7 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
                     // value they are matched on. If no such row exists, update changes zero rows
                     // and nothing is saved.
                     sqLiteDatabase.update("level", contentValues, "id='25'", null);
+                    sqLiteDatabase.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way, so the player can still reach the level list without an
@@ -579,10 +594,13 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
         public void onUnityAdsStart(String s) {}
 
         /**
-         * The clue is granted for every finish state that Unity reports.
+         * The clue is granted only when Unity reports the finish state COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter24.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter24.this)
