@@ -56,9 +56,10 @@ public class Karakter25 extends AppCompatActivity implements RewardedVideoAdList
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private com.google.android.gms.ads.AdView adView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private UnityAdsListener listener;
 
     /**
-     * Releases the Facebook ad objects. facebookReward is nulled after destroy so it cannot be
+     * Releases the ad objects. facebookReward is nulled after destroy so it cannot be
      * destroyed a second time.
      */
     @Override
@@ -72,6 +73,15 @@ public class Karakter25 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -94,7 +104,7 @@ public class Karakter25 extends AppCompatActivity implements RewardedVideoAdList
         });
 
 //        unity ads
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, real ads are requested. The listener's finish callback is where a
         // Unity reward is handled.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -308,14 +318,17 @@ public class Karakter25 extends AppCompatActivity implements RewardedVideoAdList
                     public void onClick(View v) {
 
                         // The order is Facebook rewarded first, then the Unity "rewardedVideo"
-                        // placement. If neither is ready, a toast appears and the help dialog
-                        // stays open.
+                        // placement, then AdMob rewarded. If none is ready, a toast appears and the
+                        // help dialog stays open.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else {
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Karakter25.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Karakter25.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -352,7 +365,7 @@ public class Karakter25 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    String organize = jawaban.getText().toString();
+                    String organize = jawaban.getText().toString().trim();
                     // Everything for one check is built fresh on each click, so a new
                     // correct-answer dialog is created every time.
                     final AlertDialog builder1 = new AlertDialog.Builder(Karakter25.this).create();
@@ -404,8 +417,8 @@ public class Karakter25 extends AppCompatActivity implements RewardedVideoAdList
                     toastHampir.setView(toastHampirJawaban);
                     toastHampir.setDuration(Toast.LENGTH_SHORT);
                     // The typed text is compared exactly, after the AllCaps filter, so both name
-                    // orders pass, while a single name gets the "hampir" toast. Any extra or
-                    // trailing space counts as wrong.
+                    // orders pass, while a single name gets the "hampir" toast. Surrounding spaces
+                    // are trimmed, but any extra inner space counts as wrong.
                     if (organize.equals("TOKISAKI KURUMI") || organize.equals("KURUMI TOKISAKI")) {
                         DBHelper db = new DBHelper(Karakter25.this);
                         SQLiteDatabase upd = db.getWritableDatabase();
@@ -417,6 +430,7 @@ public class Karakter25 extends AppCompatActivity implements RewardedVideoAdList
                         // '26'. If no such row exists, update changes nothing and raises no error,
                         // so the result dialog still appears.
                         upd.update("level", values, "id='26'", null);
+                        upd.close();
                         // The interstitial only shows if it has already loaded. The result dialog
                         // shows either way, and because it is not cancelable, leaving it goes
                         // through the next button.
@@ -524,10 +538,13 @@ public class Karakter25 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         /**
-         * The clue is granted on every finish, whatever the FinishState is.
+         * The clue is granted only when the ad finishes with FinishState COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter25.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter25.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
