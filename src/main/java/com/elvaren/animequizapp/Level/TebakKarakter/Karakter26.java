@@ -57,10 +57,11 @@ public class Karakter26 extends AppCompatActivity implements RewardedVideoAdList
     private AdView adFacebook;
     private InterstitialAd facebookInters;
     private com.facebook.ads.RewardedVideoAd facebookReward;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // Each Facebook ad is released only if it was created. The fields are null if onCreate did
+        // Each ad object is released only if it was created. The fields are null if onCreate did
         // not get far enough to assign them.
         if (adFacebook != null) {
             adFacebook.destroy();
@@ -76,6 +77,17 @@ public class Karakter26 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.setRewardedVideoAdListener(null);
+            rewardedVideoAd.destroy(this);
+        }
+
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -91,7 +103,7 @@ public class Karakter26 extends AppCompatActivity implements RewardedVideoAdList
         bbiasa = findViewById(R.id.clue_biasa);
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()}); //Untuk jawaban berhuruf kapital semua
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity serves live ads rather than test ads.
         UnityAds.initialize(Karakter26.this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -307,13 +319,16 @@ public class Karakter26 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         // Rewarded ads are tried in a fixed order: Facebook first, then the Unity
-                        // "rewardedVideo" placement. If neither is ready, the help dialog stays
-                        // open and only a toast is shown.
+                        // "rewardedVideo" placement, then AdMob. If none is ready, the help dialog
+                        // stays open and only a toast is shown.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter26.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else  {
                             Toast.makeText(Karakter26.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -351,7 +366,7 @@ public class Karakter26 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String nama = jawaban.getText().toString();
+                String nama = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Karakter26.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -394,8 +409,8 @@ public class Karakter26 extends AppCompatActivity implements RewardedVideoAdList
                 toastHampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Both name orders are accepted. The AllCaps filter on the input uppercases what
-                // is typed, so the uppercase literals match any letter case. The text is not
-                // trimmed, so a leading or trailing space counts as wrong, and an empty answer
+                // is typed, so the uppercase literals match any letter case. The text is
+                // trimmed, so a leading or trailing space is ignored, and an empty answer
                 // falls through to the wrong-answer toast.
                 if (nama.equals("SEKAI SAIONJI") || nama.equals("SAIONJI SEKAI")) {
                     DBHelper dbHelper = new DBHelper(Karakter26.this);
@@ -408,6 +423,7 @@ public class Karakter26 extends AppCompatActivity implements RewardedVideoAdList
                     cv.put("nama", "27");
                     cv.put("status", "true");
                     database.update("level", cv, "id='27'", null);
+                    database.close();
 
                     // The interstitial is shown only if it has already loaded. The result dialog
                     // below is shown either way.
@@ -504,8 +520,8 @@ public class Karakter26 extends AppCompatActivity implements RewardedVideoAdList
     }
 
     /**
-     * Receives Unity Ads events. Only the finish event does anything; it shows the video clue and
-     * unlocks the clue button.
+     * Receives Unity Ads events. Only a COMPLETED finish event does anything; it shows the video
+     * clue and unlocks the clue button.
      */
     public class UnityAdsListener implements IUnityAdsListener{
         @Override
@@ -520,6 +536,9 @@ public class Karakter26 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter26.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter26.this).create();
             LayoutInflater inflater = getLayoutInflater();
