@@ -60,12 +60,13 @@ public class Karakter27 extends AppCompatActivity implements RewardedVideoAdList
      * this activity.
      */
     private Context mContext = this;
+    private UnityAdsListener unityAdsListener;
 
 
     @Override
     protected void onDestroy() {
-        // Facebook ad objects are released before super.onDestroy(). The rewarded ad is also
-        // nulled so it is not referenced after destruction.
+        // Ad objects and the Unity listener are released before super.onDestroy(). The Facebook
+        // rewarded ad is also nulled so it is not referenced after destruction.
         if(adFacebook!=null){
             adFacebook.destroy();
         }
@@ -78,6 +79,15 @@ public class Karakter27 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward = null;
         }
 
+        if (mRewardedVideoAd != null) {
+            mRewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
         super.onDestroy();
     }
 
@@ -97,7 +107,7 @@ public class Karakter27 extends AppCompatActivity implements RewardedVideoAdList
         InputFilter filter=new InputFilter.AllCaps();
         jawaban.setFilters(new InputFilter[]{filter});
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false here, so Unity serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
@@ -311,14 +321,17 @@ public class Karakter27 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         // Networks are tried in a fixed order: Facebook first, then Unity's
-                        // "rewardedVideo" placement. The menu is closed only when an ad is
-                        // actually shown; otherwise it stays open and a toast asks the player to
-                        // retry later.
+                        // "rewardedVideo" placement, then AdMob. The menu is closed only when an
+                        // ad is actually shown; otherwise it stays open and a toast asks the
+                        // player to retry later.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter27.this, "rewardedVideo");
+                            builder.dismiss();
+                        }else if (mRewardedVideoAd.isLoaded()) {
+                            mRewardedVideoAd.show();
                             builder.dismiss();
                         }else{
                             Toast.makeText(Karakter27.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -355,7 +368,7 @@ public class Karakter27 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String getjawaban=jawaban.getText().toString();
+                String getjawaban=jawaban.getText().toString().trim();
                 final AlertDialog dialog=new AlertDialog.Builder(Karakter27.this).create();
                 LayoutInflater inflater=(LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -388,8 +401,7 @@ public class Karakter27 extends AppCompatActivity implements RewardedVideoAdList
                 toastblm.setView(toasthampir);
                 toastblm.setDuration(Toast.LENGTH_SHORT);
 
-                // Exact, case-sensitive comparison. Leading or trailing spaces make the answer
-                // wrong.
+                // Exact, case-sensitive comparison after leading and trailing spaces are trimmed.
                 if(getjawaban.equals("MAYURI")){
                     // Unlock the next level
                     SQLiteDatabase db=new DBHelper(Karakter27.this).getWritableDatabase();
@@ -404,6 +416,7 @@ public class Karakter27 extends AppCompatActivity implements RewardedVideoAdList
                             values,
                             "id='28'",
                             null);
+                    db.close();
                     // The interstitial is shown only when already loaded. The success dialog is
                     // shown in either case.
                     if (facebookInters.isAdLoaded()) {
@@ -510,10 +523,13 @@ public class Karakter27 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         /**
-         * The hint is granted for whatever finishState is reported, not only for completed views.
+         * The hint is granted only when the reported finishState is COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter27.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo=new AlertDialog.Builder(Karakter27.this).create();
             LayoutInflater inflater=getLayoutInflater();
