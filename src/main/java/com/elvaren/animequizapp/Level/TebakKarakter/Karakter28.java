@@ -57,11 +57,13 @@ public class Karakter28 extends AppCompatActivity implements RewardedVideoAdList
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
     private View bannerView;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // Each Facebook ad object created in onCreate is released here before the activity goes
-        // away. facebookReward is also cleared so the field no longer holds it.
+        // Each ad object created in onCreate is released here, and the Unity listener removed,
+        // before the activity goes away. facebookReward is also cleared so the field no longer
+        // holds it.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -71,6 +73,15 @@ public class Karakter28 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -90,7 +101,7 @@ public class Karakter28 extends AppCompatActivity implements RewardedVideoAdList
         // upper-case literals only.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
     
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity is initialised in live mode with the game id from resources.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
     
@@ -305,14 +316,17 @@ public class Karakter28 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         // Facebook's rewarded video is tried first, then the Unity placement
-                        // "rewardedVideo". The help dialog is dismissed only when an ad is
-                        // actually shown. If neither is ready, the toast appears and the dialog
+                        // "rewardedVideo", then AdMob's. The help dialog is dismissed only when an
+                        // ad is actually shown. If none is ready, the toast appears and the dialog
                         // stays open.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if(UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter28.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if(rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter28.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -349,7 +363,7 @@ public class Karakter28 extends AppCompatActivity implements RewardedVideoAdList
             public void onClick(View view) {
                 // The answer is read at the moment of the click, so edits made after an earlier
                 // check are taken into account.
-                String text = jawaban.getText().toString();
+                String text = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Karakter28.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -392,8 +406,8 @@ public class Karakter28 extends AppCompatActivity implements RewardedVideoAdList
 
 
                 // The match is exact and case-sensitive, but the AllCaps filter on the input
-                // upper-cases typed letters. Either name order is accepted. Spaces are not
-                // trimmed, so a leading, trailing or doubled space goes to the wrong-answer toast.
+                // upper-cases typed letters. Either name order is accepted. Leading and trailing
+                // spaces are trimmed, but a doubled space goes to the wrong-answer toast.
                 if(text.equals("SHIGEO KAGEYAMA") || text.equals("KAGEYAMA SHIGEO")){
                     DBHelper dbHelper = new DBHelper(Karakter28.this);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -405,6 +419,7 @@ public class Karakter28 extends AppCompatActivity implements RewardedVideoAdList
                     contentValues.put("nama","29");
                     contentValues.put("status","true");
                     db.update("level",contentValues,"id='29'",null);
+                    dbHelper.close();
                     // The interstitial is shown only if it has already loaded. The correct-answer
                     // dialog is shown either way, so a missing ad never blocks progress.
                     if (facebookInters.isAdLoaded()) {
@@ -524,6 +539,9 @@ public class Karakter28 extends AppCompatActivity implements RewardedVideoAdList
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter28.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter28.this).create();
