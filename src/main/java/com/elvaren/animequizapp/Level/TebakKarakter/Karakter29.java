@@ -60,10 +60,12 @@ public class Karakter29 extends AppCompatActivity implements RewardedVideoAdList
      * are set by the time its completion callback can fire.
      */
     String kunciBantuan,videoBantuan,biasaBantuan;
+    private UnityAdsListener unityAdsListener;
 
     /**
-     * The Facebook ads are destroyed before super.onDestroy. The rewarded ad reference is also
-     * cleared so no later callback reaches a destroyed ad.
+     * The Facebook and AdMob ads are destroyed and the Unity listener is removed before
+     * super.onDestroy. The Facebook rewarded ad reference is also cleared so no later callback
+     * reaches a destroyed ad.
      */
     @Override
     protected void onDestroy() {
@@ -76,6 +78,15 @@ public class Karakter29 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward !=null){
             facebookReward.destroy();
             facebookReward =null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -97,7 +108,7 @@ public class Karakter29 extends AppCompatActivity implements RewardedVideoAdList
         filterArray[0] = new InputFilter.AllCaps();
         jawaban.setFilters(filterArray);
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads. It is initialized before the help button
         // can request the "rewardedVideo" placement.
         UnityAds.initialize(this, getResources().getString(R.string.gameId),unityAdsListener,testMode);
@@ -310,14 +321,17 @@ public class Karakter29 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // Rewarded sources are tried in order: the Facebook rewarded ad first,
-                        // then the Unity "rewardedVideo" placement. If neither is ready, a toast
-                        // is shown and the help dialog stays open so the user can retry.
+                        // then the Unity "rewardedVideo" placement, then AdMob. If none is ready,
+                        // a toast is shown and the help dialog stays open so the user can retry.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else{
                             if(UnityAds.isReady("rewardedVideo")){
                                 UnityAds.show(Karakter29.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if(rewardedVideoAd.isLoaded()){
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Karakter29.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -356,7 +370,7 @@ public class Karakter29 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String password = jawaban.getText().toString();
+                String password = jawaban.getText().toString().trim();
 
                 final AlertDialog builderbenar = new AlertDialog.Builder(Karakter29.this).create();
                 LayoutInflater inflaterbenar = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -395,8 +409,8 @@ public class Karakter29 extends AppCompatActivity implements RewardedVideoAdList
 
                 // The AllCaps filter on the answer field uppercases typed input, so only uppercase
                 // literals can match. The two names are accepted in either order. The match is
-                // exact, so extra or trailing spaces, or an empty field, fall through to the
-                // wrong-answer toast.
+                // exact after trimming, so extra inner spaces, or an empty field, fall through to
+                // the wrong-answer toast.
                 if(password.equals("MAMAKO OSUKI") || password.equals("OSUKI MAMAKO")){
                     // This unlocks the next level by setting status to "true" on row id '30' of
                     // the level table. It is an update, not an insert, so if that row does not
@@ -409,6 +423,7 @@ public class Karakter29 extends AppCompatActivity implements RewardedVideoAdList
                     values.put("nama",lvl);
                     values.put("status","true");
                     db.update("level",values,"id='30'",null);
+                    dbHelper.close();
                     // The interstitial is shown only once it has loaded. The success dialog is
                     // shown either way, so a missing ad never blocks progress.
                     if (facebookInters.isAdLoaded()){
@@ -522,6 +537,9 @@ public class Karakter29 extends AppCompatActivity implements RewardedVideoAdList
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED || !"rewardedVideo".equals(s)) {
+                return;
+            }
             Toast.makeText(Karakter29.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter29.this).create();
             LayoutInflater inflater = getLayoutInflater();
