@@ -65,10 +65,12 @@ public class Karakter3 extends AppCompatActivity implements RewardedVideoAdListe
      * still reach the activity for toasts and dialogs.
      */
     private Context mContext = this;
+    private UnityAdsListener lisf;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad before the activity goes. The
-     * rewarded ad is also nulled, so no later use reaches a destroyed object.
+     * Releases the Facebook banner, interstitial and rewarded ad, the Google rewarded video and
+     * banner, and the Unity listener before the activity goes. The Facebook rewarded ad is also
+     * nulled, so no later use reaches a destroyed object.
      */
     @Override
     protected void onDestroy() {
@@ -86,6 +88,15 @@ public class Karakter3 extends AppCompatActivity implements RewardedVideoAdListe
         }
 
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (lisf != null) {
+            UnityAds.removeListener(lisf);
+        }
         super.onDestroy();
     }
 
@@ -105,7 +116,7 @@ public class Karakter3 extends AppCompatActivity implements RewardedVideoAdListe
 
         // Unity must be initialized here, before the help dialog can ask for its "rewardedVideo"
         // placement. This listener also delivers that placement's finish event.
-        UnityAdsListener lisf = new UnityAdsListener();
+        lisf = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), lisf, testMode);
 
         // Cached clue texts. They hold the same resources that the click handlers below look up
@@ -332,8 +343,8 @@ public class Karakter3 extends AppCompatActivity implements RewardedVideoAdListe
 
 
                 // Ad sources are tried in order: Facebook rewarded first, then Unity's
-                // "rewardedVideo" placement. If neither is ready, the help dialog stays open so
-                // the user can retry or buy instead.
+                // "rewardedVideo" placement, then Google rewarded. If none is ready, the help
+                // dialog stays open so the user can retry or buy instead.
                 lihat.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -342,6 +353,9 @@ public class Karakter3 extends AppCompatActivity implements RewardedVideoAdListe
                             dialog.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter3.this, "rewardedVideo");
+                            dialog.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             dialog.dismiss();
                         } else {
                             Toast.makeText(Karakter3.this,"Maaf, iklan belum tersedia, coba beberapa saat lagi",Toast.LENGTH_SHORT).show();
@@ -382,7 +396,7 @@ public class Karakter3 extends AppCompatActivity implements RewardedVideoAdListe
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String pilih = jawaban.getText().toString();
+                String pilih = jawaban.getText().toString().trim();
                 AlertDialog.Builder builder = new AlertDialog.Builder(Karakter3.this);
                 AlertDialog alertDialog = builder.create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -415,8 +429,8 @@ public class Karakter3 extends AppCompatActivity implements RewardedVideoAdListe
                 hampirToast.setView(layoutHampir);
                 hampirToast.setDuration(Toast.LENGTH_SHORT);
 
-                // Exact, case-sensitive match with no trimming. A leading or trailing space or any
-                // extra character counts as wrong. Case is already handled by the AllCaps filter.
+                // Exact, case-sensitive match after trimming surrounding spaces. Any other extra
+                // character counts as wrong. Case is already handled by the AllCaps filter.
                 if (pilih.equals("MELIODAS")) {
                     DBHelper helper = new DBHelper(Karakter3.this);
                     SQLiteDatabase database1 = helper.getWritableDatabase();
@@ -429,6 +443,7 @@ public class Karakter3 extends AppCompatActivity implements RewardedVideoAdListe
                     // Updates only an existing row with id '4'. If that row is missing, nothing is
                     // written and no row is inserted.
                     database1.update("level", values3, "id='4'", null);
+                    database1.close();
                     // The interstitial shows only if it has already loaded. The success dialog is
                     // shown either way.
                     if (facebookInters.isAdLoaded()) {
@@ -547,11 +562,14 @@ public class Karakter3 extends AppCompatActivity implements RewardedVideoAdListe
         }
 
         /**
-         * Grants the video clue whenever a Unity ad finishes, whatever finishState is and whatever
+         * Grants the video clue whenever a Unity ad finishes with finishState COMPLETED, whatever
          * placement s names.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter3.this,"Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog.Builder builder1 = new AlertDialog.Builder(Karakter3.this);
             final AlertDialog dialog = builder1.create();
