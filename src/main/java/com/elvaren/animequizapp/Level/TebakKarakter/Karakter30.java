@@ -39,8 +39,8 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Level 30 of the character quiz. A correct answer marks row 31 of the level table as unlocked.
- * Hints come from a rewarded video (Facebook first, then Unity) or from the "buy answer" button,
- * and are shown in reusable dialogs.
+ * Hints come from a rewarded video (Facebook first, then Unity, then AdMob) or from the "buy
+ * answer" button, and are shown in reusable dialogs.
  */
 public class Karakter30 extends AppCompatActivity implements RewardedVideoAdListener{
     Button cek;
@@ -60,11 +60,12 @@ public class Karakter30 extends AppCompatActivity implements RewardedVideoAdList
     private View bannerView;
     private Context mContext = this;
     private Boolean testMode = false;
+    private UnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
-        // Facebook ad objects are destroyed before super.onDestroy. The rewarded ad is also set to
-        // null.
+        // Ad objects are destroyed and the Unity listener removed before super.onDestroy. The
+        // Facebook rewarded ad is also set to null.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -74,6 +75,15 @@ public class Karakter30 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -92,7 +102,7 @@ public class Karakter30 extends AppCompatActivity implements RewardedVideoAdList
         // regardless of keyboard case.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // With testMode false, Unity serves live ads. The listener's finish callback is what shows
         // the video clue.
         UnityAds.initialize(this,getResources().getString(R.string.gameId),unityAdsListener,testMode);
@@ -306,14 +316,18 @@ public class Karakter30 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         // Ad sources are tried in order: Facebook rewarded, then the Unity
-                        // "rewardedVideo" placement. The help dialog closes only when an ad
-                        // actually starts. Otherwise it stays open and a toast asks the user to
-                        // retry later.
+                        // "rewardedVideo" placement, then AdMob rewarded. The help dialog closes
+                        // only when an ad actually starts. Otherwise it stays open and a toast
+                        // asks the user to retry later.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter30.this, "rewardedVideo");
+                            builder.dismiss();
+
+                        }else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
 
                         }else {
@@ -354,7 +368,7 @@ public class Karakter30 extends AppCompatActivity implements RewardedVideoAdList
             @Override
             public void onClick(View view) {
                 // The answer is read when the button is pressed, not when the text changes.
-                String jawabanFix= jawaban.getText().toString();
+                String jawabanFix= jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Karakter30.this).create();
                 final LayoutInflater factory = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -387,8 +401,8 @@ public class Karakter30 extends AppCompatActivity implements RewardedVideoAdList
                 hampir.setView(hampirView);
                 hampir.setDuration(Toast.LENGTH_SHORT);
                 // The comparison is exact after the AllCaps filter. The four accepted answers are
-                // both word orders of the name, each with both spellings of the second word. Extra
-                // or trailing spaces make an answer wrong.
+                // both word orders of the name, each with both spellings of the second word.
+                // Surrounding spaces are trimmed, but extra inner spaces make an answer wrong.
                 if(jawabanFix.equals("YADOMI JINTA")||jawabanFix.equals("JINTA YADOMI")||jawabanFix.equals("JINTAN YADOMI")||jawabanFix.equals("YADOMI JINTAN"))
                 {
                     DBHelper mydb =new DBHelper(Karakter30.this);
@@ -402,6 +416,7 @@ public class Karakter30 extends AppCompatActivity implements RewardedVideoAdList
                     values.put("status","true");
                     // Unlock the next level
                     myWriter.update("level",values,"id='31'",null);
+                    mydb.close();
 
                     // The interstitial is shown only if it has finished loading. The success
                     // dialog is shown either way, so a failed ad load never blocks progress.
@@ -517,6 +532,9 @@ public class Karakter30 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter30.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog builderVideo = new AlertDialog.Builder(Karakter30.this).create();
             LayoutInflater linflater2 = getLayoutInflater();
