@@ -39,8 +39,8 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * One level of the character quiz. A correct answer unlocks level 32, and help comes either as a
- * rewarded video (Facebook first, Unity as fallback) or as the "beli" path that shows the ordinary
- * clue.
+ * rewarded video (Facebook first, then Unity and AdMob as fallbacks) or as the "beli" path that
+ * shows the ordinary clue.
  */
 public class Karakter31 extends AppCompatActivity implements RewardedVideoAdListener {
     EditText jawaban;
@@ -58,10 +58,12 @@ public class Karakter31 extends AppCompatActivity implements RewardedVideoAdList
 
     private Context mContext = this;
     private Boolean testMode = false;
+    private IUnityAdsListener unityAdsListener;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad. The rewarded field is also
-     * nulled so no later callback can reach a destroyed ad.
+     * Releases the Facebook banner, interstitial and rewarded ad, the AdMob rewarded video and
+     * banner, and the Unity listener. The Facebook rewarded field is also nulled so no later
+     * callback can reach a destroyed ad.
      */
     @Override
     protected void onDestroy() {
@@ -74,6 +76,15 @@ public class Karakter31 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -90,9 +101,9 @@ public class Karakter31 extends AppCompatActivity implements RewardedVideoAdList
         // Every typed letter is forced to upper case, which is what lets the fixed upper-case
         // answers below match whatever case the player types.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads. The listener passed here is the one that
-        // grants the clue when a Unity video finishes.
+        // grants the clue when a Unity video completes.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
         videoBantuan = getString(R.string.karakter_video31);
         biasaBantuan = getString(R.string.karakter_biasa31);
@@ -281,14 +292,17 @@ public class Karakter31 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // The Facebook rewarded video is preferred; the Unity placement
-                        // "rewardedVideo" is tried only when Facebook has nothing loaded. If
-                        // neither is ready, the help dialog stays open so the player can try
-                        // again.
+                        // "rewardedVideo" is tried only when Facebook has nothing loaded, and the
+                        // AdMob rewarded video only after that. If none is ready, the help dialog
+                        // stays open so the player can try again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter31.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter31.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -323,9 +337,9 @@ public class Karakter31 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                // Read as typed apart from the caps filter. No trimming is done, so a trailing
-                // space makes a correct name fall through to the wrong-answer toast.
-                String jawab = jawaban.getText().toString();
+                // Read as typed apart from the caps filter and trim(), so a trailing space does
+                // not make a correct name fall through to the wrong-answer toast.
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog builder = new AlertDialog.Builder(Karakter31.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -376,6 +390,7 @@ public class Karakter31 extends AppCompatActivity implements RewardedVideoAdList
                     // no error is raised. Repeating a correct answer just writes the same values
                     // again.
                     db1.update("level", values,"id='32'", null);
+                    db1.close();
                     // The interstitial is shown only if it has finished loading. The success
                     // dialog is shown either way. facebookInters.loadAd is called only in
                     // onCreate.
@@ -470,6 +485,9 @@ public class Karakter31 extends AppCompatActivity implements RewardedVideoAdList
         }
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             //reward success
             Toast.makeText(Karakter31.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter31.this).create();
