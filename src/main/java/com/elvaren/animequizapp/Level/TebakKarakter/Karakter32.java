@@ -38,8 +38,8 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Level 32 of the character-guessing quiz. A correct answer unlocks level 33 in the "level" table.
- * Hints are unlocked by a rewarded video (Facebook, then Unity, with AdMob's onRewarded also
- * handled) or by the "beli_jawaban" button.
+ * Hints are unlocked by a rewarded video (Facebook, then Unity, then AdMob) or by the
+ * "beli_jawaban" button.
  */
 public class Karakter32 extends AppCompatActivity implements RewardedVideoAdListener {
 
@@ -56,6 +56,7 @@ public class Karakter32 extends AppCompatActivity implements RewardedVideoAdList
     private RewardedVideoAd facebookReward;
     private AdView adFacebook;
     private Boolean testMode = false;
+    private IUnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -69,6 +70,15 @@ public class Karakter32 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -88,7 +98,7 @@ public class Karakter32 extends AppCompatActivity implements RewardedVideoAdList
                 new InputFilter.AllCaps()
         });
 
-        IUnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
         // Kept in fields so the Facebook reward callback can fill the clue dialog without looking
@@ -307,14 +317,18 @@ public class Karakter32 extends AppCompatActivity implements RewardedVideoAdList
                 video_bantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first and the Unity "rewardedVideo" placement second.
-                        // The help dialog closes only when an ad actually starts. If neither is
-                        // loaded, a toast appears and the dialog stays open so the user can retry.
+                        // Facebook is tried first, the Unity "rewardedVideo" placement second and
+                        // AdMob third. The help dialog closes only when an ad actually starts. If
+                        // none is loaded, a toast appears and the dialog stays open so the user can
+                        // retry.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter32.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter32.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -356,7 +370,7 @@ public class Karakter32 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String text = jawaban.getText().toString();
+                String text = jawaban.getText().toString().trim();
 
                 // The success dialog and both toasts are built on every check, before the answer
                 // is known. Only one of them is shown.
@@ -397,9 +411,9 @@ public class Karakter32 extends AppCompatActivity implements RewardedVideoAdList
 
 
 
-                // The match is exact after upper-casing, and both name orders are accepted. Extra
-                // or missing spaces fail the check, and empty input falls through to the "wrong"
-                // toast.
+                // The match is exact after upper-casing and trimming, and both name orders are
+                // accepted. Extra inner or missing spaces fail the check, and empty input falls
+                // through to the "wrong" toast.
                 if(text.equals("HATSUNE MIKU") || text.equals("MIKU HATSUNE")){
 
                     // Unlocks level 33. The id and status are stored as text, and the where clause
@@ -411,6 +425,7 @@ public class Karakter32 extends AppCompatActivity implements RewardedVideoAdList
                     values.put("nama", "33");
                     values.put("status", "true");
                     myhelper.update("level", values, "id="+"'33'", null);
+                    myhelper.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way.
@@ -519,6 +534,9 @@ public class Karakter32 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter32.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter32.this).create();
