@@ -53,12 +53,13 @@ public class Karakter33 extends AppCompatActivity implements RewardedVideoAdList
     private Boolean testMode = false;
     String videoBantuan, biasaBantuan, kunciBantuan;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
 
-        // Facebook ad objects are released before super.onDestroy(). The rewarded ad is also
-        // nulled.
+        // Ad objects and the Unity listener are released before super.onDestroy(). The Facebook
+        // rewarded ad is also nulled.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -68,6 +69,15 @@ public class Karakter33 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -85,7 +95,7 @@ public class Karakter33 extends AppCompatActivity implements RewardedVideoAdList
         // uppercase text only.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity is initialised without test mode.
         UnityAds.initialize(this,getResources().getString(R.string.gameId),listener,testMode);
 
@@ -295,13 +305,16 @@ public class Karakter33 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         // Facebook's rewarded video is tried first, then Unity's "rewardedVideo"
-                        // placement. If neither is ready, the help dialog stays open so the player
-                        // can try again.
+                        // placement, then AdMob's. If none is ready, the help dialog stays open so
+                        // the player can try again.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter33.this,"rewardedVideo");
+                            builder.dismiss();
+                        }else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else{
                             Toast.makeText(Karakter33.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -341,7 +354,7 @@ public class Karakter33 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jwb = jawaban.getText().toString();
+                String jwb = jawaban.getText().toString().trim();
                 AlertDialog myQuittingDialogBox = new AlertDialog.Builder(Karakter33.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 myQuittingDialogBox.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -376,9 +389,9 @@ public class Karakter33 extends AppCompatActivity implements RewardedVideoAdList
                 myToastt.setDuration(Toast.LENGTH_SHORT);
 
 
-                // Only an exact match passes: "KOKORO", or the same with one trailing space. A
-                // leading space, two trailing spaces or any other spacing counts as wrong. Because
-                // of the AllCaps filter, lowercase typing still matches.
+                // Only an exact match of the trimmed text passes: "KOKORO". Leading and trailing
+                // spaces are trimmed, so the "KOKORO " literal cannot match. Because of the
+                // AllCaps filter, lowercase typing still matches.
                 if (jwb.equals("KOKORO") || jwb.equals("KOKORO ")) {
                     // Unlock the next level
                     SQLiteDatabase db = new DBHelper(Karakter33.this).getWritableDatabase();
@@ -392,6 +405,7 @@ public class Karakter33 extends AppCompatActivity implements RewardedVideoAdList
                     // '34', nothing changes and no row is added. Status is stored as the text
                     // "true", not as a boolean.
                     db.update("level", contentValues, "id='34'",null);
+                    db.close();
                     // The interstitial is shown only if it has already loaded. Otherwise it is
                     // skipped and the success dialog still appears.
                     if (facebookInters.isAdLoaded()){
@@ -501,6 +515,9 @@ public class Karakter33 extends AppCompatActivity implements RewardedVideoAdList
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter33.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter33.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
