@@ -65,11 +65,14 @@ public class Karakter34 extends AppCompatActivity implements  RewardedVideoAdLis
         }
 
         /**
-         * Called by Unity when an ad ends. This shows the video clue the same way as the Facebook
-         * and AdMob reward paths do.
+         * Called by Unity when an ad ends. For a completed ad this shows the video clue the same
+         * way as the Facebook and AdMob reward paths do.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter34.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter34.this).create(); LayoutInflater inflatervideo = getLayoutInflater();
             // requestWindowFeature must run before the dialog gets content or is shown, or Android
@@ -110,10 +113,11 @@ public class Karakter34 extends AppCompatActivity implements  RewardedVideoAdLis
      * runs.
      */
     private Context mContext=this;
+    private UnityAdsListener unityAdsListener;
 
     /**
-     * Releases the Facebook ads before the activity goes away. The rewarded ad reference is also
-     * cleared, so later code in this class sees null.
+     * Releases the Facebook and AdMob ads and the Unity listener before the activity goes away.
+     * The Facebook rewarded ad reference is also cleared, so later code in this class sees null.
      */
     @Override
     protected void onDestroy() {
@@ -127,6 +131,16 @@ public class Karakter34 extends AppCompatActivity implements  RewardedVideoAdLis
             facebookReward.destroy();
             facebookReward = null;
         }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.setRewardedVideoAdListener(null);
+            rewardedVideoAd.destroy(Karakter34.this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
         // The superclass teardown runs last, after the ad objects are released.
         super.onDestroy();
     }
@@ -139,11 +153,11 @@ public class Karakter34 extends AppCompatActivity implements  RewardedVideoAdLis
         jawaban = (EditText) findViewById(R.id.edt_jawaban); bbiasa = (Button) findViewById(R.id.clue_biasa);
 
         // Answers are compared with case-sensitive equals against uppercase literals, so this
-        // filter lets typed lowercase input match. Spaces are not trimmed, so "SATONE " with a
-        // trailing space falls through to the wrong-answer toast.
+        // filter lets typed lowercase input match. Surrounding spaces are trimmed, so "SATONE "
+        // with a trailing space still matches.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // The listener passed here receives the Unity finish callback that grants the video clue.
         // testMode is false.
         UnityAds.initialize (this,getResources().getString(R.string.gameId),unityAdsListener,testMode);
@@ -325,13 +339,17 @@ public class Karakter34 extends AppCompatActivity implements  RewardedVideoAdLis
                     @Override
                     public void onClick(View view) {
                         // Ad order is the Facebook rewarded ad first, then the Unity
-                        // "rewardedVideo" placement. The help dialog is dismissed only when an ad
-                        // is actually shown, so the user can tap again after the toast.
+                        // "rewardedVideo" placement, then the AdMob rewarded ad. The help dialog
+                        // is dismissed only when an ad is actually shown, so the user can tap
+                        // again after the toast.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Karakter34.this, "rewardedVideo");
+                            builder.dismiss();
+                        }else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else {
                             Toast.makeText(Karakter34.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -360,7 +378,7 @@ public class Karakter34 extends AppCompatActivity implements  RewardedVideoAdLis
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String hasil = jawaban.getText().toString();
+                String hasil = jawaban.getText().toString().trim();
 
                 // The result dialog and both toasts are rebuilt on every check tap. Only the one
                 // matching the answer is shown.
@@ -400,6 +418,7 @@ public class Karakter34 extends AppCompatActivity implements  RewardedVideoAdLis
                     final ContentValues con = new ContentValues(); con.put("id","35"); con.put("nama","35");
                     con.put("status","true");
                     db.update("level",con,"id='35'",null);
+                    mydb.close();
 
                     // The interstitial is shown only once it has loaded. The result dialog is
                     // shown either way, behind or after it.
