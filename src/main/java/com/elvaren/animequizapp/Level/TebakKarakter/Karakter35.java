@@ -67,9 +67,11 @@ public class Karakter35 extends AppCompatActivity implements RewardedVideoAdList
     private RewardedVideoAd facebookReward;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private UnityAdsListener listener;
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad. The rewarded reference is nulled
-     * so it cannot be used after destroy.
+     * Releases the Facebook banner, interstitial and rewarded ad, the AdMob rewarded ad and banner,
+     * and the Unity listener. The Facebook rewarded reference is nulled so it cannot be used after
+     * destroy.
      */
     @Override
     protected void onDestroy() {
@@ -83,6 +85,15 @@ public class Karakter35 extends AppCompatActivity implements RewardedVideoAdList
         if(facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -100,11 +111,11 @@ public class Karakter35 extends AppCompatActivity implements RewardedVideoAdList
         bbiasa = findViewById(R.id.clue_biasa);
 
         // Input is forced to upper case because the check below compares with exact,
-        // case-sensitive upper-case literals. Spaces are not trimmed, so "YUKARI  SAKURAGI" with
-        // two spaces counts as wrong.
+        // case-sensitive upper-case literals. Only outer spaces are trimmed, so "YUKARI  SAKURAGI"
+        // with two spaces counts as wrong.
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // Registers the Unity listener during initialisation, so finish events for this session
         // reach this activity.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -381,6 +392,10 @@ public class Karakter35 extends AppCompatActivity implements RewardedVideoAdList
                             UnityAds.show(Karakter35.this,"rewardedVideo");
                             builder.dismiss();
                         }
+                        else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
+                            builder.dismiss();
+                        }
                         //display toast none
                         else
                         {
@@ -416,7 +431,7 @@ public class Karakter35 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jaw = jawaban.getText().toString();
+                String jaw = jawaban.getText().toString().trim();
                 AlertDialog.Builder builder = new AlertDialog.Builder(Karakter35.this);
                 //membuat objek LayoutInflater
                 final AlertDialog alertDialog = builder.create();
@@ -486,6 +501,7 @@ public class Karakter35 extends AppCompatActivity implements RewardedVideoAdList
                     // If that row does not exist, update affects zero rows and nothing is
                     // unlocked.
                     db.update("level", values, "id='36'", null);
+                    mydb.close();
 
                     // The interstitial is shown only when it has finished loading. The success
                     // dialog shows either way.
@@ -604,6 +620,9 @@ public class Karakter35 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishStatus) {
+            if (finishStatus != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter35.this, "Kamu Berhasil!",
                     Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter35.this).create();
