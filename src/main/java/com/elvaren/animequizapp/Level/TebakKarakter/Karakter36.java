@@ -74,6 +74,7 @@ public class Karakter36 extends AppCompatActivity implements RewardedVideoAdList
     private InterstitialAd facebookInters;
     //Facebook Reward Video
     private RewardedVideoAd facebookReward;
+    private UnityAdsListener listener;
     @Override
     protected void onDestroy() {
         // Each ad object created in onCreate is destroyed here so its resources are released with
@@ -89,6 +90,15 @@ public class Karakter36 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -104,7 +114,7 @@ public class Karakter36 extends AppCompatActivity implements RewardedVideoAdList
         // Typed text is forced to upper case, so the exact, case-sensitive comparisons in the
         // answer check can use upper-case constants only.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this,getResources().getString(R.string.gameId),listener,testMode);
         //Inisial Bantuan
         videoBantuan = getString(R.string.karakter_video36);
@@ -311,14 +321,17 @@ public class Karakter36 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         // Ad networks are tried in a fixed order: Facebook first, then the Unity
-                        // placement "rewardedVideo". The help dialog closes only when an ad is
-                        // actually shown. If neither is ready, a toast is shown and the dialog
-                        // stays open.
+                        // placement "rewardedVideo", then AdMob. The help dialog closes only when
+                        // an ad is actually shown. If none is ready, a toast is shown and the
+                        // dialog stays open.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             dialog.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Karakter36.this,"rewardedVideo");
+                            dialog.dismiss();
+                        }else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             dialog.dismiss();
                         }else{
                             Toast.makeText(Karakter36.this,"Maaf, iklan belum tersedia, coba beberapa saat lagi",Toast.LENGTH_SHORT).show();
@@ -354,9 +367,9 @@ public class Karakter36 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The input is compared as is. Extra spaces, or an empty field, fall through to
-                // the "wrong" toast.
-                String jb = jawaban.getText().toString();
+                // The input is trimmed, then compared as is. Extra inner spaces, or an empty
+                // field, fall through to the "wrong" toast.
+                String jb = jawaban.getText().toString().trim();
                 AlertDialog.Builder builder = new AlertDialog.Builder(Karakter36.this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 final AlertDialog dialog = builder.create();
@@ -402,6 +415,7 @@ public class Karakter36 extends AppCompatActivity implements RewardedVideoAdList
                     // Status is stored as the text "true", not as a number or boolean.
                     buka.put("status","true");
                     db.update("level",buka,"id='37'",null);
+                    db.close();
 
                     //Facebook Interstitial
                     if (facebookInters.isAdLoaded()){
@@ -432,6 +446,9 @@ public class Karakter36 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             // Builds a fresh video-clue dialog each time rather than reusing the one from
             // onCreate.
             Toast.makeText(Karakter36.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
