@@ -54,11 +54,13 @@ public class Karakter37 extends AppCompatActivity implements RewardedVideoAdList
     private Boolean testMode = false;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private IUnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
-        // Facebook ad objects are released before super.onDestroy(). The rewarded ad is also set
-        // to null, so later code that reaches it without a null check will throw.
+        // Facebook and AdMob ad objects are released, and the Unity listener removed, before
+        // super.onDestroy(). The Facebook rewarded ad is also set to null, so later code that
+        // reaches it without a null check will throw.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -68,6 +70,15 @@ public class Karakter37 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null){
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -85,7 +96,7 @@ public class Karakter37 extends AppCompatActivity implements RewardedVideoAdList
         // Upper-casing input here lets the answer check compare against upper-case text only.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 //     Run on UnityId
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener , testMode);
           videoBantuan = getString(R.string.karakter_video37);
@@ -289,14 +300,17 @@ public class Karakter37 extends AppCompatActivity implements RewardedVideoAdList
                 video_bannmtuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The Facebook rewarded ad is tried first, with Unity's "rewardedVideo"
-                        // placement as the fallback. When neither is ready, the help dialog stays
-                        // open so the player can try again.
+                        // The Facebook rewarded ad is tried first, then Unity's "rewardedVideo"
+                        // placement, then the AdMob rewarded ad. When none is ready, the help
+                        // dialog stays open so the player can try again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Karakter37.this, "rewardedVideo");
+                            builder.dismiss();
+                        }else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else {
                             Toast.makeText(Karakter37.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -331,7 +345,7 @@ public class Karakter37 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jawab = jawaban.getText().toString();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Karakter37.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -368,9 +382,9 @@ public class Karakter37 extends AppCompatActivity implements RewardedVideoAdList
                 btoast.setView(hnomatch);
                 btoast.setDuration(Toast.LENGTH_SHORT);
 
-                // Typed text is already upper case because of the AllCaps filter, so only these
-                // two forms count: the bare name, or the name with exactly one trailing space. A
-                // leading space or any other spacing is treated as wrong.
+                // Typed text is already upper case because of the AllCaps filter, and surrounding
+                // spaces are trimmed, so only the bare name counts. Any inner spacing is treated
+                // as wrong.
                 if (jawab.equals("EMILIA") || jawab.equals("EMILIA ")) {
                     // Unlock the next level
                     SQLiteDatabase db = new DBHelper(Karakter37.this).getWritableDatabase();
@@ -382,6 +396,7 @@ public class Karakter37 extends AppCompatActivity implements RewardedVideoAdList
                     cv.put("nama","38");
                     cv.put("status","true");
                     db.update("level",cv, "id='38'",null );
+                    db.close();
                     // The interstitial appears only if it has already loaded. The success dialog
                     // is shown either way.
                     if (facebookInters.isAdLoaded()) {
@@ -470,8 +485,8 @@ public class Karakter37 extends AppCompatActivity implements RewardedVideoAdList
 
     }
     /**
-     * Of these callbacks, only onUnityAdsFinish acts. It treats any finish as earning the video
-     * clue.
+     * Of these callbacks, only onUnityAdsFinish acts. It treats only a completed finish as earning
+     * the video clue.
      */
     public class UnityAdsListener implements IUnityAdsListener {
         @Override
@@ -486,6 +501,9 @@ public class Karakter37 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter37.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter37.this).create();
             LayoutInflater inflatervideo = getLayoutInflater();
