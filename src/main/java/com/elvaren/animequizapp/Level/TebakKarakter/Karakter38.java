@@ -55,10 +55,11 @@ public class Karakter38 extends AppCompatActivity implements RewardedVideoAdList
     private AdView adFacebook;
     private View bannerView;
     private InterstitialAd facebookInters;
+    private IUnityAdsListener listener;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad tied to this activity before the
-     * superclass teardown.
+     * Releases the Facebook banner, interstitial and rewarded ad, the AdMob rewarded ad and banner,
+     * and the Unity listener tied to this activity before the superclass teardown.
      */
     @Override
     protected void onDestroy() {
@@ -71,6 +72,15 @@ public class Karakter38 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -90,7 +100,7 @@ public class Karakter38 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //Unity
-        IUnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // Game id comes from resources. The inner listener lets Unity's finish callback reach this
         // activity.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -321,6 +331,9 @@ public class Karakter38 extends AppCompatActivity implements RewardedVideoAdList
                     } else if (UnityAds.isReady("rewardedVideo")) {
                         UnityAds.show(Karakter38.this, "rewardedVideo");
                         builder.dismiss();
+                    } else if (rewardedVideoAd.isLoaded()) {
+                        rewardedVideoAd.show();
+                        builder.dismiss();
                     } else {
                         Toast.makeText(Karakter38.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
                     }
@@ -361,7 +374,7 @@ public class Karakter38 extends AppCompatActivity implements RewardedVideoAdList
             @Override
             public void onClick(View v) {
                 // Read at click time, so each check sees the current text.
-                String input = jawaban.getText().toString();
+                String input = jawaban.getText().toString().trim();
 
                 AlertDialog builder = new AlertDialog.Builder(Karakter38.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -403,8 +416,8 @@ public class Karakter38 extends AppCompatActivity implements RewardedVideoAdList
 
 
                 // Only these two exact strings count. Thanks to the AllCaps filter, typed letters
-                // arrive uppercased, but spaces are not trimmed, so a leading or trailing space
-                // makes the answer wrong and shows the "salah" toast.
+                // arrive uppercased, and leading or trailing spaces are trimmed, but any other
+                // spacing makes the answer wrong and shows the "salah" toast.
                 if (input.equals("HESTIA") || input.equals("DEWI HESTIA")) {
                     DBHelper dbHelper = new DBHelper(Karakter38.this);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -419,6 +432,7 @@ public class Karakter38 extends AppCompatActivity implements RewardedVideoAdList
                     // absent, nothing is inserted and level 39 stays locked. The id and nama
                     // columns are rewritten with the same "39" value.
                     db.update("level", values, "id=" + "'39'", null);
+                    dbHelper.close();
                     // The interstitial is shown only when already loaded. The success dialog is
                     // shown right after it either way, so a missing ad never blocks progress.
                     if (facebookInters.isAdLoaded()){
@@ -525,6 +539,9 @@ public class Karakter38 extends AppCompatActivity implements RewardedVideoAdList
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter38.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Karakter38.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
