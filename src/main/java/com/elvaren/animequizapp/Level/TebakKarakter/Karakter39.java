@@ -62,16 +62,26 @@ public class Karakter39 extends AppCompatActivity implements RewardedVideoAdList
      * Captured at construction so the anonymous ad listeners can reach the activity as a Context.
      */
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // Facebook ad objects are released before super.onDestroy(). Only the rewarded ad is also
-        // nulled.
+        // Facebook and AdMob ad objects are released, and the Unity listener removed, before
+        // super.onDestroy(). Only the Facebook rewarded ad is also nulled.
         if(adFacebook!=null) adFacebook.destroy();
         if (facebookInters != null) facebookInters.destroy();
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -91,7 +101,7 @@ public class Karakter39 extends AppCompatActivity implements RewardedVideoAdList
 
         // The listener is an inner class. Its finish callback can touch this activity's views and
         // dialogs.
-        UnityAdsListener listener = new UnityAdsListener();UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
+        listener = new UnityAdsListener();UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
         // Cached clue strings, used only by the Facebook reward handler. The other handlers read
         // the same resources again.
@@ -295,13 +305,16 @@ public class Karakter39 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // Facebook's rewarded ad is tried first, then the Unity placement
-                        // "rewardedVideo". If neither is ready, the help dialog stays open so the
-                        // user can try again.
+                        // "rewardedVideo", then AdMob. If none is ready, the help dialog stays open
+                        // so the user can try again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter39.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter39.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -336,9 +349,9 @@ public class Karakter39 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Compared exactly after the AllCaps filter. Extra spaces, other separators or an
-                // empty field never count as correct or close.
-                String p = jawaban.getText().toString();
+                // Compared exactly after the AllCaps filter and trimming. Extra inner spaces, other
+                // separators or an empty field never count as correct or close.
+                String p = jawaban.getText().toString().trim();
 
                 //Dialog pas Benar
                 final AlertDialog builder = new AlertDialog.Builder(Karakter39.this).create();
@@ -377,7 +390,8 @@ public class Karakter39 extends AppCompatActivity implements RewardedVideoAdList
                 // Either name order is accepted. Only one of the two name parts on its own counts
                 // as close. Anything else, including an empty answer, is wrong.
                 if (p.equals("NISHIMIYA SHOUKO") || p.equals("SHOUKO NISHIMIYA")) {
-                    SQLiteDatabase s = new DBHelper(Karakter39.this).getWritableDatabase();
+                    DBHelper dbHelper = new DBHelper(Karakter39.this);
+                    SQLiteDatabase s = dbHelper.getWritableDatabase();
                     ContentValues c = new ContentValues();
                     // Marks row id '40' as unlocked with status "true". This is an update only, so
                     // if no such row exists, zero rows change and nothing is unlocked. id and nama
@@ -386,6 +400,7 @@ public class Karakter39 extends AppCompatActivity implements RewardedVideoAdList
                     c.put("nama", "40");
                     c.put("status", "true");
                     s.update("level", c, "id='40'" , null);
+                    dbHelper.close();
                     // The interstitial is shown only if already loaded. The success dialog is
                     // shown either way.
                     if(facebookInters.isAdLoaded()){
@@ -476,11 +491,14 @@ public class Karakter39 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         /**
-         * Runs when any Unity placement finishes. Neither the placement id nor finishState is
-         * checked, so every finish reveals the video clue.
+         * Runs when any Unity placement finishes. The placement id is not checked, but only a
+         * COMPLETED finish reveals the video clue.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter39.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter39.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
