@@ -58,10 +58,12 @@ public class Karakter4 extends AppCompatActivity implements RewardedVideoAdListe
     //atur banner
     private View bannerView;
     private AdView adFacebook;
+    private UnityAdsListener listener;
 
     /**
-     * Facebook ad objects are destroyed before super.onDestroy(). facebookReward is also nulled,
-     * so a later callback reaching this check skips a second destroy.
+     * Facebook and AdMob ad objects are destroyed, and the Unity listener removed, before
+     * super.onDestroy(). facebookReward is also nulled, so a later callback reaching this check
+     * skips a second destroy.
      */
     @Override
     protected void onDestroy() {
@@ -82,6 +84,15 @@ public class Karakter4 extends AppCompatActivity implements RewardedVideoAdListe
 
 
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -112,8 +123,11 @@ public class Karakter4 extends AppCompatActivity implements RewardedVideoAdListe
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter4.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
-            // Any finish of a Unity ad reveals the video clue. bvideo then becomes visible and
+            // Only a completed Unity ad reveals the video clue. bvideo then becomes visible and
             // bantuan hidden, so the clue can be reopened later without watching another ad.
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter4.this).create();
             LayoutInflater factoryvideo = getLayoutInflater();
@@ -164,7 +178,7 @@ public class Karakter4 extends AppCompatActivity implements RewardedVideoAdListe
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
 
         //unity
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // The Unity listener must be passed here so that onUnityAdsFinish reaches this activity.
         // testMode false requests live ads.
         UnityAds.initialize(Karakter4.this, getResources().getString(R.string.gameId), listener, testMode);
@@ -388,13 +402,17 @@ public class Karakter4 extends AppCompatActivity implements RewardedVideoAdListe
                     @Override
                     public void onClick(View view) {
                         // Facebook's rewarded ad is tried first, then the Unity placement
-                        // "rewardedVideo". The help dialog closes only when an ad actually starts,
-                        // so the user can tap again after the "not available" toast.
+                        // "rewardedVideo", then AdMob. The help dialog closes only when an ad
+                        // actually starts, so the user can tap again after the "not available"
+                        // toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter4.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter4.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -431,7 +449,7 @@ public class Karakter4 extends AppCompatActivity implements RewardedVideoAdListe
             @Override
             public void onClick(View view) {
                 // Toast views and the success dialog are rebuilt on every check tap.
-                String jawabanku = jawaban.getText().toString();
+                String jawabanku = jawaban.getText().toString().trim();
                 final AlertDialog buildeBenar = new AlertDialog.Builder(Karakter4.this).create();
                 LayoutInflater inflat = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
@@ -471,8 +489,8 @@ public class Karakter4 extends AppCompatActivity implements RewardedVideoAdListe
                 toastbenar.setDuration(Toast.LENGTH_SHORT);
 
                 // The match is exact and case-sensitive against an uppercase literal. The AllCaps
-                // filter on the input makes lowercase typing pass, but surrounding spaces are not
-                // trimmed and will fail the check.
+                // filter on the input makes lowercase typing pass, and surrounding spaces are
+                // trimmed before the check.
                 if (jawabanku.equals("MEGUMIN")){
                     // A correct answer unlocks the next level by setting status to "true" on the
                     // row with id '5' in the "level" table. All values are strings. If that row
@@ -483,6 +501,7 @@ public class Karakter4 extends AppCompatActivity implements RewardedVideoAdListe
                     cv.put("nama", "5");
                     cv.put("status", "true");
                     database.update("level", cv, "id='5'", null);
+                    database.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way, so the level result never depends on ad availability.
