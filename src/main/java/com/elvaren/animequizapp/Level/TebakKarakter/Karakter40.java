@@ -53,11 +53,13 @@ public class Karakter40 extends AppCompatActivity implements RewardedVideoAdList
 
     private com.google.android.gms.ads.AdView adView;
     private View bannerView;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // This releases the Audience Network banner, interstitial and rewarded ad. Each one is
-        // null-checked because each is created in onCreate.
+        // This releases the Audience Network banner, interstitial and rewarded ad, the AdMob
+        // rewarded ad and banner, and the Unity listener. Each one is null-checked because each is
+        // created in onCreate.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -68,6 +70,15 @@ public class Karakter40 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward.destroy();
             // Clearing the field drops the reference to the rewarded ad after it is destroyed.
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -85,7 +96,7 @@ public class Karakter40 extends AppCompatActivity implements RewardedVideoAdList
         // Keep this filter: the answer check compares against uppercase strings only.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false here, so Unity Ads serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -284,14 +295,18 @@ public class Karakter40 extends AppCompatActivity implements RewardedVideoAdList
                 vbantu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Audience Network is tried first and Unity Ads second. If neither has a
-                        // video ready, the help dialog stays open so the user can try again.
+                        // Audience Network is tried first, Unity Ads second and AdMob third. If
+                        // none has a video ready, the help dialog stays open so the user can try
+                        // again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else {
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Karakter40.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Karakter40.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -326,7 +341,7 @@ public class Karakter40 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String j = jawaban.getText().toString();
+                String j = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Karakter40.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -364,10 +379,10 @@ public class Karakter40 extends AppCompatActivity implements RewardedVideoAdList
                 hampirAnswer.setDuration(Toast.LENGTH_SHORT);
 
                 // The field's AllCaps filter uppercases what is typed, so the match is
-                // case-insensitive, but spaces must match exactly. Either name order is accepted.
+                // case-insensitive. Outer spaces are trimmed, but inner spaces must match exactly.
+                // Either name order is accepted.
                 if (j.equals("SYR FLOVA") || j.equals("FLOVA SYR")) {
-                    // The database is opened on every correct answer and is not closed in this
-                    // method.
+                    // The database is opened on every correct answer and closed after the update.
                     SQLiteDatabase database = new DBHelper(Karakter40.this).getWritableDatabase();
                     ContentValues cv = new ContentValues();
                     // Marks row id '41' in the "level" table as unlocked. Status is stored as the
@@ -376,6 +391,7 @@ public class Karakter40 extends AppCompatActivity implements RewardedVideoAdList
                     cv.put("nama", "41");
                     cv.put("status", "true");
                     database.update("level", cv, "id='41'", null);
+                    database.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way.
@@ -415,6 +431,7 @@ public class Karakter40 extends AppCompatActivity implements RewardedVideoAdList
         buildervideo.setCancelable(true);
         buildervideo.setView(hvideo);
         bvideo.setVisibility(View.VISIBLE);
+        bantuan.setVisibility(View.GONE);
         TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
         TextView namaKarakter = hvideo.findViewById(R.id.nama_karakter);
         Button tutup = hvideo.findViewById(R.id.tutup);
@@ -476,6 +493,9 @@ public class Karakter40 extends AppCompatActivity implements RewardedVideoAdList
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter40.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter40.this).create();
             LayoutInflater inflater = getLayoutInflater();
