@@ -59,6 +59,7 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
     private com.google.android.gms.ads.AdView adView;
+    private UnityAdsListener listener;
     /**
      * Keeps a reference to this activity for the ad and dialog code. It is only read from onCreate
      * onward and from ad callbacks, never inside the constructor itself.
@@ -83,6 +84,15 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward.destroy();
             facebookReward=null;
         }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -100,7 +110,7 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
         // case-sensitive upper-case literals.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // The listener passed here reveals the video clue from onUnityAdsFinish, so it must be
         // registered before any Unity placement is shown.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -305,8 +315,8 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
                     public void onClick(View v) {
 
                         // Ad priority is the Facebook rewarded video first, then the Unity
-                        // "rewardedVideo" placement. Each network reveals the clue from its own
-                        // callback.
+                        // "rewardedVideo" placement, then the AdMob rewarded video. Each network
+                        // reveals the clue from its own callback.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             // The help dialog closes only when an ad is actually shown. Otherwise
@@ -314,6 +324,9 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
                             builder.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter41.this, "rewardedVideo");
+                            builder.dismiss();
+                        }else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else{
                             Toast.makeText(Karakter41.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -351,9 +364,9 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The input is not trimmed, so a leading or trailing space makes an otherwise
-                // correct answer fall into the wrong-answer branch.
-                String k = jawaban.getText().toString();
+                // The input is trimmed, so a leading or trailing space does not push an otherwise
+                // correct answer into the wrong-answer branch.
+                String k = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Karakter41.this).create();
                 LayoutInflater li = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -399,6 +412,7 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
                     contentValues.put("nama","42");
                     contentValues.put("status","true");
                     database.update("level",contentValues,"id='42'",null);
+                    database.close();
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown in either case, so the unlock never depends on the ad.
                     if (facebookInters.isAdLoaded()){
@@ -507,6 +521,9 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter41.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter41.this).create();
             LayoutInflater layoutInflaterVideo = getLayoutInflater();
