@@ -59,10 +59,12 @@ public class Karakter42 extends AppCompatActivity implements RewardedVideoAdList
     private View mBannerContainer;
 
     private Boolean testMode = false;
+    private IUnityAdsListener unityAdsListener;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad. Each is null-checked because
-     * onCreate may have stopped before creating it.
+     * Releases the Facebook banner, interstitial and rewarded ad, the AdMob rewarded ad and banner,
+     * and the Unity listener. Each is null-checked because onCreate may have stopped before
+     * creating it.
      */
     @Override
     protected void onDestroy() {
@@ -75,6 +77,15 @@ public class Karakter42 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (mRewardedVideoAd != null) {
+            mRewardedVideoAd.destroy(this);
+        }
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -93,7 +104,7 @@ public class Karakter42 extends AppCompatActivity implements RewardedVideoAdList
         // handler only need upper-case forms; typing "aqua" arrives as "AQUA".
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // Unity is initialized with its listener before any rewarded video can be requested;
         // onUnityAdsFinish on that listener grants the clue.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -329,13 +340,16 @@ public class Karakter42 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // Facebook's rewarded ad is tried first, then Unity's "rewardedVideo"
-                        // placement. The help dialog is closed only when an ad actually shows, so
-                        // after the toast the user can tap again.
+                        // placement, then the AdMob rewarded ad. The help dialog is closed only
+                        // when an ad actually shows, so after the toast the user can tap again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder1.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter42.this, "rewardedVideo");
+                            builder1.dismiss();
+                        } else if (mRewardedVideoAd.isLoaded()) {
+                            mRewardedVideoAd.show();
                             builder1.dismiss();
                         } else {
                             Toast.makeText(Karakter42.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -373,9 +387,9 @@ public class Karakter42 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The answer is compared exactly, with no trimming, so "AQUA " with a trailing
-                // space or an empty field counts as wrong.
-                String contoh = jawaban.getText().toString();
+                // The answer is trimmed and then compared exactly, so "AQUA " with a trailing space
+                // passes, while an empty field counts as wrong.
+                String contoh = jawaban.getText().toString().trim();
                 AlertDialog.Builder builder = new AlertDialog.Builder(Karakter42.this);
 
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -429,6 +443,7 @@ public class Karakter42 extends AppCompatActivity implements RewardedVideoAdList
                     // An update only changes an existing row; if no row has id '43', nothing is
                     // written and the next level stays locked.
                     database.update("level", cv, "id='43'", null);
+                    db.close();
 
                     // The interstitial is shown only if it has loaded; the result dialog is shown
                     // either way.
@@ -537,6 +552,9 @@ public class Karakter42 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter42.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog.Builder builderVid = new AlertDialog.Builder(Karakter42.this);
             LayoutInflater inflater = getLayoutInflater();
