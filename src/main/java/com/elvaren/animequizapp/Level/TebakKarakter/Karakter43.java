@@ -54,10 +54,12 @@ public class Karakter43 extends AppCompatActivity implements RewardedVideoAdList
     private com.facebook.ads.InterstitialAd facebookInters;
     private View bannerView;
     private com.google.android.gms.ads.AdView adView;
+    private UnityAdsListener listener;
 
     /**
-     * The Facebook banner, interstitial and rewarded ad are destroyed before the activity goes
-     * away. facebookReward is also cleared, so nothing can show it after this point.
+     * The Facebook banner, interstitial and rewarded ad and the AdMob rewarded ad and banner are
+     * destroyed, and the Unity listener removed, before the activity goes away. facebookReward is
+     * also cleared, so nothing can show it after this point.
      */
     @Override
     protected void onDestroy() {
@@ -70,6 +72,15 @@ public class Karakter43 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -87,7 +98,7 @@ public class Karakter43 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
 
         //Inisialisasi Iklan Unity
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // The Unity listener receives the finish callback that reveals the video clue. testMode is
         // false, so live ads are requested.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener,testMode);
@@ -308,14 +319,18 @@ public class Karakter43 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // Rewarded providers are tried in a fixed order: Facebook first, then the
-                        // Unity placement "rewardedVideo". The help dialog closes only when an ad
-                        // actually starts, so the player can retry after seeing the toast.
+                        // Unity placement "rewardedVideo", then AdMob. The help dialog closes only
+                        // when an ad actually starts, so the player can retry after seeing the
+                        // toast.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }
                         else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Karakter43.this, "rewardedVideo");
+                            builder.dismiss();
+                        }else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else{
                             Toast.makeText(Karakter43.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -356,7 +371,7 @@ public class Karakter43 extends AppCompatActivity implements RewardedVideoAdList
             public void onClick(View v) {
                 // The answer is read when the check button is pressed, so edits made before each
                 // press are what get checked.
-                String cekJawaban = jawaban.getText().toString();
+                String cekJawaban = jawaban.getText().toString().trim();
 
                 //buat benar
                 final AlertDialog builder = new AlertDialog.Builder(Karakter43.this).create();
@@ -398,8 +413,9 @@ public class Karakter43 extends AppCompatActivity implements RewardedVideoAdList
                 toast3.setDuration(Toast.LENGTH_SHORT);
 
                 // The filter on the answer field turns typed letters into capitals, so every
-                // accepted answer is written in capitals here. The match is exact, so an extra
-                // space or a different word order not listed here counts as wrong.
+                // accepted answer is written in capitals here. The match is exact after trimming,
+                // so an extra inner space or a different word order not listed here counts as
+                // wrong.
                 if (cekJawaban.equals("SATANICHIA KURUMIZAWA MCDOWELL") || cekJawaban.equals("SATANICHIA KURUMIZAWA") || cekJawaban.equals("KURUMIZAWA SATANICHIA MCDOWELL") || cekJawaban.equals("KURUMIZAWA SATANICHIA") || cekJawaban.equals("SATANIA")) {
                     //Database buat save status
                     DBHelper dbHelper = new DBHelper(Karakter43.this);
@@ -413,6 +429,7 @@ public class Karakter43 extends AppCompatActivity implements RewardedVideoAdList
                     values.put("nama", "44");
                     values.put("status","true");
                     db.update("level", values, "id='44'",null);
+                    db.close();
 
                     //Ini interstitial facebook
                     if (facebookInters.isAdLoaded()){
@@ -504,7 +521,7 @@ public class Karakter43 extends AppCompatActivity implements RewardedVideoAdList
 
 
     /**
-     * Handles Unity Ads callbacks for this activity. Only a finished ad has an effect: it reveals
+     * Handles Unity Ads callbacks for this activity. Only a completed ad has an effect: it reveals
      * the video clue.
      */
     public class UnityAdsListener implements IUnityAdsListener {
@@ -518,6 +535,9 @@ public class Karakter43 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter43.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Karakter43.this).create();
             LayoutInflater inflatervideo = getLayoutInflater();
