@@ -51,11 +51,13 @@ public class Karakter44 extends AppCompatActivity implements RewardedVideoAdList
     private AdView adFacebook;
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // The Facebook ad objects are released before super.onDestroy. The reward ad is also
-        // nulled so it is not reached after destruction.
+        // The Facebook and AdMob ad objects are released, and the Unity listener removed, before
+        // super.onDestroy. The Facebook reward ad is also nulled so it is not reached after
+        // destruction.
         if (adFacebook != null){
             adFacebook.destroy();
         }
@@ -66,7 +68,16 @@ public class Karakter44 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward.destroy();
             facebookReward = null;
         }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
 
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
     /**
@@ -87,6 +98,9 @@ public class Karakter44 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String zoneId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter44.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter44.this).create();
             LayoutInflater inflatervideo = getLayoutInflater();
@@ -147,7 +161,7 @@ public class Karakter44 extends AppCompatActivity implements RewardedVideoAdList
         // typed. Removing it would make lowercase answers fail.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity is initialised in live mode.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -369,14 +383,17 @@ public class Karakter44 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // Rewarded sources are tried in a fixed order: the Facebook ad first, then
-                        // the Unity "rewardedVideo" placement. The help dialog is dismissed only
-                        // when an ad actually starts. If neither is ready it stays open, so the
-                        // player can retry or buy the hint instead.
+                        // the Unity "rewardedVideo" placement, then the AdMob rewarded ad. The help
+                        // dialog is dismissed only when an ad actually starts. If none is ready it
+                        // stays open, so the player can retry or buy the hint instead.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter44.this, "rewardedVideo");
+                            builder.dismiss();
+                        }else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else{
                             Toast.makeText(Karakter44.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -412,7 +429,7 @@ public class Karakter44 extends AppCompatActivity implements RewardedVideoAdList
             @Override
             public void onClick(View v) {
 
-                String tjawaban = jawaban.getText().toString();
+                String tjawaban = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Karakter44.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -452,10 +469,10 @@ public class Karakter44 extends AppCompatActivity implements RewardedVideoAdList
                 hampir.setView(hy);
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
-                // The check is an exact, case-sensitive match with no trimming. The AllCaps filter
-                // makes typed letters uppercase, so any casing the player types still matches. A
-                // leading or trailing space, or an empty field, falls through to the wrong-answer
-                // toast.
+                // The check is an exact, case-sensitive match on the trimmed input. The AllCaps
+                // filter makes typed letters uppercase, so any casing the player types still
+                // matches. A leading or trailing space is ignored, but an empty field falls through
+                // to the wrong-answer toast.
                 if (tjawaban.equals("ALBEDO")) {
                     // unlock the next level
                     DBHelper dbHelper = new DBHelper(Karakter44.this);
@@ -468,6 +485,7 @@ public class Karakter44 extends AppCompatActivity implements RewardedVideoAdList
                     // nothing is inserted and the next level stays locked. The id, nama and status
                     // values are all written as text, so "true" here is the string, not a boolean.
                     db.update("level",cv,"id='" + 45 + "'",null);
+                    dbHelper.close();
 
 
                     // The interstitial is shown only if it has already loaded, and before the
