@@ -59,9 +59,11 @@ public class Karakter45 extends AppCompatActivity implements RewardedVideoAdList
      * anonymous listener.
      */
     private Context mContext = this;
+    private UnityAdsListener unityListener;
     /**
-     * Releases the three Facebook ad objects. The rewarded ad is also nulled after destroy. The
-     * AdMob objects are not touched here.
+     * Releases the three Facebook ad objects. The Facebook rewarded ad is also nulled after
+     * destroy. The AdMob rewarded video and banner are released too, and the Unity listener is
+     * removed; the AdMob interstitial is not touched here.
      */
     @Override protected void onDestroy()
     {
@@ -78,6 +80,18 @@ public class Karakter45 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward.destroy();
             facebookReward = null;
         }
+        if (rewardedVideoAd != null)
+        {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null)
+        {
+            adView.destroy();
+        }
+        if (unityListener != null)
+        {
+            UnityAds.removeListener(unityListener);
+        }
         super.onDestroy();
     }
     public class UnityAdsListener implements IUnityAdsListener {
@@ -87,12 +101,15 @@ public class Karakter45 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         /**
-         * Runs for every finish state and every placement, because neither argument is read. Any
-         * completed, skipped or failed Unity video therefore grants the video clue.
+         * Runs for every placement, because the placement id is not read. Only a completed Unity
+         * video grants the video clue; a skipped or failed one returns at once.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState)
         {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter45.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter45.this).create();
             final LayoutInflater layoutInflater=getLayoutInflater();
@@ -148,7 +165,7 @@ public class Karakter45 extends AppCompatActivity implements RewardedVideoAdList
         // Typed input is forced to uppercase, which is why every answer literal below is written
         // in capitals.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        UnityAdsListener unityListener = new UnityAdsListener();
+        unityListener = new UnityAdsListener();
         // Unity reports back through UnityAdsListener. testMode is always false in this class.
         UnityAds.initialize(Karakter45.this,getResources().getString(R.string.gameId),unityListener,testMode);
         videoBantuan = getString(R.string.karakter_video45);
@@ -346,7 +363,7 @@ public class Karakter45 extends AppCompatActivity implements RewardedVideoAdList
                 {
                     @Override
                     public void onClick(View v) {
-                        // Facebook rewarded video first, Unity as fallback
+                        // Facebook rewarded video first, then Unity, then AdMob
                         if (facebookReward.isAdLoaded())
                         {
                             facebookReward.show();
@@ -357,6 +374,11 @@ public class Karakter45 extends AppCompatActivity implements RewardedVideoAdList
                             // The placement name here must match the one checked with isReady just
                             // above.
                             UnityAds.show(Karakter45.this,"rewardedVideo");
+                            builder.dismiss();
+                        }
+                        else if (rewardedVideoAd.isLoaded())
+                        {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }
                         else
@@ -392,8 +414,8 @@ public class Karakter45 extends AppCompatActivity implements RewardedVideoAdList
         {
             @Override
             public void onClick(View v) {
-                // The input is compared exactly as typed, with no trimming or normalising.
-                String answer = jawaban.getText().toString();
+                // The input is trimmed, then compared exactly, with no other normalising.
+                String answer = jawaban.getText().toString().trim();
                 final AlertDialog alertDialog = new AlertDialog.Builder(Karakter45.this).create();
                 LayoutInflater mInflaterBenar = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -428,8 +450,8 @@ public class Karakter45 extends AppCompatActivity implements RewardedVideoAdList
                 toastHampir.setView(hHampir);
                 toastHampir.setDuration(Toast.LENGTH_SHORT);
                 // Matching is exact string equality on the uppercased input. Both name orders and
-                // both spellings are accepted. Nothing is trimmed, so a leading or trailing space
-                // falls through to the wrong-answer toast.
+                // both spellings are accepted. Only outer spaces are trimmed, so any other extra
+                // space falls through to the wrong-answer toast.
                 if(answer.equals("YUKIHIRA SOUMA")||answer.equals("YUKIHIRA SOMA")||answer.equals("SOUMA YUKIHIRA")||answer.equals("SOMA YUKIHIRA"))
                 {
                     // Unlock the next level
@@ -445,6 +467,7 @@ public class Karakter45 extends AppCompatActivity implements RewardedVideoAdList
                     // if no such row exists nothing is written. The status is stored as the text
                     // "true".
                     db.update("level", cv, "id" + "='46'", null);
+                    mydb.close();
                     // The interstitial is shown only when already loaded. The success dialog is
                     // shown either way, so an ad that is not loaded never blocks progress.
                     if (facebookInters.isAdLoaded())
