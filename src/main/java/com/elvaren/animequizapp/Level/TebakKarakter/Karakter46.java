@@ -54,6 +54,7 @@ public class Karakter46 extends AppCompatActivity implements RewardedVideoAdList
 	private Context mContext = this;
 	private com.google.android.gms.ads.InterstitialAd interstitialAd;
 	private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+	private UnityAdsListener unityAdsListener;
 
 	@Override
 	protected void onDestroy() {
@@ -68,6 +69,15 @@ public class Karakter46 extends AppCompatActivity implements RewardedVideoAdList
 		if (facebookReward != null) {
 			facebookReward.destroy();
 			facebookReward = null;
+		}
+		if (rewardedVideoAd != null) {
+			rewardedVideoAd.destroy(this);
+		}
+		if (adView != null) {
+			adView.destroy();
+		}
+		if (unityAdsListener != null) {
+			UnityAds.removeListener(unityAdsListener);
 		}
 		super.onDestroy();
 	}
@@ -87,7 +97,7 @@ public class Karakter46 extends AppCompatActivity implements RewardedVideoAdList
 		// the answer check match lowercase typing.
 		jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-		UnityAdsListener unityAdsListener = new UnityAdsListener();
+		unityAdsListener = new UnityAdsListener();
 		// With testMode false, Unity serves live ads.
 		UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
@@ -293,15 +303,18 @@ public class Karakter46 extends AppCompatActivity implements RewardedVideoAdList
 				lihat_video.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						// Facebook is tried first, then the Unity "rewardedVideo" placement. The
-						// help dialog closes only when a video actually starts. Otherwise it stays
-						// open behind the toast.
+						// Facebook is tried first, then the Unity "rewardedVideo" placement, then
+						// AdMob. The help dialog closes only when a video actually starts.
+						// Otherwise it stays open behind the toast.
 						if (facebookReward.isAdLoaded()) {
 							facebookReward.show();
 							builder.dismiss();
 						} else {
 							if (UnityAds.isReady("rewardedVideo")) {
 								UnityAds.show(Karakter46.this, "rewardedVideo");
+								builder.dismiss();
+							} else if (rewardedVideoAd.isLoaded()) {
+								rewardedVideoAd.show();
 								builder.dismiss();
 							} else {
 								Toast.makeText(Karakter46.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -336,7 +349,7 @@ public class Karakter46 extends AppCompatActivity implements RewardedVideoAdList
 		cek.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				String str = jawaban.getText().toString();
+				String str = jawaban.getText().toString().trim();
 
 				// The success dialog and both toasts are built on every check, whichever branch is
 				// then taken.
@@ -373,7 +386,7 @@ public class Karakter46 extends AppCompatActivity implements RewardedVideoAdList
 				HampirToast.setDuration(Toast.LENGTH_SHORT);
 
 				// Only an exact match passes, in either name order. Comparison is case-sensitive
-				// and nothing is trimmed, so a stray leading or trailing space counts as wrong.
+				// and only outer spaces are trimmed, so a stray inner space counts as wrong.
 				if (str.equals("HASEGAWA TAIZOU") || str.equals("TAIZOU HASEGAWA")) {
 					// A correct answer unlocks the next level by setting status to "true" on the
 					// row with id '47'. update changes existing rows only and inserts nothing, so
@@ -385,6 +398,7 @@ public class Karakter46 extends AppCompatActivity implements RewardedVideoAdList
 					values.put("nama", "47");
 					values.put("status", "true");
 					db.update("level", values, "id='47'", null);
+					dbHelper.close();
 
 					// The interstitial is shown only if it has already loaded. The success dialog
 					// is shown either way.
@@ -494,11 +508,15 @@ public class Karakter46 extends AppCompatActivity implements RewardedVideoAdList
 		}
 
 		/**
-		 * Runs for every placement and every finish state, including a skipped or errored video.
-		 * It grants the same clue as the other reward callbacks.
+		 * Runs for every placement, but returns at once unless the video completed, so a skipped or
+		 * errored video grants nothing. Otherwise it grants the same clue as the other reward
+		 * callbacks.
 		 */
 		@Override
 		public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+			if (finishState != UnityAds.FinishState.COMPLETED) {
+				return;
+			}
 			Toast.makeText(Karakter46.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
 			final AlertDialog buildervideo = new AlertDialog.Builder(Karakter46.this).create();
