@@ -57,6 +57,7 @@ public class Karakter47 extends AppCompatActivity implements RewardedVideoAdList
 	private AdView adFacebook;
 	private com.facebook.ads.InterstitialAd facebookInters;
 	private com.facebook.ads.RewardedVideoAd facebookReward;
+	private UnityAdsListener unityAdsListener;
 
 	@Override
 	protected void onDestroy() {
@@ -75,6 +76,15 @@ public class Karakter47 extends AppCompatActivity implements RewardedVideoAdList
 			facebookReward = null;
 		}
 
+		if (rewardedVideoAd != null) {
+			rewardedVideoAd.destroy(this);
+		}
+		if (adView != null) {
+			adView.destroy();
+		}
+		if (unityAdsListener != null) {
+			UnityAds.removeListener(unityAdsListener);
+		}
 		super.onDestroy();
 	}
 
@@ -83,7 +93,7 @@ public class Karakter47 extends AppCompatActivity implements RewardedVideoAdList
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.karakter47);
 		// The listener must exist before UnityAds.initialize, which takes it as its listener.
-		final Karakter47.UnityAdsListener unityAdsListener = new Karakter47.UnityAdsListener();
+		unityAdsListener = new Karakter47.UnityAdsListener();
 		mContext = this;
 		cek = findViewById(R.id.cek_jawaban);
 		bantuan = findViewById(R.id.help);
@@ -299,14 +309,18 @@ public class Karakter47 extends AppCompatActivity implements RewardedVideoAdList
 					@Override
 
 					public void onClick(View v) {
-						// Facebook is tried first and Unity only as the fallback. The help dialog
-						// stays open when neither has an ad ready, so the user can try again.
+						// Facebook is tried first, then Unity, and AdMob only as the last fallback.
+						// The help dialog stays open when none has an ad ready, so the user can try
+						// again.
 						if (facebookReward.isAdLoaded()) {
 							facebookReward.show();
 							builder.dismiss();
 						} else {
 							if (UnityAds.isReady("rewardedVideo")) {
 								UnityAds.show(Karakter47.this, "rewardedVideo");
+								builder.dismiss();
+							} else if (rewardedVideoAd.isLoaded()) {
+								rewardedVideoAd.show();
 								builder.dismiss();
 							} else {
 								Toast.makeText(Karakter47.this,
@@ -346,7 +360,7 @@ public class Karakter47 extends AppCompatActivity implements RewardedVideoAdList
 		cek.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String kunci = jawaban.getText().toString();
+				String kunci = jawaban.getText().toString().trim();
 				/*Ini adalah AlertDialog jika Jawaban Benar*/
 				AlertDialog.Builder builder = new AlertDialog.Builder(Karakter47.this);
 				AlertDialog dialog = builder.create();
@@ -394,8 +408,8 @@ public class Karakter47 extends AppCompatActivity implements RewardedVideoAdList
 				toast1.setView(v1);
 				toast1.setDuration(Toast.LENGTH_SHORT);
 				// The typed text is compared exactly, so only the two full name orders count as
-				// correct. Input is already upper-case through the AllCaps filter, but spaces are
-				// not trimmed, so a stray space falls to the wrong-answer toast.
+				// correct. Input is already upper-case through the AllCaps filter, and outer spaces
+				// are trimmed, but a stray inner space falls to the wrong-answer toast.
 				if (!kunci.equals("SAIKI KUSUO") && !kunci.equals("KUSUO SAIKI")) {
 					// A single part of the name counts as almost right and gets its own toast
 					// instead of the wrong-answer one.
@@ -415,6 +429,7 @@ public class Karakter47 extends AppCompatActivity implements RewardedVideoAdList
 					// and the next level stays locked. The id and nama values are written as they
 					// already are; only status changes.
 					db.update("level", values, "id='48'", null);
+					sql.close();
 					// The interstitial is shown only if it has already loaded. The success dialog
 					// is shown either way, so a correct answer never waits on an ad.
 					if (facebookInters.isAdLoaded()) {
@@ -513,11 +528,14 @@ public class Karakter47 extends AppCompatActivity implements RewardedVideoAdList
 
 		/**
 		 * This shares its effect with the other two reward callbacks: it reveals the video-clue
-		 * button, hides the help button and shows the clue at once. It does the same for every
+		 * button, hides the help button and shows the clue at once. It does so only for a completed
 		 * finish state.
 		 */
 		@Override
 		public void onUnityAdsFinish(String placementId, UnityAds.FinishState state) {
+			if (state != UnityAds.FinishState.COMPLETED) {
+				return;
+			}
 			Toast.makeText(Karakter47.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 			final AlertDialog buildervideo = new AlertDialog.Builder(Karakter47.this).create();
 			LayoutInflater hard = getLayoutInflater();
