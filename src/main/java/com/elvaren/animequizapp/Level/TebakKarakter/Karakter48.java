@@ -61,6 +61,7 @@ public class Karakter48 extends AppCompatActivity implements RewardedVideoAdList
     String kunciBantuan;
 
     private Boolean testMode = false;
+    private IUnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -73,6 +74,15 @@ public class Karakter48 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -92,7 +102,7 @@ public class Karakter48 extends AppCompatActivity implements RewardedVideoAdList
         // only.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        IUnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity serves live ads.
         UnityAds.initialize(Karakter48.this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -324,14 +334,17 @@ public class Karakter48 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // Facebook's rewarded ad is tried first, then Unity's "rewardedVideo"
-                        // placement. The help dialog closes only when one of them is actually
-                        // shown. Otherwise it stays open and shows a toast.
+                        // placement, then the AdMob rewarded ad. The help dialog closes only when
+                        // one of them is actually shown. Otherwise it stays open and shows a toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else {
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Karakter48.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Karakter48.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -372,7 +385,7 @@ public class Karakter48 extends AppCompatActivity implements RewardedVideoAdList
             @Override
             public void onClick(View v) {
                 // The answer is read once, when Check is pressed.
-                final String jwb = jawaban.getText().toString();
+                final String jwb = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Karakter48.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) Karakter48.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -414,8 +427,8 @@ public class Karakter48 extends AppCompatActivity implements RewardedVideoAdList
                 toast1.setView(a);
                 toast1.setDuration(Toast.LENGTH_SHORT);
                 // The answer must match exactly, in either name order. The AllCaps filter makes
-                // typed letters uppercase, but spaces are not trimmed, so a trailing space counts
-                // as wrong.
+                // typed letters uppercase, and outer spaces are trimmed, so a trailing space does
+                // not count as wrong.
                 if (jwb.equals("KANA TACHIBANA") || jwb.equals("TACHIBANA KANA")) {
                     // The row written is id 49, one past this screen's number 48. Each KarakterN
                     // screen uses its own constant here.
@@ -430,6 +443,7 @@ public class Karakter48 extends AppCompatActivity implements RewardedVideoAdList
                     // row exists, nothing is written and no error is raised. Both id and nama are
                     // set to "49" along with status "true".
                     sq.update("level", c, "id='" + max + "'", null);
+                    db.close();
 
                     // The interstitial is shown only if it already loaded. The result dialog is
                     // shown either way.
@@ -548,6 +562,9 @@ public class Karakter48 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter48.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter48.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
