@@ -55,6 +55,7 @@ public class Karakter49 extends AppCompatActivity implements RewardedVideoAdList
     private View bannerView;
     private RewardedVideoAd facebookReward;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private UnityAdsListener bUnity;
 
     /**
      * The ad views and ads are destroyed before the activity goes away. facebookReward is cleared
@@ -71,6 +72,15 @@ public class Karakter49 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (bUnity != null) {
+            UnityAds.removeListener(bUnity);
         }
         super.onDestroy();
     }
@@ -90,7 +100,7 @@ public class Karakter49 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //RewardVideo Unity
-        UnityAdsListener bUnity = new UnityAdsListener();
+        bUnity = new UnityAdsListener();
         // With testMode false, Unity serves live ads. The Unity listener is registered here, so
         // its finish callback can unlock the video clue.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), bUnity, testMode);
@@ -313,15 +323,18 @@ public class Karakter49 extends AppCompatActivity implements RewardedVideoAdList
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook's rewarded video is tried first and Unity's "rewardedVideo"
-                        // placement second. The help dialog closes only when one of them actually
-                        // starts. If neither is ready, the dialog stays open behind the toast so
-                        // the user can retry.
+                        // Facebook's rewarded video is tried first, Unity's "rewardedVideo"
+                        // placement second and AdMob third. The help dialog closes only when one of
+                        // them actually starts. If none is ready, the dialog stays open behind the
+                        // toast so the user can retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter49.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter49.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -356,7 +369,7 @@ public class Karakter49 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String benar = jawaban.getText().toString();
+                String benar = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Karakter49.this).create();
                 final LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -409,6 +422,7 @@ public class Karakter49 extends AppCompatActivity implements RewardedVideoAdList
                     // Mengupdate status level game
                     String selection = "id='50'";
                     db.update("level", values, selection, null);
+                    dbHelper.close();
                     // The interstitial is shown only when it has finished loading. Otherwise the
                     // result dialog appears on its own.
                     if (facebookInters.isAdLoaded()) {
@@ -512,11 +526,14 @@ public class Karakter49 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         /**
-         * Any finish of a Unity placement unlocks the video clue and swaps the help button for the
+         * Only a completed Unity video unlocks the video clue and swaps the help button for the
          * clue button, as the other reward paths do.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter49.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter49.this).create();
             LayoutInflater videoInflater = getLayoutInflater();
