@@ -60,12 +60,14 @@ public class Karakter5 extends AppCompatActivity implements RewardedVideoAdListe
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
     private AdView adFacebook;
+    private IUnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
 
-        // The Facebook ad objects are released before super.onDestroy(). Each is null-checked in
-        // case onCreate did not get far enough to create it.
+        // The Facebook and AdMob ad objects are released, and the Unity listener removed, before
+        // super.onDestroy(). Each is null-checked in case onCreate did not get far enough to create
+        // it.
         if(adFacebook != null){
             adFacebook.destroy();
         }
@@ -79,6 +81,16 @@ public class Karakter5 extends AppCompatActivity implements RewardedVideoAdListe
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
         super.onDestroy();
     }
     @Override
@@ -95,7 +107,7 @@ public class Karakter5 extends AppCompatActivity implements RewardedVideoAdListe
         // upper-case answers checked in the cek handler.
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
 
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads rather than test ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
@@ -343,8 +355,8 @@ public class Karakter5 extends AppCompatActivity implements RewardedVideoAdListe
 
 
                         // Facebook's rewarded ad is tried first, then the Unity "rewardedVideo"
-                        // placement. The help dialog is dismissed only when one of them actually
-                        // shows; otherwise it stays open with a toast.
+                        // placement, then the AdMob rewarded ad. The help dialog is dismissed only
+                        // when one of them actually shows; otherwise it stays open with a toast.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
@@ -352,6 +364,11 @@ public class Karakter5 extends AppCompatActivity implements RewardedVideoAdListe
 
                         else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Karakter5.this, "rewardedVideo");
+                            builder.dismiss();
+                        }
+
+                        else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }
 
@@ -397,7 +414,7 @@ public class Karakter5 extends AppCompatActivity implements RewardedVideoAdListe
             @Override
             public void onClick(View view) {
 
-                String jawaban5 = jawaban.getText().toString();
+                String jawaban5 = jawaban.getText().toString().trim();
                 final AlertDialog alert = new AlertDialog.Builder(Karakter5.this).create();
                 final LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 alert.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -463,6 +480,7 @@ public class Karakter5 extends AppCompatActivity implements RewardedVideoAdListe
                     // inserts, so if that row is missing nothing is unlocked and no error is
                     // raised. The status is stored as the text "true", not a boolean.
                     sqLiteDatabase6.update("level", contentValues6, "id='6'", null);
+                    sqLiteDatabase6.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way.
@@ -582,6 +600,9 @@ public class Karakter5 extends AppCompatActivity implements RewardedVideoAdListe
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
 
             Toast.makeText(Karakter5.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
 
