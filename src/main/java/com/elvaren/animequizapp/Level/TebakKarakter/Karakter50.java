@@ -62,6 +62,7 @@ public class Karakter50 extends AppCompatActivity implements RewardedVideoAdList
      * Passed to UnityAds.initialize to select real or test ads.
      */
     private Boolean testMode = false;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -74,6 +75,15 @@ public class Karakter50 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -94,7 +104,7 @@ public class Karakter50 extends AppCompatActivity implements RewardedVideoAdList
                 new InputFilter.AllCaps()
         });
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // The listener's onUnityAdsFinish is where a Unity video reveals the clue.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -323,14 +333,17 @@ public class Karakter50 extends AppCompatActivity implements RewardedVideoAdList
                 lvideob.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The Facebook ad is tried first, then the Unity placement
-                        // "rewardedVideo". If neither is ready, the help dialog stays open so the
-                        // user can try again.
+                        // The Facebook ad is tried first, then the Unity placement "rewardedVideo",
+                        // then AdMob. If none is ready, the help dialog stays open so the user can
+                        // try again.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter50.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter50.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -373,7 +386,7 @@ public class Karakter50 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String ambiljawaban = jawaban.getText().toString();
+                String ambiljawaban = jawaban.getText().toString().trim();
 
                 final AlertDialog alert = new AlertDialog.Builder(Karakter50.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -414,8 +427,8 @@ public class Karakter50 extends AppCompatActivity implements RewardedVideoAdList
                 hampirToast.setView(hampirView);
                 hampirToast.setDuration(Toast.LENGTH_SHORT);
 
-                // The comparison is exact. Case is already upper from the input filter, but spaces
-                // are not trimmed, so extra spacing counts as a wrong answer.
+                // The comparison is exact. Case is already upper from the input filter, and outer
+                // spaces are trimmed, but extra inner spacing counts as a wrong answer.
                 if (ambiljawaban.equals("MALTY S MELROMARC") || ambiljawaban.equals("MALTY MELROMARC") || ambiljawaban.equals("MALTY")) {
 
                     // Marks the row with id '51' as unlocked. If no such row exists, update
@@ -429,6 +442,7 @@ public class Karakter50 extends AppCompatActivity implements RewardedVideoAdList
                     kontenlv.put("status", "true");
 
                     db.update("level", kontenlv, "id=" + "'" + "51" + "'", null);
+                    dbHelper.close();
 
                     // The interstitial is shown only when already loaded; otherwise the success
                     // dialog appears without it.
@@ -533,6 +547,9 @@ public class Karakter50 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter50.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter50.this).create();
