@@ -55,11 +55,13 @@ public class Karakter51 extends AppCompatActivity implements RewardedVideoAdList
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
     private View bannerView;
+    private Karakter51.UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // Each Facebook ad is released here before super.onDestroy. Each one is checked for null
-        // because it exists only if onCreate reached its creation.
+        // Each Facebook ad, and the AdMob rewarded ad and banner, is released here before
+        // super.onDestroy, and the Unity listener is removed. Each one is checked for null because
+        // it exists only if onCreate reached its creation.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -70,6 +72,15 @@ public class Karakter51 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward.destroy();
             // The reward ad reference is cleared after destroy so it is not reused afterwards.
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -88,7 +99,7 @@ public class Karakter51 extends AppCompatActivity implements RewardedVideoAdList
         // lowercase input would always be judged wrong.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
         //Unity Ads
-        Karakter51.UnityAdsListener listener = new Karakter51.UnityAdsListener();
+        listener = new Karakter51.UnityAdsListener();
         // Unity is initialised with testMode false and with the listener whose onUnityAdsFinish
         // reveals the video clue.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -311,9 +322,9 @@ public class Karakter51 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View b1) {
                         // Rewarded ads are tried in a fixed order: Facebook first, then the Unity
-                        // "rewardedVideo" placement. The help dialog closes only when an ad is
-                        // actually shown. Otherwise it stays open and a "try again later" toast
-                        // appears.
+                        // "rewardedVideo" placement, then AdMob. The help dialog closes only when
+                        // an ad is actually shown. Otherwise it stays open and a "try again later"
+                        // toast appears.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             b.dismiss();
@@ -321,6 +332,9 @@ public class Karakter51 extends AppCompatActivity implements RewardedVideoAdList
                         else {
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Karakter51.this, "rewardedVideo");
+                                b.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 b.dismiss();
                             } else {
                                     final Toast k = Toast.makeText(Karakter51.this,"Maaf, iklan belum tersedia, coba beberapa saat lagi",Toast.LENGTH_SHORT);
@@ -369,7 +383,7 @@ public class Karakter51 extends AppCompatActivity implements RewardedVideoAdList
                 final String jwbBenar = "KOTOHA";
                 final String jwbBenar1 = "KOTO CHAN";
                 final String jwbBenar2 = "KOTO-CHAN";
-                String jwb=jawaban.getText().toString();
+                String jwb=jawaban.getText().toString().trim();
                 final AlertDialog b = new AlertDialog.Builder(Karakter51.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 b.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -402,8 +416,8 @@ public class Karakter51 extends AppCompatActivity implements RewardedVideoAdList
                 toast1.setView(layout2);
                 toast1.setDuration(Toast.LENGTH_SHORT);
 
-                // Only three exact spellings pass. Leading or trailing spaces, or any other
-                // spelling, fall through to the "wrong" toast.
+                // Only three exact spellings pass. Leading or trailing spaces are trimmed first;
+                // any other spelling falls through to the "wrong" toast.
                 if (jwb.equals(jwbBenar)||jwb.equals(jwbBenar1)||jwb.equals(jwbBenar2))
                 {
                     // Buka level berikutnya
@@ -417,6 +431,7 @@ public class Karakter51 extends AppCompatActivity implements RewardedVideoAdList
                     // If that row does not exist, update changes nothing and no row is inserted.
                     // id, nama and status are all stored as strings.
                     db.update("level", values, "id='52'", null);
+                    db.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way, so a missing ad never blocks progress.
@@ -521,6 +536,9 @@ public class Karakter51 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             final Toast a=Toast.makeText(Karakter51.this, "Kamu Berhasil!", Toast.LENGTH_SHORT);
             a.show();
 
