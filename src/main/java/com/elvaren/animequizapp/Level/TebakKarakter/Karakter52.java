@@ -60,9 +60,11 @@ public class Karakter52 extends AppCompatActivity implements  RewardedVideoAdLis
      * the listener.
      */
     private Context mContext = this;
+    private UnityAdsListener unityAdsListener;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad before the activity goes away.
+     * Releases the Facebook banner, interstitial and rewarded ad, the Google rewarded ad and
+     * banner, and the Unity listener before the activity goes away.
      */
     @Override
     protected void onDestroy() {
@@ -77,6 +79,16 @@ public class Karakter52 extends AppCompatActivity implements  RewardedVideoAdLis
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -96,7 +108,7 @@ public class Karakter52 extends AppCompatActivity implements  RewardedVideoAdLis
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //unity ads
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
 
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
@@ -320,14 +332,17 @@ public class Karakter52 extends AppCompatActivity implements  RewardedVideoAdLis
                     @Override
                     public void onClick(View view) {
                         // Facebook's rewarded ad is tried first, then the Unity "rewardedVideo"
-                        // placement. The help dialog closes only when an ad actually starts, so
-                        // after the toast the user can tap again.
+                        // placement, then the Google rewarded ad. The help dialog closes only when
+                        // an ad actually starts, so after the toast the user can tap again.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }
                         else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Karakter52.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter52.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -369,7 +384,7 @@ public class Karakter52 extends AppCompatActivity implements  RewardedVideoAdLis
             @Override
             public void onClick(View view) {
 
-                String getJawaban = jawaban.getText().toString();
+                String getJawaban = jawaban.getText().toString().trim();
                 final AlertDialog dialogbenar = new AlertDialog.Builder(Karakter52.this).create();
                 LayoutInflater inflaterbenar = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialogbenar.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -404,8 +419,8 @@ public class Karakter52 extends AppCompatActivity implements  RewardedVideoAdLis
                 toastH.setDuration(Toast.LENGTH_SHORT);
 
                 // The answer must match one of these strings exactly. Case is already handled by
-                // the AllCaps filter, but nothing trims the input, so a leading, trailing or
-                // doubled space counts as wrong. Both name orders are accepted.
+                // the AllCaps filter, and leading or trailing spaces are trimmed, but a doubled
+                // space counts as wrong. Both name orders are accepted.
                 if (getJawaban.equals("KEIMA KATSURAGI") || getJawaban.equals("KATSURAGI KEIMA")){
                     DBHelper helper = new DBHelper(Karakter52.this);
                     SQLiteDatabase db = helper.getWritableDatabase();
@@ -417,6 +432,7 @@ public class Karakter52 extends AppCompatActivity implements  RewardedVideoAdLis
                     cv.put("nama", "53");
                     cv.put("status", "true");
                     db.update("level", cv, "id='53'", null);
+                    db.close();
                     // The interstitial is shown only when it has already loaded. The success
                     // dialog is shown either way, so an ad that is not ready never blocks
                     // progress.
@@ -442,7 +458,7 @@ public class Karakter52 extends AppCompatActivity implements  RewardedVideoAdLis
     }
 
     /**
-     * Receives Unity Ads events. Only a finished ad has an effect here: it grants the video clue
+     * Receives Unity Ads events. Only a completed ad has an effect here: it grants the video clue
      * just as the other rewarded callbacks do.
      */
     public class UnityAdsListener implements IUnityAdsListener {
@@ -458,6 +474,9 @@ public class Karakter52 extends AppCompatActivity implements  RewardedVideoAdLis
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter52.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter52.this).create();
             LayoutInflater inflatervideo = getLayoutInflater();
