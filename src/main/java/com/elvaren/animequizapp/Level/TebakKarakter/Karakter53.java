@@ -59,10 +59,12 @@ public class Karakter53 extends AppCompatActivity implements RewardedVideoAdList
     private View bannerView;
     private InterstitialAd facebook_inters;
     private RewardedVideoAd facebook_reward;
+    private UnityAdsListener unityAdsListener;
 
     /**
-     * Releases the Facebook ad objects before the activity goes away. Only facebook_reward is also
-     * nulled, so the other two fields still hold references to destroyed ads afterwards.
+     * Releases the Facebook ad objects, the AdMob rewarded ad and banner, and the Unity listener
+     * before the activity goes away. Only facebook_reward is also nulled, so the other two Facebook
+     * fields still hold references to destroyed ads afterwards.
      */
     @Override
     protected void onDestroy() {
@@ -76,6 +78,15 @@ public class Karakter53 extends AppCompatActivity implements RewardedVideoAdList
         if (facebook_reward != null){
             facebook_reward.destroy();
             facebook_reward = null;
+        }
+        if (mRewardedVideoAd != null) {
+            mRewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -91,11 +102,11 @@ public class Karakter53 extends AppCompatActivity implements RewardedVideoAdList
         jawaban = findViewById(R.id.edt_jawaban);
         bbiasa = findViewById(R.id.clue_biasa);
         // Needed for the answer check. The answer is compared with exact upper-case strings, so
-        // without this filter lower-case input would never match. Spaces are not trimmed, so
-        // "NOZAKI " (with a trailing space) still fails.
+        // without this filter lower-case input would never match. Only outer spaces are trimmed, so
+        // a doubled space between the names still fails.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
         //UNITY ADS LISTENER
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode false requests live Unity ads. The listener receives the finish callback that
         // reveals the video hint.
         UnityAds.initialize(Karakter53.this,getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -314,15 +325,17 @@ public class Karakter53 extends AppCompatActivity implements RewardedVideoAdList
                 bvideobantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Ad order: Facebook first, then the Unity "rewardedVideo" placement. The
-                        // AdMob rewarded ad is not tried here. The help dialog closes only when an
-                        // ad actually shows, so if none is ready the player stays in the dialog
-                        // and can retry.
+                        // Ad order: Facebook first, then the Unity "rewardedVideo" placement, then
+                        // the AdMob rewarded ad. The help dialog closes only when an ad actually
+                        // shows, so if none is ready the player stays in the dialog and can retry.
                         if (facebook_reward.isAdLoaded()) {
                             facebook_reward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter53.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (mRewardedVideoAd.isLoaded()) {
+                            mRewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter53.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -365,7 +378,7 @@ public class Karakter53 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jawab = jawaban.getText().toString();
+                String jawab = jawaban.getText().toString().trim();
                 // The success dialog and both toasts are prepared before the answer is known. Only
                 // one of them is shown per click.
                 final AlertDialog builder = new AlertDialog.Builder(Karakter53.this).create();
@@ -420,6 +433,7 @@ public class Karakter53 extends AppCompatActivity implements RewardedVideoAdList
                     // and the success dialog still appears. The values also rewrite the id and
                     // nama columns to "54".
                     db.update("level",values, "id='54'", null);
+                    mydb.close();
 
                     // The interstitial is shown only if it has loaded. The success dialog is shown
                     // either way.
@@ -435,6 +449,7 @@ public class Karakter53 extends AppCompatActivity implements RewardedVideoAdList
                     values.put("nama","54");
                     values.put("status", "true");
                     db.update("level",values, "id='54'", null);
+                    mydb.close();
 
                     if (facebook_inters.isAdLoaded()){
                         facebook_inters.show();
@@ -448,6 +463,7 @@ public class Karakter53 extends AppCompatActivity implements RewardedVideoAdList
                     values.put("nama","54");
                     values.put("status", "true");
                     db.update("level",values, "id='54'", null);
+                    mydb.close();
 
                     if (facebook_inters.isAdLoaded()){
                         facebook_inters.show();
@@ -461,6 +477,7 @@ public class Karakter53 extends AppCompatActivity implements RewardedVideoAdList
                     values.put("nama","54");
                     values.put("status", "true");
                     db.update("level",values, "id='54'", null);
+                    mydb.close();
 
                     if (facebook_inters.isAdLoaded()){
                         facebook_inters.show();
@@ -576,11 +593,13 @@ public class Karakter53 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         /**
-         * finishState is not checked, so the hint dialog and buttons change on every finish the
-         * SDK reports.
+         * Only a completed view changes the hint dialog and buttons.
          */
         @Override
         public void onUnityAdsFinish(String zoneId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter53.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter53.this).create();
             LayoutInflater inflater = Karakter53.this.getLayoutInflater();
