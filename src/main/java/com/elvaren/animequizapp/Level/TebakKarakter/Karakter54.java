@@ -69,11 +69,12 @@ public class Karakter54 extends AppCompatActivity implements RewardedVideoAdList
      * them is the listener.
      */
     private Context mContext = this;
+    private UnityAdsListener listener;
 
 
     /**
-     * Releases the three Facebook ad objects before the activity goes away. The rewarded ad is
-     * also nulled.
+     * Releases the three Facebook ad objects, the AdMob rewarded ad and banner, and the Unity
+     * listener before the activity goes away. The Facebook rewarded ad is also nulled.
      */
     @Override
     protected void onDestroy() {
@@ -90,6 +91,15 @@ public class Karakter54 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -108,8 +118,8 @@ public class Karakter54 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //unity ads
-        UnityAdsListener listener = new UnityAdsListener();
-        // The listener's onUnityAdsFinish opens the video hint. That is the Unity half of the
+        listener = new UnityAdsListener();
+        // The listener's onUnityAdsFinish opens the video hint. That is the Unity part of the
         // help-button fallback.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -352,8 +362,8 @@ public class Karakter54 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // Facebook rewarded is tried first, then the Unity placement
-                        // "rewardedVideo". The help dialog closes only when an ad is actually
-                        // shown.
+                        // "rewardedVideo", then AdMob rewarded. The help dialog closes only when an
+                        // ad is actually shown.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
@@ -361,9 +371,12 @@ public class Karakter54 extends AppCompatActivity implements RewardedVideoAdList
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter54.this, "rewardedVideo");
                             builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            builder.dismiss();
                         } else {
-                            // With neither ad ready, the help dialog stays open so the player can
-                            // retry or choose the plain hint.
+                            // With no ad ready, the help dialog stays open so the player can retry
+                            // or choose the plain hint.
                             Toast.makeText(Karakter54.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
                         }
 
@@ -409,9 +422,9 @@ public class Karakter54 extends AppCompatActivity implements RewardedVideoAdList
             @Override
             public void onClick(View v) {
 
-                // The text is compared exactly as typed. Extra or doubled spaces do not match and
-                // fall into the wrong-answer toast.
-                String value = jawaban.getText().toString();
+                // The text is trimmed, then compared exactly. Extra or doubled inner spaces do not
+                // match and fall into the wrong-answer toast.
+                String value = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Karakter54.this).create();
 
                 LayoutInflater layoutInflaterANDROID = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -470,6 +483,7 @@ public class Karakter54 extends AppCompatActivity implements RewardedVideoAdList
                     // An update only. If no row has id '55', zero rows change and nothing is
                     // inserted.
                     database.update("level", contentValues, "id='55'", null);
+                    database.close();
 
                     // The interstitial is loaded once in onCreate and is shown here only if it
                     // finished loading.
@@ -584,6 +598,9 @@ public class Karakter54 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter54.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter54.this).create();
