@@ -65,10 +65,11 @@ public class Karakter55 extends AppCompatActivity implements RewardedVideoAdList
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private View bannerView;
+    private UnityAdsListener listener;
 
     /**
-     * Releases the Facebook ad objects before the activity is torn down. The rewarded ad reference
-     * is also cleared.
+     * Releases the Facebook ad objects, the AdMob rewarded ad and banner, and the Unity listener
+     * before the activity is torn down. The Facebook rewarded ad reference is also cleared.
      */
     @Override
     protected void onDestroy() {
@@ -81,6 +82,16 @@ public class Karakter55 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.setRewardedVideoAdListener(null);
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -97,7 +108,7 @@ public class Karakter55 extends AppCompatActivity implements RewardedVideoAdList
         bbiasa = (Button) findViewById(R.id.clue_biasa);
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
         //======================IKLAN UNITY=============================//
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId),
                 listener, testMode.booleanValue());
         videoBantuan = getString(R.string.karakter_video55);
@@ -322,14 +333,17 @@ public class Karakter55 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         // Preference order is the Facebook rewarded ad first, then the Unity
-                        // "rewardedVideo" placement. The help dialog closes only when an ad is
-                        // actually shown; otherwise it stays open and a toast explains that no ad
-                        // is ready.
+                        // "rewardedVideo" placement, then the AdMob rewarded ad. The help dialog
+                        // closes only when an ad is actually shown; otherwise it stays open and a
+                        // toast explains that no ad is ready.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter55.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter55.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -367,9 +381,9 @@ public class Karakter55 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Raw text after the AllCaps filter; an empty field falls through to the
+                // Trimmed text after the AllCaps filter; an empty field falls through to the
                 // wrong-answer toast.
-                String ambil = jawaban.getText().toString();
+                String ambil = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Karakter55.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -407,8 +421,8 @@ public class Karakter55 extends AppCompatActivity implements RewardedVideoAdList
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Input passes through the AllCaps filter, so it is compared against upper-case
-                // literals. Both name orders are accepted. The match is exact with no trimming, so
-                // an extra space counts as wrong.
+                // literals. Both name orders are accepted. The match is exact after trimming, so an
+                // extra inner space counts as wrong.
                 if (ambil.equals("SENTO ISUZU") || ambil.equals("ISUZU SENTO")) {
                     DBHelper db = new DBHelper(Karakter55.this);
                     SQLiteDatabase sqLiteDatabase = db.getWritableDatabase();
@@ -420,6 +434,7 @@ public class Karakter55 extends AppCompatActivity implements RewardedVideoAdList
                     // nothing is written and no error is raised. The status is stored as the
                     // string "true", not a boolean.
                     sqLiteDatabase.update("level", nilai, "id='56'", null);
+                    sqLiteDatabase.close();
 
                     // The interstitial is shown only when it has finished loading. Otherwise the
                     // success dialog appears on its own.
@@ -524,11 +539,14 @@ public class Karakter55 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         /**
-         * Unity callback. It shows the video clue and swaps the buttons whatever finishState is
-         * passed.
+         * Unity callback. It shows the video clue and swaps the buttons only when finishState is
+         * COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter55.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter55.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
