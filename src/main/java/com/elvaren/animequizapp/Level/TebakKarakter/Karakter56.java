@@ -54,10 +54,12 @@ public class Karakter56 extends AppCompatActivity implements RewardedVideoAdList
     private com.facebook.ads.AdView adFacebook;
     private Context mContext = this;
     private View bannerView;
+    private IUnityAdsListener listener;
 
     /**
-     * Releases the three Facebook ad objects before the activity is torn down. The null checks
-     * cover an onCreate that stopped before they were created.
+     * Releases the three Facebook ad objects, the AdMob rewarded ad and banner, and the Unity
+     * listener before the activity is torn down. The null checks cover an onCreate that stopped
+     * before they were created.
      */
     @Override
     protected void onDestroy() {
@@ -73,6 +75,15 @@ public class Karakter56 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward.destroy();
             // Cleared after destroy so the reference is no longer held.
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -94,7 +105,7 @@ public class Karakter56 extends AppCompatActivity implements RewardedVideoAdList
 
         // The Unity listener handles the reward for the Unity fallback in the help dialog.
         // testMode stays false here.
-        final IUnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
         // These are the same resources the click handlers read again through getResources(). The
@@ -349,8 +360,9 @@ public class Karakter56 extends AppCompatActivity implements RewardedVideoAdList
                     public void onClick(View v) {
 
                         // Order of fallback: the Facebook rewarded ad first, then the Unity
-                        // "rewardedVideo" placement. The help dialog closes only when an ad is
-                        // actually shown, so the player can try again after the toast.
+                        // "rewardedVideo" placement, then the AdMob rewarded ad. The help dialog
+                        // closes only when an ad is actually shown, so the player can try again
+                        // after the toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
@@ -358,6 +370,11 @@ public class Karakter56 extends AppCompatActivity implements RewardedVideoAdList
                         else if (UnityAds.isReady("rewardedVideo")) {
 
                             UnityAds.show(Karakter56.this, "rewardedVideo");
+
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+
+                            rewardedVideoAd.show();
 
                             builder.dismiss();
                         } else {
@@ -405,7 +422,7 @@ public class Karakter56 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jawabanpemain = jawaban.getText().toString();
+                String jawabanpemain = jawaban.getText().toString().trim();
 
                 // Built on every check. It is shown only for a correct answer.
                 final AlertDialog builder = new AlertDialog.Builder(Karakter56.this).create();
@@ -451,8 +468,9 @@ public class Karakter56 extends AppCompatActivity implements RewardedVideoAdList
 
 
                 // Input is already uppercase from the filter on jawaban, so only uppercase forms
-                // can match. Matching is exact: both name orders and both spellings are accepted,
-                // but extra spaces or any other spelling fall through to the branches below.
+                // can match. Matching is exact after trimming: both name orders and both spellings
+                // are accepted, but extra inner spaces or any other spelling fall through to the
+                // branches below.
                 if (jawabanpemain.equals("KONDOU ISAO") || jawabanpemain.equals("ISAO KONDOU") || jawabanpemain.equals("ISAO KONDO")
                         || jawabanpemain.equals("KONDO ISAO")) {
 
@@ -467,6 +485,7 @@ public class Karakter56 extends AppCompatActivity implements RewardedVideoAdList
                     values.put("nama", "57");
                     values.put("status", "true");
                     database.update("level", values, "id=" + "'" + "57" + "'", null);
+                    database.close();
                     // The interstitial is shown only if it has finished loading. The answer dialog
                     // is shown either way, so a slow ad never blocks progress.
                     if (facebookInters.isAdLoaded()){
@@ -570,7 +589,7 @@ public class Karakter56 extends AppCompatActivity implements RewardedVideoAdList
     }
 
     /**
-     * Grants the video clue when a Unity ad finishes. The other callbacks do nothing.
+     * Grants the video clue when a Unity ad completes. The other callbacks do nothing.
      */
     public class UnityAdsListener implements IUnityAdsListener {
         @Override
@@ -582,6 +601,9 @@ public class Karakter56 extends AppCompatActivity implements RewardedVideoAdList
         }
         @Override
         public void onUnityAdsFinish (String placementId, UnityAds.FinishState result){
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter56.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter56.this).create();
 
