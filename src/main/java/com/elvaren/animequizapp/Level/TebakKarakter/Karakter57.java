@@ -56,6 +56,7 @@ public class Karakter57 extends AppCompatActivity implements RewardedVideoAdList
     private com.google.android.gms.ads.AdView adView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -75,6 +76,17 @@ public class Karakter57 extends AppCompatActivity implements RewardedVideoAdList
             // one.
             facebookReward = null;
         }
+
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
     @Override
@@ -88,12 +100,12 @@ public class Karakter57 extends AppCompatActivity implements RewardedVideoAdList
         jawaban = (EditText) findViewById(R.id.edt_jawaban);
         bbiasa = (Button) findViewById(R.id.clue_biasa);
         // The AllCaps filter uppercases input as it is typed, so the answer checks below can
-        // compare against uppercase literals only. Input is never trimmed, so a leading or
-        // trailing space makes an otherwise right answer count as wrong.
+        // compare against uppercase literals only. Input is trimmed before the check, so only inner
+        // spaces can make an otherwise right answer count as wrong.
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps()});
 
         //Iklan
-        UnityAdsListener listener =new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads. The listener is given here because
         // onUnityAdsFinish is where the Unity reward is delivered.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -319,15 +331,18 @@ public class Karakter57 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // Rewarded ads are tried in a fixed order: the Facebook ad first, then the
-                        // Unity "rewardedVideo" placement. The help dialog closes only when an ad
-                        // is actually shown, so after the "not available" toast the user can tap
-                        // again.
+                        // Unity "rewardedVideo" placement, then the AdMob rewarded ad. The help
+                        // dialog closes only when an ad is actually shown, so after the "not
+                        // available" toast the user can tap again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else {
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Karakter57.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Karakter57.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -369,7 +384,7 @@ public class Karakter57 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String jwb = jawaban.getText().toString();
+                final String jwb = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Karakter57.this).create();
                 android.view.LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -428,6 +443,7 @@ public class Karakter57 extends AppCompatActivity implements RewardedVideoAdList
                     // string "true". If that row does not exist, the update changes nothing and
                     // raises no error. The dialog is still shown either way.
                     DB.update("level", ct, "id=?", new String[]{nilai});
+                    Database.close();
 
                     // The interstitial is shown only if it has already loaded. Otherwise it is
                     // skipped silently, and the success dialog still appears.
@@ -548,6 +564,9 @@ public class Karakter57 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter57.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter57.this).create();
