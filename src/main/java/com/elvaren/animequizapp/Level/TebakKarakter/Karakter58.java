@@ -58,6 +58,7 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
      * object as the activity and serves as the Context for Facebook views and dialogs.
      */
     private Context mContext = this;
+    private UnityAdsListener UL;
 
     @Override
     protected void onDestroy() {
@@ -72,6 +73,15 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
             // The reference is cleared so a late reward callback cannot reach a destroyed ad
             // through this field.
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (UL != null) {
+            UnityAds.removeListener(UL);
         }
         super.onDestroy();
     }
@@ -91,7 +101,7 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         /** Inisialisasi Unity Ads utk rewarded video **/
-        UnityAdsListener UL = new UnityAdsListener();
+        UL = new UnityAdsListener();
         // testMode is false, so Unity serves live ads. The listener here drives the clue reveal
         // when a video finishes.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), UL, testMode);
@@ -309,14 +319,19 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first and Unity is the fallback. The help dialog
-                        // closes only when an ad actually starts, so the player can tap again
-                        // after the toast.
+                        // Facebook is tried first, Unity is the fallback and AdMob comes last. The
+                        // help dialog closes only when an ad actually starts, so the player can tap
+                        // again after the toast.
                         if (!facebookReward.isAdLoaded()) {
                             // This placement id must match a placement configured for the game id
                             // passed to UnityAds.initialize.
                             if (!UnityAds.isReady("rewardedVideo")) {
-                                Toast.makeText(Karakter58.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
+                                if (rewardedVideoAd.isLoaded()) {
+                                    rewardedVideoAd.show();
+                                    builder.dismiss();
+                                } else {
+                                    Toast.makeText(Karakter58.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
+                                }
 
                             } else {
                                 UnityAds.show(Karakter58.this, "rewardedVideo");
@@ -363,7 +378,7 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String angka = jawaban.getText().toString();
+                String angka = jawaban.getText().toString().trim();
                 final AlertDialog build = new AlertDialog.Builder(Karakter58.this).create();
                 LayoutInflater inflat = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 build.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -399,8 +414,8 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
                 toastSalah.setView(viewgagal);
                 toastSalah.setDuration(Toast.LENGTH_SHORT);
 
-                // The match is exact and case-sensitive, with no trimming. Only these four name
-                // orders and spellings count, so a stray space counts as wrong.
+                // The match is exact and case-sensitive after trimming. Only these four name orders
+                // and spellings count, so a stray inner space counts as wrong.
                 if (angka.equals("YAMADA RYUU") || angka.equals("RYUU YAMADA") || angka.equals("YAMADA RYU") || angka.equals("RYU YAMADA")) {
                     DBHelper dbHelper = new DBHelper(Karakter58.this);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -413,6 +428,7 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
                     // This only updates an existing row. If no row has id '59', nothing changes
                     // and no error is raised, yet the success dialog still shows.
                     db.update("level", values, "id='59'", null);
+                    dbHelper.close();
 
 
                     /** Intercian FAN FB harus muncul setelah benar **/
@@ -523,6 +539,9 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter58.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter58.this).create();
             LayoutInflater inflat = getLayoutInflater();
