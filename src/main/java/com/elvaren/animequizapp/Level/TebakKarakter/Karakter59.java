@@ -56,6 +56,7 @@ public class Karakter59 extends AppCompatActivity implements RewardedVideoAdList
     private Boolean testMode = false;
 
     private View bannerView;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -72,6 +73,16 @@ public class Karakter59 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -90,7 +101,7 @@ public class Karakter59 extends AppCompatActivity implements RewardedVideoAdList
         // literals only.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // The Unity listener is the inner UnityAdsListener, whose finish callback grants the video
         // clue.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -321,15 +332,18 @@ public class Karakter59 extends AppCompatActivity implements RewardedVideoAdList
                 videoBantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook's rewarded ad is preferred, and the Unity placement
-                        // "rewardedVideo" is the fallback. The help dialog closes only when one of
-                        // them is shown; otherwise it stays open and a toast asks the player to
-                        // retry.
+                        // Facebook's rewarded ad is preferred, the Unity placement "rewardedVideo"
+                        // is the first fallback and the Google rewarded ad the second. The help
+                        // dialog closes only when one of them is shown; otherwise it stays open and
+                        // a toast asks the player to retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter59.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter59.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT) .show();
@@ -369,7 +383,7 @@ public class Karakter59 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = jawaban.getText().toString();
+                String s = jawaban.getText().toString().trim();
                 // Each press of cek builds a new result dialog and both feedback toasts before the
                 // answer is checked.
                 final AlertDialog benar = new AlertDialog.Builder(Karakter59.this).create();
@@ -412,7 +426,7 @@ public class Karakter59 extends AppCompatActivity implements RewardedVideoAdList
                 hampir.setView(hampirAlert);
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
-                // The comparison is exact: both name orders are accepted, but surrounding or
+                // The comparison is exact after trimming: both name orders are accepted, but
                 // doubled spaces make the answer count as wrong.
                 if (s.equals("UCHIHA SHISUI") || s.equals("SHISUI UCHIHA")) {
                     DBHelper dbHelper = new DBHelper(Karakter59.this);
@@ -424,6 +438,7 @@ public class Karakter59 extends AppCompatActivity implements RewardedVideoAdList
                     // Marks row '60' as unlocked with the string "true". If no row has that id,
                     // nothing changes, and the success dialog still shows.
                     db.update("level", values, "id='60'", null);
+                    db.close();
 
                     // The interstitial is shown only if it has already loaded; the success dialog
                     // opens either way.
@@ -545,6 +560,9 @@ public class Karakter59 extends AppCompatActivity implements RewardedVideoAdList
          */
         @Override
         public void onUnityAdsFinish(String zoneId, UnityAds.FinishState state) {
+            if (state != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter59.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Karakter59.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
