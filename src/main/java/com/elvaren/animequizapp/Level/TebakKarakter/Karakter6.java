@@ -60,6 +60,7 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private View bannerView;
+    private IUnityAdsListener unityAdsListener;
 
     /**
      * Each ad object is destroyed before super.onDestroy. facebookReward is also nulled so a late
@@ -78,7 +79,16 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
             facebookReward.destroy();
             facebookReward = null;
         }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
 
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
         super.onDestroy();
     }
 
@@ -98,7 +108,7 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
         // literals.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false here, so Unity is initialised for live ads with the game id from
         // resources.
         UnityAds.initialize(this, (this.getResources().getString(R.string.gameId)), unityAdsListener, testMode);
@@ -334,14 +344,17 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
                     @Override
                     public void onClick(View view) {
 
-                        // Facebook is tried first, then the Unity "rewardedVideo" placement. The
-                        // help dialog is dismissed only when an ad is actually shown, so the
-                        // player can retry after the toast.
+                        // Facebook is tried first, then the Unity "rewardedVideo" placement, then
+                        // the AdMob rewarded ad. The help dialog is dismissed only when an ad is
+                        // actually shown, so the player can retry after the toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter6.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter6.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -383,7 +396,7 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String Jawaban = jawaban.getText().toString();
+                String Jawaban = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Karakter6.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -422,9 +435,9 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
                 toast3.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toast3.setView(layout3);
                 toast3.setDuration(Toast.LENGTH_SHORT);
-                // Only exact matches pass. The AllCaps filter upper-cases the typed text, but
-                // spaces are not trimmed, so a leading, trailing or doubled space falls through to
-                // the wrong-answer toast. Both name orders are accepted as correct.
+                // Only exact matches pass. The AllCaps filter upper-cases the typed text, and
+                // leading or trailing spaces are trimmed, but a doubled space falls through to the
+                // wrong-answer toast. Both name orders are accepted as correct.
                 if (Jawaban.equals("KIYOTAKA AYANOKOUJI")) {
                     DBHelper mydb = new DBHelper(Karakter6.this);
                     SQLiteDatabase db = mydb.getWritableDatabase();
@@ -437,6 +450,7 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
                     // although the success dialog still opens. The id and nama columns are
                     // rewritten with the same value "7", and status is stored as the text "true".
                     db.update("level", contentValues, "id= '7'", null);
+                    mydb.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way.
@@ -455,6 +469,7 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
                     contentValues.put("nama", "7");
                     contentValues.put("status", "true");
                     db.update("level", contentValues, "id= '7'", null);
+                    mydb.close();
 
                     if (facebookInters.isAdLoaded()) {
                         facebookInters.show();
@@ -563,11 +578,14 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
         }
 
         /**
-         * This runs for every finish state, so the clue is revealed whatever finishState holds. It
-         * also runs for any placement id in s.
+         * The clue is revealed only when finishState is COMPLETED. This runs for any placement id
+         * in s.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
 
             Toast.makeText(Karakter6.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter6.this).create();
