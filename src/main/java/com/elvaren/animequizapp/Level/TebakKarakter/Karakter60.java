@@ -65,12 +65,14 @@ public class Karakter60 extends AppCompatActivity implements RewardedVideoAdList
      */
     private Context mContext = this;
     private View bannerView;
+    private UnityAdsListener unityAdsListener;
 
-    //fungsi destroy iklan facebook
+    //fungsi destroy iklan
     @Override
     protected void onDestroy() {
-        // Facebook ad objects are released before super.onDestroy. The rewarded ad is also nulled
-        // so no later call reaches a destroyed instance.
+        // Facebook and AdMob ad objects are released, and the Unity listener removed, before
+        // super.onDestroy. The Facebook rewarded ad is also nulled so no later call reaches a
+        // destroyed instance.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -80,6 +82,15 @@ public class Karakter60 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -104,7 +115,7 @@ public class Karakter60 extends AppCompatActivity implements RewardedVideoAdList
         kunciBantuan = getString(R.string.karakter_kunci60);
 
         //iklan Unity
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
@@ -329,13 +340,16 @@ public class Karakter60 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         // Facebook rewarded video is tried first, then the Unity "rewardedVideo"
-                        // placement. If neither is ready, the help dialog stays open so the player
-                        // can retry after the toast.
+                        // placement, then the AdMob rewarded video. If none is ready, the help
+                        // dialog stays open so the player can retry after the toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter60.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter60.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -375,7 +389,7 @@ public class Karakter60 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String sjawaban = jawaban.getText().toString();
+                String sjawaban = jawaban.getText().toString().trim();
 
                 //tampilan kalau jawaban benar
                 final AlertDialog builder = new AlertDialog.Builder(Karakter60.this).create();
@@ -422,8 +436,8 @@ public class Karakter60 extends AppCompatActivity implements RewardedVideoAdList
                 tHampir.setDuration(Toast.LENGTH_SHORT);
 
                 // The filter on the answer field turns typed letters into capitals, so this exact
-                // match still accepts lowercase typing. Surrounding spaces are not trimmed, and
-                // both name orders count as correct. Empty input falls through to the wrong-answer
+                // match still accepts lowercase typing. Surrounding spaces are trimmed, and both
+                // name orders count as correct. Empty input falls through to the wrong-answer
                 // toast.
                 if (sjawaban.equals("YUI YUIGAHAMA") || sjawaban.equals("YUIGAHAMA YUI")) {
                     //Tanda jawaban Benar
@@ -439,6 +453,7 @@ public class Karakter60 extends AppCompatActivity implements RewardedVideoAdList
                     // update only touches an existing row whose id is '61'; if no such row exists,
                     // nothing changes and the success dialog still appears.
                     newDB.update("level", ceva, "id='61'", null);
+                    myDatabase.close();
 
                     // The interstitial is shown only when already loaded. The success dialog is
                     // shown either way, so a missing ad never blocks progress.
@@ -557,6 +572,9 @@ public class Karakter60 extends AppCompatActivity implements RewardedVideoAdList
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter60.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter60.this).create();
