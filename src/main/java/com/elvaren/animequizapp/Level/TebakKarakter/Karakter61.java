@@ -59,6 +59,7 @@ public class Karakter61 extends AppCompatActivity implements RewardedVideoAdList
     private View bannerView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private UnityAdsListener listener;
     /////////////////////////////////////////////////////////////////FACEBOOK//////////////////////////////////////////////////////////////////
 
     @Override
@@ -75,6 +76,15 @@ public class Karakter61 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -98,7 +108,7 @@ public class Karakter61 extends AppCompatActivity implements RewardedVideoAdList
 
         //////////////////////////////////////////////////////////////UNITY//////////////////////////////////////////////////////////////////
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity is initialised for live ads. Its listener is the inner
         // UnityAdsListener, which grants the video clue.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -293,14 +303,17 @@ public class Karakter61 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         // Rewarded providers are tried in order: Facebook first, then the Unity
-                        // placement "rewardedVideo". The help dialog is dismissed only when an ad
-                        // is actually shown; if neither is ready it stays open and only the toast
-                        // appears.
+                        // placement "rewardedVideo", then AdMob. The help dialog is dismissed only
+                        // when an ad is actually shown; if none is ready it stays open and only the
+                        // toast appears.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (com.unity3d.ads.UnityAds.isReady("rewardedVideo")) {
                             com.unity3d.ads.UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -334,7 +347,7 @@ public class Karakter61 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String hasil = jawaban.getText().toString();
+                String hasil = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(context).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 final View benar = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
@@ -369,8 +382,8 @@ public class Karakter61 extends AppCompatActivity implements RewardedVideoAdList
                 toast3.setDuration(Toast.LENGTH_SHORT);
                 // The answer is accepted only as an exact match of one of these four uppercase
                 // strings, with either word order of each name. The AllCaps filter makes letter
-                // case irrelevant, but a leading, trailing or double space makes it fail. Empty
-                // input and every other string show the wrong-answer toast.
+                // case irrelevant and surrounding spaces are trimmed, but a double space makes it
+                // fail. Empty input and every other string show the wrong-answer toast.
                 if (hasil.equals("RIMURU TEMPEST") || hasil.equals("TEMPEST RIMURU") || hasil.equals("SATORU MIKAMI") || hasil.equals("MIKAMI SATORU")) {
                     DBHelper dbHelper = new DBHelper(context);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -385,6 +398,7 @@ public class Karakter61 extends AppCompatActivity implements RewardedVideoAdList
                     // nothing and raises no error, so the next level stays locked without any
                     // message.
                     db.update("level", values, "id = "+"'"+"62"+"'", null);
+                    db.close();
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way, so a missing ad never blocks progress.
                     if (facebookInters.isAdLoaded()) {
@@ -473,6 +487,9 @@ public class Karakter61 extends AppCompatActivity implements RewardedVideoAdList
     public class UnityAdsListener implements com.unity3d.ads.IUnityAdsListener {
         @Override
         public void onUnityAdsFinish(String s, com.unity3d.ads.UnityAds.FinishState finishState) {
+            if (finishState != com.unity3d.ads.UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
             LayoutInflater video = getLayoutInflater();
