@@ -58,6 +58,7 @@ public class Karakter62 extends AppCompatActivity implements RewardedVideoAdList
   private com.google.android.gms.ads.AdView adView;
   private com.google.android.gms.ads.InterstitialAd interstitialAd;
   private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+  private UnityAdsListener listener;
 
   /**
    * Ad objects are released before super.onDestroy(). facebookReward is also nulled after
@@ -74,6 +75,15 @@ public class Karakter62 extends AppCompatActivity implements RewardedVideoAdList
     if (facebookReward != null) {
       facebookReward.destroy();
       facebookReward = null;
+    }
+    if (rewardedVideoAd != null) {
+      rewardedVideoAd.destroy(this);
+    }
+    if (adView != null) {
+      adView.destroy();
+    }
+    if (listener != null) {
+      UnityAds.removeListener(listener);
     }
     super.onDestroy();
   }
@@ -94,7 +104,7 @@ public class Karakter62 extends AppCompatActivity implements RewardedVideoAdList
     jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
     //Iklan Unity
-    UnityAdsListener listener = new UnityAdsListener();
+    listener = new UnityAdsListener();
     // testMode is false, so Unity is initialised for live ads.
     UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -308,15 +318,18 @@ public class Karakter62 extends AppCompatActivity implements RewardedVideoAdList
         video1.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            // Facebook's rewarded video is tried first, then Unity's "rewardedVideo" placement.
-            // The help dialog is dismissed only when an ad is actually shown. If neither is ready,
-            // it stays open with a toast.
+            // Facebook's rewarded video is tried first, then Unity's "rewardedVideo" placement,
+            // then AdMob's. The help dialog is dismissed only when an ad is actually shown. If none
+            // is ready, it stays open with a toast.
             if (facebookReward.isAdLoaded()) {
               facebookReward.show();
               builder.dismiss();
             }
             else if (UnityAds.isReady("rewardedVideo")){
               UnityAds.show(activity, "rewardedVideo");
+              builder.dismiss();
+            } else if (rewardedVideoAd.isLoaded()){
+              rewardedVideoAd.show();
               builder.dismiss();
             } else
               Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -352,7 +365,7 @@ public class Karakter62 extends AppCompatActivity implements RewardedVideoAdList
     cek.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        String jawabanuser = jawaban.getText().toString();
+        String jawabanuser = jawaban.getText().toString().trim();
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -390,9 +403,8 @@ public class Karakter62 extends AppCompatActivity implements RewardedVideoAdList
         hampir.setDuration(Toast.LENGTH_SHORT);
 
         // The AllCaps filter set in onCreate upper-cases typed text, so only upper-case forms are
-        // compared. Both name orders are accepted, each with or without one trailing space. A
-        // leading space, a double space or two trailing spaces does not match and shows the
-        // wrong-answer toast.
+        // compared. Surrounding spaces are trimmed and both name orders are accepted. A double
+        // space does not match and shows the wrong-answer toast.
         if (jawabanuser.equals("TOKIHARA SAYUKI") || jawabanuser.equals("SAYUKI TOKIHARA") || jawabanuser.equals("SAYUKI TOKIHARA ") || jawabanuser.equals("TOKIHARA SAYUKI ")){
           DBHelper dbHelper = new DBHelper(context);
           SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
@@ -405,6 +417,7 @@ public class Karakter62 extends AppCompatActivity implements RewardedVideoAdList
           values.put("status", "true");
 
           sqLiteDatabase.update("level", values, "id='63'", null);
+          dbHelper.close();
           // The interstitial is shown only if it has finished loading. The correct-answer dialog
           // is shown either way.
           if (facebookInters.isAdLoaded())
@@ -441,10 +454,13 @@ public class Karakter62 extends AppCompatActivity implements RewardedVideoAdList
     }
 
     /**
-     * Neither placementId nor result is read, so every Unity finish grants the video clue.
+     * placementId is not read. Only a COMPLETED result grants the video clue.
      */
     @Override
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+      if (result != UnityAds.FinishState.COMPLETED) {
+        return;
+      }
       Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
       final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
       //Inisialisasi Layout inflater untuk dialog video
