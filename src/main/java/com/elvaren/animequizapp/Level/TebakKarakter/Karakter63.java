@@ -74,6 +74,7 @@ public class Karakter63 extends AppCompatActivity implements RewardedVideoAdList
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private com.google.android.gms.ads.AdView mAdView;
+    private UnityAdsListener unityAdsListener;
 
     /**
      * Frees the Facebook banner, interstitial and rewarded ads before the activity goes away. The
@@ -89,6 +90,15 @@ public class Karakter63 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -118,7 +128,7 @@ public class Karakter63 extends AppCompatActivity implements RewardedVideoAdList
         FilterArray[0] = new InputFilter.AllCaps();
         jawaban.setFilters(FilterArray);
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
@@ -354,13 +364,17 @@ public class Karakter63 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         // The order of tries is the Facebook rewarded ad first, then the Unity
-                        // "rewardedVideo" placement. If neither is ready, the help dialog stays
-                        // open and a toast asks the player to try again later.
+                        // "rewardedVideo" placement, then the AdMob rewarded ad. If none is ready,
+                        // the help dialog stays open and a toast asks the player to try again
+                        // later.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -400,7 +414,7 @@ public class Karakter63 extends AppCompatActivity implements RewardedVideoAdList
             @Override
             public void onClick(View view) {
 
-                String jawab = jawaban.getText().toString();
+                String jawab = jawaban.getText().toString().trim();
                 // A new success dialog and new wrong-answer toasts are inflated on every check
                 // tap.
                 final AlertDialog level = new AlertDialog.Builder(context).create();
@@ -444,9 +458,9 @@ public class Karakter63 extends AppCompatActivity implements RewardedVideoAdList
                 upsalah.setView(ritry);
                 upsalah.setDuration(Toast.LENGTH_SHORT);
 
-                // The comparison is exact. The name is accepted in either order, with or without
-                // one trailing space. A leading space, a double space or two trailing spaces count
-                // as wrong. Letter case cannot differ because of the filter at 102.
+                // The comparison is exact after surrounding spaces are trimmed. The name is
+                // accepted in either order. A double space counts as wrong. Letter case cannot
+                // differ because of the filter at 102.
                 if (jawab.equals("DIO BRANDO") || jawab.equals("BRANDO DIO") || jawab.equals("BRANDO DIO ") || jawab.equals("DIO BRANDO ")) {
 
                     //jawaban benar, buka level berikutnya
@@ -460,6 +474,7 @@ public class Karakter63 extends AppCompatActivity implements RewardedVideoAdList
                     values.put("nama", "64");
                     values.put("status", "true");
                     db.update("level", values, "id='" + 64 + "'", null);
+                    mydb.close();
 
                     // The interstitial is shown only when already loaded. The success dialog is
                     // shown either way.
@@ -485,7 +500,7 @@ public class Karakter63 extends AppCompatActivity implements RewardedVideoAdList
     }
 
     /**
-     * Receives Unity Ads events. Only a finished ad has an effect: it opens the video clue.
+     * Receives Unity Ads events. Only a completed ad has an effect: it opens the video clue.
      */
     public class UnityAdsListener implements IUnityAdsListener {
 
@@ -501,7 +516,10 @@ public class Karakter63 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            // The clue is given for any finishState, and the placement name s is not checked.
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
+            // The clue is given only for COMPLETED, and the placement name s is not checked.
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             AlertDialog buildervideo = new AlertDialog.Builder(context).create();
