@@ -64,6 +64,7 @@ public class Karakter64 extends AppCompatActivity implements RewardedVideoAdList
     Context context = this;
     Activity activity = this;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     /**
      * The Facebook banner, interstitial and rewarded ads are released here before the activity
@@ -80,6 +81,15 @@ public class Karakter64 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -104,7 +114,7 @@ public class Karakter64 extends AppCompatActivity implements RewardedVideoAdList
         // upper-case strings.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // Unity is initialised with testMode false, so real ads are requested. Its listener
         // handles the reward for the "rewardedVideo" placement.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -314,14 +324,19 @@ public class Karakter64 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         // Ad sources are tried in a fixed order: Facebook first, then the Unity
-                        // placement "rewardedVideo", else a toast. The help dialog is closed only
-                        // when an ad actually starts, so the player can tap again later.
+                        // placement "rewardedVideo", then AdMob, else a toast. The help dialog is
+                        // closed only when an ad actually starts, so the player can tap again
+                        // later.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         }
                         else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        }
+                        else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }
                         else {
@@ -358,9 +373,9 @@ public class Karakter64 extends AppCompatActivity implements RewardedVideoAdList
 
         cek.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // The text is read as typed; nothing trims or normalises it apart from the caps
-                // filter.
-                String checkAnswer = jawaban.getText().toString();
+                // Surrounding spaces are trimmed; nothing else normalises the text apart from the
+                // caps filter.
+                String checkAnswer = jawaban.getText().toString().trim();
                 AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -399,9 +414,8 @@ public class Karakter64 extends AppCompatActivity implements RewardedVideoAdList
                 toast2.setDuration(Toast.LENGTH_SHORT);
 
                 // The match is exact and case-sensitive, but the AllCaps filter has already
-                // upper-cased the input. Both name orders are accepted, with or without one
-                // trailing space. A leading space, a double space or two trailing spaces all fall
-                // through to the wrong-answer toast.
+                // upper-cased the input and surrounding spaces are trimmed. Both name orders are
+                // accepted. A double space falls through to the wrong-answer toast.
                 if (checkAnswer.equals("NOBITA NOBI") || checkAnswer.equals("NOBI NOBITA") || checkAnswer.equals("NOBITA NOBI ") || checkAnswer.equals("NOBI NOBITA ")) {
 
                     DBHelper yeah = new DBHelper(context);
@@ -416,6 +430,8 @@ public class Karakter64 extends AppCompatActivity implements RewardedVideoAdList
                     // same value, so the row keeps its key. If no row has that id, the update
                     // changes nothing and no row is inserted.
                     db.update("level", cv, "id='65'", null);
+                    db.close();
+                    yeah.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way, so the player is never blocked on the ad.
@@ -525,6 +541,9 @@ public class Karakter64 extends AppCompatActivity implements RewardedVideoAdList
          */
         @Override
         public void onUnityAdsFinish(String zoneId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
 
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(context).create();
