@@ -77,6 +77,7 @@ public class Karakter65 extends AppCompatActivity implements RewardedVideoAdList
     String kunciBantuan;
     String biasaBantuan;
     String videoBantuan;
+    private Karakter65.UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -93,6 +94,16 @@ public class Karakter65 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -115,9 +126,9 @@ public class Karakter65 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         // Unity Ads
-        Karakter65.UnityAdsListener listener = new Karakter65.UnityAdsListener();
-        // With testMode false, Unity serves live ads. The listener shows the video clue when any
-        // Unity ad finishes.
+        listener = new Karakter65.UnityAdsListener();
+        // With testMode false, Unity serves live ads. The listener shows the video clue when a
+        // Unity ad completes.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
         // Facebook Audience Network
         AudienceNetworkAds.initialize(this);
@@ -312,14 +323,17 @@ public class Karakter65 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // Ad networks are tried in order: Facebook first, then Unity's
-                        // "rewardedVideo" placement. The help dialog closes only when an ad is
-                        // shown, so it stays open behind the toast otherwise.
+                        // "rewardedVideo" placement, then AdMob. The help dialog closes only when
+                        // an ad is shown, so it stays open behind the toast otherwise.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show(); //facebook audience network
                             builder.dismiss();
                         } else {
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(activity, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -358,9 +372,9 @@ public class Karakter65 extends AppCompatActivity implements RewardedVideoAdList
 
             @Override
             public void onClick(View v) {
-                // Because of the AllCaps filter this text is already uppercase. It is compared
-                // without trimming.
-                String teks = jawaban.getText().toString();
+                // Because of the AllCaps filter this text is already uppercase. It is trimmed
+                // before the comparison.
+                String teks = jawaban.getText().toString().trim();
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                 final AlertDialog alertDialog = alertDialogBuilder.create();
@@ -400,8 +414,8 @@ public class Karakter65 extends AppCompatActivity implements RewardedVideoAdList
                 thampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 thampir.setView(hampir);
                 thampir.setDuration(Toast.LENGTH_SHORT);
-                // Only exact matches pass: either name order, with or without one trailing space.
-                // Leading spaces, double spaces or an empty field go to the wrong-answer toast.
+                // Only exact matches of the trimmed text pass, in either name order. Double spaces
+                // or an empty field go to the wrong-answer toast.
                 if (teks.equals("MIYAMOTO RURI") || teks.equals("RURI MIYAMOTO")|| teks.equals("MIYAMOTO RURI ") || teks.equals("RURI MIYAMOTO ")) {
                     String nomer = "66";
                     DBHelper mydb = new DBHelper(context);
@@ -414,6 +428,7 @@ public class Karakter65 extends AppCompatActivity implements RewardedVideoAdList
                     // This updates only a row whose id is the text '66'. If no such row exists,
                     // update() changes nothing and no error is raised.
                     db.update("level", values, "id=" + "'" + nomer + "'", null);
+                    db.close();
 
                     //Facebook
                     if (facebookInters.isAdLoaded()) {
@@ -505,12 +520,14 @@ public class Karakter65 extends AppCompatActivity implements RewardedVideoAdList
     }
 
     /**
-     * A finished Unity ad unlocks the video clue. Neither the placement id nor the finish state is
-     * checked.
+     * A completed Unity ad unlocks the video clue. The placement id is not checked.
      */
     public class UnityAdsListener implements IUnityAdsListener {
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
             LayoutInflater layoutInflater = getLayoutInflater();
