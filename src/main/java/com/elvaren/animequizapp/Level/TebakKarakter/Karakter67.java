@@ -63,6 +63,7 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
     Context context = this;
     Activity activity = this;
     private Context mContext;
+    private IUnityAdsListener informUnity;
     /**
      * mContext is the activity itself. The Facebook reward callback uses it to build its toast and
      * dialog.
@@ -84,6 +85,15 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (informUnity != null) {
+            UnityAds.removeListener(informUnity);
         }
         // Call super last
         super.onDestroy();
@@ -108,7 +118,7 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         // testMode is false, so Unity serves live ads.
-        IUnityAdsListener informUnity = new UnityAdsListener();
+        informUnity = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), informUnity, testMode );
 
         AudienceNetworkAds.initialize(this);
@@ -356,6 +366,9 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
                             if(UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(activity,"rewardedVideo");
                                 builder.dismiss();
+                            } else if(rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
+                                builder.dismiss();
                             } else {
                                 Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
                             }
@@ -390,7 +403,7 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String edt = jawaban.getText().toString();
+                String edt = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog
                         .Builder(context)
                         .create();
@@ -436,9 +449,8 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
                 toastHampir.setDuration (Toast.LENGTH_SHORT);
 
                 // The AllCaps filter set on jawaban makes typed input upper case, so these exact
-                // matches accept either name order, with or without one trailing space. A leading
-                // space, a double space or two trailing spaces falls through to the wrong-answer
-                // toast.
+                // matches accept either name order, and surrounding spaces are trimmed first. A
+                // double space falls through to the wrong-answer toast.
                 if(edt.equals("KOGA YUIKA")|| edt.equals("YUIKA KOGA")|| edt.equals("YUIKA KOGA ")|| edt.equals("KOGA YUIKA ")) {
                     DBHelper dbHelper;
                     dbHelper = new DBHelper(context);
@@ -451,6 +463,7 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
                     // an update only, so if no such row exists nothing changes and no row is
                     // inserted.
                     db.update("level", values, "id='68'", null);
+                    db.close();
 
                     // The interstitial is only shown if it has already loaded. The success dialog
                     // is shown either way.
@@ -508,7 +521,7 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
     }
 
     /**
-     * Forwards Unity Ads events. Only a finished ad has an effect, and it grants the video clue.
+     * Forwards Unity Ads events. Only a completed ad has an effect, and it grants the video clue.
      */
     public class UnityAdsListener implements IUnityAdsListener {
         @Override
@@ -523,6 +536,9 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState state) {
+            if (state != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
 
             Toast.makeText(context,"Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
