@@ -67,6 +67,7 @@ public class Karakter68 extends AppCompatActivity implements RewardedVideoAdList
 
     // Facebook Network Iklan
     private Context mContext = this;
+    private IUnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -87,6 +88,16 @@ public class Karakter68 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -106,6 +117,9 @@ public class Karakter68 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             // This builds a new clue dialog on each call, separate from the one built in onCreate.
             // The three reward paths (Unity, Facebook, AdMob) each repeat this same sequence.
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
@@ -166,7 +180,7 @@ public class Karakter68 extends AppCompatActivity implements RewardedVideoAdList
         // literals only.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
         //iklan UnityAds
-        IUnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false here, so Unity is initialized in live mode.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -396,13 +410,16 @@ public class Karakter68 extends AppCompatActivity implements RewardedVideoAdList
                 bvideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first and Unity is the fallback. If neither has an ad
+                        // Facebook is tried first, then Unity, then AdMob. If none has an ad
                         // ready, the help dialog stays open and only a toast is shown.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             alertDialog.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(activity, "rewardedVideo");
+                            alertDialog.dismiss();
+                        }  else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             alertDialog.dismiss();
                         }  else {
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -445,9 +462,9 @@ public class Karakter68 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The comparison below is exact, with no trimming. "KAORI FUJIMIYA " with a
-                // trailing space counts as wrong, and so does empty input.
-                String hasil = jawaban.getText().toString();
+                // The comparison below is exact after trimming. "KAORI FUJIMIYA " with a trailing
+                // space is accepted, but empty input counts as wrong.
+                String hasil = jawaban.getText().toString().trim();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 final AlertDialog alertDialog = builder.create();
@@ -505,6 +522,7 @@ public class Karakter68 extends AppCompatActivity implements RewardedVideoAdList
                     contentValues.put("nama","69");
                     contentValues.put("status","true");
                     db.update("level", contentValues,"id='69'",null);
+                    db.close();
 
                     // The interstitial appears only if it has finished loading. The success dialog
                     // is shown either way.
