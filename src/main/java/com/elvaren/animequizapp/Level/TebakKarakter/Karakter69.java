@@ -62,6 +62,7 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
     private RewardedVideoAd facebookReward;
     private Context mContext = this;
     private View bannerView;
+    private UnityAdsListener listener;
 
     /**
      * AdMob reward callback. It shows the same video-clue dialog and button swap as the Unity and
@@ -146,6 +147,9 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
         }
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context,"Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final  AlertDialog buildervideo = new AlertDialog.Builder(context).create();
             LayoutInflater layoutInflater = getLayoutInflater();
@@ -201,6 +205,15 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward.destroy();
             facebookReward = null;
         }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -224,7 +237,7 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
 
         // The listener must be passed at initialize time, because reward results reach this screen
         // only through its onUnityAdsFinish.
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this,getResources().getString(R.string.gameId),listener,testMode);
 
         AudienceNetworkAds.initialize(this); //facebook
@@ -438,13 +451,16 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // Rewarded sources are tried in order: Facebook first, then the Unity
-                        // placement "rewardedVideo". If neither is ready, the help dialog stays
-                        // open and only a toast is shown.
+                        // placement "rewardedVideo", then AdMob. If none is ready, the help dialog
+                        // stays open and only a toast is shown.
                         if(facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity,"rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(context,"Maaf, iklan belum tersedia, coba beberapa saat lagi",Toast.LENGTH_SHORT).show();
@@ -482,7 +498,7 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String ckj = jawaban.getText().toString();
+                final String ckj = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater layoutInflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -525,9 +541,9 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
                 toasthampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Matching is exact and case-sensitive, so it relies on the AllCaps filter on the
-                // input field. Either name order is accepted, with "SENKU" or "SENKUU" and at most
-                // one trailing space. A leading space, a double space or two trailing spaces fall
-                // through to the wrong-answer toast.
+                // input field. Either name order is accepted, with "SENKU" or "SENKUU", after
+                // surrounding spaces are trimmed. A double space falls through to the
+                // wrong-answer toast.
                 if (ckj.equals("SENKU ISHIGAMI") || ckj.equals("ISHIGAMI SENKU") || ckj.equals("ISHIGAMI SENKU ") || ckj.equals("SENKU ISHIGAMI ")  || ckj.equals("SENKUU ISHIGAMI") || ckj.equals("ISHIGAMI SENKUU") || ckj.equals("ISHIGAMI SENKUU ") || ckj.equals("SENKUU ISHIGAMI ") ) {
                     DBHelper dbHelper = new DBHelper(context);
                     SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
@@ -539,6 +555,7 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
                     contentValues.put("nama", "70");
                     contentValues.put("status", "true");
                     sqLiteDatabase.update("level", contentValues, "id='70'", null);
+                    sqLiteDatabase.close();
 
                     // The interstitial is shown only if it has already loaded. Otherwise the
                     // success dialog appears without an ad.
