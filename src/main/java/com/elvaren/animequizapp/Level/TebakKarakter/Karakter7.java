@@ -62,6 +62,7 @@ public class Karakter7 extends AppCompatActivity implements com.google.android.g
     private RewardedVideoAd facebookReward;
 
     private Boolean testMode = false;
+    private UnityAdsListener unityAdsListener;
 
     /**
      * Releases the Facebook banner, interstitial and rewarded ad created in onCreate before the
@@ -78,6 +79,15 @@ public class Karakter7 extends AppCompatActivity implements com.google.android.g
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -97,7 +107,7 @@ public class Karakter7 extends AppCompatActivity implements com.google.android.g
         // check rely on.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false here, so Unity serves normal ads; the listener's finish callback
         // grants the video clue.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -326,14 +336,19 @@ public class Karakter7 extends AppCompatActivity implements com.google.android.g
                     @Override
                     public void onClick(View v) {
                         // Help by video tries the Facebook rewarded ad first, then the Unity
-                        // placement "rewardedVideo". The help dialog closes only when one of them
-                        // is shown; otherwise it stays open and a toast asks to retry later.
+                        // placement "rewardedVideo", then the Google rewarded ad. The help dialog
+                        // closes only when one of them is shown; otherwise it stays open and a
+                        // toast asks to retry later.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }
                         else if(UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter7.this, "rewardedVideo");
+                            builder.dismiss();
+                        }
+                        else if(rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }
                         else {
@@ -380,7 +395,7 @@ public class Karakter7 extends AppCompatActivity implements com.google.android.g
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String input = jawaban.getText().toString();
+                String input = jawaban.getText().toString().trim();
                 //dialog benar
                 final AlertDialog builder = new AlertDialog.Builder(Karakter7.this).create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -429,8 +444,8 @@ public class Karakter7 extends AppCompatActivity implements com.google.android.g
                 toastHampir.setDuration(Toast.LENGTH_SHORT);
 
                 // The comparison is exact and case-sensitive. It still matches lowercase typing
-                // because of the AllCaps filter, but any extra, leading or trailing space makes
-                // the answer count as wrong. Both name orders are accepted.
+                // because of the AllCaps filter, and surrounding spaces are trimmed, but any extra
+                // inner space makes the answer count as wrong. Both name orders are accepted.
                 if (input.equals("ISSEI HYOUDOU") || input.equals("HYOUDOU ISSEI")){
                     DBHelper myDb = new DBHelper(Karakter7.this);
                     SQLiteDatabase db = myDb.getWritableDatabase();
@@ -444,6 +459,7 @@ public class Karakter7 extends AppCompatActivity implements com.google.android.g
                     // id and nama values written are that same '8', so only status really changes.
                     // If no such row exists, SQLite updates zero rows and nothing is stored.
                     db.update("level", updateValues,"id='8'", null);
+                    db.close();
                     // The interstitial is shown only if it has already loaded; otherwise the
                     // player goes straight to the correct-answer dialog.
                     if (facebookInters.isAdLoaded()) {
@@ -543,7 +559,7 @@ public class Karakter7 extends AppCompatActivity implements com.google.android.g
     }
 
     /**
-     * Unity ad callbacks; only a finished ad has any effect, granting the video clue.
+     * Unity ad callbacks; only a completed ad has any effect, granting the video clue.
      */
     public class UnityAdsListener implements IUnityAdsListener {
 
@@ -559,6 +575,9 @@ public class Karakter7 extends AppCompatActivity implements com.google.android.g
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
 
             Toast.makeText(Karakter7.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter7.this).create();
