@@ -73,8 +73,11 @@ public class Karakter70 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
-                // The finish state is not checked, so every Unity ad finish reveals the video
-                // clue.
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
+                // Only a COMPLETED finish state reaches here, so only a fully watched Unity ad
+                // reveals the video clue.
                 Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
                 final AlertDialog builderClue = new AlertDialog.Builder(context).create();
                 LayoutInflater inflaterclue = getLayoutInflater();
@@ -129,6 +132,7 @@ public class Karakter70 extends AppCompatActivity implements RewardedVideoAdList
     private AdView adFacebook;
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
+    private UnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
@@ -142,6 +146,15 @@ public class Karakter70 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -169,7 +182,7 @@ public class Karakter70 extends AppCompatActivity implements RewardedVideoAdList
 
         // The listener is registered at initialization, so onUnityAdsFinish is the only path by
         // which a Unity reward reaches this screen.
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
         AudienceNetworkAds.initialize(this);
@@ -389,14 +402,17 @@ public class Karakter70 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // Fallback order: Facebook rewarded first, then the Unity "rewardedVideo"
-                        // placement, otherwise a toast. The help dialog closes only when an ad is
-                        // actually shown, so the user can try again.
+                        // placement, then AdMob rewarded, otherwise a toast. The help dialog closes
+                        // only when an ad is actually shown, so the user can try again.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }
                         else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -435,9 +451,9 @@ public class Karakter70 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Not trimmed, so leading or trailing spaces make an otherwise correct answer
+                // Trimmed, so leading or trailing spaces do not make an otherwise correct answer
                 // fail. Empty input falls through to the wrong toast.
-                String j = jawaban.getText().toString();
+                String j = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -488,6 +504,7 @@ public class Karakter70 extends AppCompatActivity implements RewardedVideoAdList
                     values.put("nama", "71");
                     values.put("status", "true");
                     db.update("level", values, "id='71'", null);
+                    dbHelper.close();
                     
                     // The interstitial is shown only if it has already loaded; the correct dialog
                     // is shown either way.
