@@ -61,6 +61,7 @@ public class Karakter71 extends AppCompatActivity implements RewardedVideoAdList
     Context context = this;
     Activity activity = this;
     private Context mContext = this;
+    private IUnityAdsListener unityAdsListener;
 
     /**
      * Ad views are released before super.onDestroy(). facebookReward is also nulled, so a later
@@ -78,6 +79,15 @@ public class Karakter71 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -100,7 +110,7 @@ public class Karakter71 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //Inisialisasi Iklan Unity Ads
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads rather than test ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
@@ -323,13 +333,17 @@ public class Karakter71 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         // Rewarded sources are tried in a fixed order: Facebook first, then the
-                        // Unity "rewardedVideo" placement. The help dialog closes only when an ad
-                        // is actually shown. Otherwise it stays open so the user can retry.
+                        // Unity "rewardedVideo" placement, then Google. The help dialog closes only
+                        // when an ad is actually shown. Otherwise it stays open so the user can
+                        // retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else{
                             Toast.makeText(context,"Maaf, iklan belum tersedia, coba beberapa saat lagi",Toast.LENGTH_SHORT).show();
@@ -367,7 +381,7 @@ public class Karakter71 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String jwb = jawaban.getText().toString();
+                final String jwb = jawaban.getText().toString().trim();
                 final AlertDialog dialogbnr = new AlertDialog.Builder(context).create();
                 LayoutInflater inflaterbnr = (LayoutInflater)getSystemService( Context.LAYOUT_INFLATER_SERVICE );
                 dialogbnr.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -403,8 +417,8 @@ public class Karakter71 extends AppCompatActivity implements RewardedVideoAdList
                 toast.setView(dlkosong);
                 toast.setDuration(Toast.LENGTH_SHORT);
 
-                    // This is an exact String.equals with no trimming. A trailing space, or an
-                    // empty field, falls through to the "wrong" toast.
+                    // This is an exact String.equals on the trimmed text. An inner extra space,
+                    // or an empty field, falls through to the "wrong" toast.
                     if(jwb.equals("PANSY")) {
                         DBHelper l=new DBHelper(context);
                         SQLiteDatabase db=l.getWritableDatabase();
@@ -416,6 +430,7 @@ public class Karakter71 extends AppCompatActivity implements RewardedVideoAdList
                         // where clause targets id '72', and id and nama are rewritten with the
                         // same value, so the row keeps its key.
                         db.update("level",values,"id="+"'72'",null);
+                        l.close();
 
                         // The interstitial is shown only when it has already loaded. The result
                         // dialog is shown either way.
@@ -517,6 +532,9 @@ public class Karakter71 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
             LayoutInflater inflatervideo = getLayoutInflater();
