@@ -57,6 +57,7 @@ public class Karakter72 extends AppCompatActivity implements RewardedVideoAdList
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.AdView adView;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -73,6 +74,17 @@ public class Karakter72 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -97,7 +109,7 @@ public class Karakter72 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //unity
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -311,13 +323,16 @@ public class Karakter72 extends AppCompatActivity implements RewardedVideoAdList
                     public void onClick(View view) {
 
                         // Fallback order is the Facebook rewarded video first, then the Unity
-                        // "rewardedVideo" placement. The help dialog stays open only when neither
-                        // is ready, so the user can retry.
+                        // "rewardedVideo" placement, then the AdMob rewarded video. The help dialog
+                        // stays open only when none is ready, so the user can retry.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast t = Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT);
@@ -362,7 +377,7 @@ public class Karakter72 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jwb = jawaban.getText().toString();
+                String jwb = jawaban.getText().toString().trim();
 
                 final AlertDialog alertDialog = new AlertDialog.Builder(context).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -412,6 +427,7 @@ public class Karakter72 extends AppCompatActivity implements RewardedVideoAdList
                     // This only changes an existing row whose id is '73'. If that row is absent,
                     // update affects zero rows and nothing is inserted, so level 73 stays locked.
                     dbq.update("level", ntps, "id=" + "'73'", null);
+                    dbq.close();
 
                     // The interstitial is shown only if it finished loading. The success dialog is
                     // shown either way.
@@ -520,6 +536,9 @@ public class Karakter72 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast t = Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT);
             t.show();
             AlertDialog buildervideo = new AlertDialog.Builder(context).create();
