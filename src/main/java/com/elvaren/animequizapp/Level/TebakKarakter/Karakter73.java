@@ -55,6 +55,7 @@ public class Karakter73 extends AppCompatActivity implements RewardedVideoAdList
     private AdView adFacebook;
     private View bannerView;
     private Boolean testMode = false;
+    private UnityAdsListener listener;
 
     /**
      * Releases the Audience Network banner, interstitial and rewarded ad before the activity goes
@@ -72,6 +73,15 @@ public class Karakter73 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
 
     }
@@ -94,7 +104,7 @@ public class Karakter73 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
         // The listener is an inner class so its finish callback can reach the activity's buttons
         // and clue strings.
-        final UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false here, so Unity is initialized for live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener,testMode);
         AudienceNetworkAds.initialize(this);
@@ -315,7 +325,7 @@ public class Karakter73 extends AppCompatActivity implements RewardedVideoAdList
                 bvideo_bantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first and Unity only as a fallback. The help dialog is
+                        // Facebook is tried first, then Unity, then AdMob. The help dialog is
                         // dismissed only when an ad actually starts, otherwise it stays open with
                         // the toast.
                         if (facebookReward.isAdLoaded()) {
@@ -323,6 +333,9 @@ public class Karakter73 extends AppCompatActivity implements RewardedVideoAdList
                             builder.dismiss();
                         } else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        }else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else{
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -360,7 +373,7 @@ public class Karakter73 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jwban = jawaban.getText().toString();
+                String jwban = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(context).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -393,8 +406,8 @@ public class Karakter73 extends AppCompatActivity implements RewardedVideoAdList
                 toast_hampir.setView(hampir);
                 toast_hampir.setDuration(Toast.LENGTH_SHORT);
                 // Comparison is exact and case-sensitive. Only these four name orders unlock the
-                // next level. Leading, trailing or doubled spaces fall through to the wrong-answer
-                // toast because nothing is trimmed.
+                // next level. Leading and trailing spaces are trimmed, but doubled spaces fall
+                // through to the wrong-answer toast.
                 if (jwban.equals("HINATA UZUMAKI") || jwban.equals("UZUMAKI HINATA") || jwban.equals("HINATA HYUGA") || jwban.equals("HYUGA HINATA")){
                     // Unlock the next level
                     DBHelper helper = new DBHelper(context);
@@ -406,6 +419,7 @@ public class Karakter73 extends AppCompatActivity implements RewardedVideoAdList
                     // Marks level 74 as unlocked by writing the string "true" into its status. If
                     // no row has id '74', zero rows change and nothing signals it.
                     db.update("level",values,"id='74'",null);
+                    helper.close();
 
                     // The interstitial is optional: it is shown only when already loaded, and the
                     // success dialog opens either way.
@@ -449,6 +463,9 @@ public class Karakter73 extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!",
                     Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
