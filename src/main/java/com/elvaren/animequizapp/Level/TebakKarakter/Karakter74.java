@@ -62,6 +62,7 @@ public class Karakter74 extends AppCompatActivity implements RewardedVideoAdList
 
     Context context = this;
     Activity activity = this;
+    private UnityAdsListener listener;
 
     /**
      * Releases the Facebook banner, interstitial and rewarded ad objects before the activity goes
@@ -78,6 +79,15 @@ public class Karakter74 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -102,7 +112,7 @@ public class Karakter74 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //unity
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // The Unity listener is registered here. testMode is false, so live ads are requested.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
         //akhir unity
@@ -334,14 +344,17 @@ public class Karakter74 extends AppCompatActivity implements RewardedVideoAdList
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Tries Facebook first, then the Unity placement "rewardedVideo". The help
-                        // dialog closes only when an ad is actually shown, so after the toast the
-                        // player can tap again.
+                        // Tries Facebook first, then the Unity placement "rewardedVideo", then
+                        // AdMob. The help dialog closes only when an ad is actually shown, so after
+                        // the toast the player can tap again.
                         if (facebookReward.isAdLoaded()) {//Facebook
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -388,7 +401,7 @@ public class Karakter74 extends AppCompatActivity implements RewardedVideoAdList
             public void onClick(View view) {
 
                 // Read on every tap. An empty answer falls through to the wrong-answer toast.
-                String j = jawaban.getText().toString();
+                String j = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -424,10 +437,10 @@ public class Karakter74 extends AppCompatActivity implements RewardedVideoAdList
                 toastn.setDuration(Toast.LENGTH_SHORT);
 
 
-                // Exact string match, so case is already handled by the AllCaps filter, but an
-                // extra or trailing space fails. Four forms are accepted: both name orders, with
-                // "RINDO" or "RINDOU". For example, "rindou kobayashi" is typed as "RINDOU
-                // KOBAYASHI" and matches.
+                // Exact match of the trimmed text, so case is already handled by the AllCaps
+                // filter, but an extra inner space fails. Four forms are accepted: both name
+                // orders, with "RINDO" or "RINDOU". For example, "rindou kobayashi" is typed as
+                // "RINDOU KOBAYASHI" and matches.
                 if (j.equals("KOBAYASHI RINDO") || j.equals("KOBAYASHI RINDOU") || j.equals("RINDO KOBAYASHI") || j.equals("RINDOU KOBAYASHI")) {
                     // A correct answer unlocks the next level by setting status "true" on row id
                     // '75' of table "level". If that row does not exist, update changes nothing
@@ -439,6 +452,7 @@ public class Karakter74 extends AppCompatActivity implements RewardedVideoAdList
                     contentValues.put("nama", "75");
                     contentValues.put("status", "true");
                     db.update("level", contentValues, "id='75'", null);
+                    db.close();
                     // The interstitial is shown only when it has already loaded. The success
                     // dialog opens either way.
                     if (facebookInters.isAdLoaded()) {
@@ -536,6 +550,9 @@ public class Karakter74 extends AppCompatActivity implements RewardedVideoAdList
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
             LayoutInflater layoutInflater = getLayoutInflater();
