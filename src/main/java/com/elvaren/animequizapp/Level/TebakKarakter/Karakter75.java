@@ -57,6 +57,7 @@ public class Karakter75 extends AppCompatActivity implements RewardedVideoAdList
     private Context mContext = this;
     String videoBantuan, biasaBantuan, kunciBantuan;
     private Boolean testMode = false;
+    private IUnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
@@ -69,6 +70,15 @@ public class Karakter75 extends AppCompatActivity implements RewardedVideoAdList
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -94,7 +104,7 @@ public class Karakter75 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
 
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
 
         // The listener passed here gets the finish events for every Unity placement, including the
         // "rewardedVideo" one shown from the help dialog.
@@ -311,9 +321,9 @@ public class Karakter75 extends AppCompatActivity implements RewardedVideoAdList
                 button_video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first and Unity second. If neither has an ad ready,
-                        // only a toast appears, and the dialog stays open so the player can try
-                        // again.
+                        // Facebook is tried first, Unity second and Google third. If none has an ad
+                        // ready, only a toast appears, and the dialog stays open so the player can
+                        // try again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
@@ -321,6 +331,9 @@ public class Karakter75 extends AppCompatActivity implements RewardedVideoAdList
                             // This placement id must match the one Unity reports as ready in the
                             // check above. Otherwise the fallback never shows anything.
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -361,9 +374,9 @@ public class Karakter75 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The comparison is exact. A leading, trailing or doubled space makes even a full
+                // The comparison is exact after trimming. A doubled space makes even a full
                 // correct name fall through to the wrong-answer toast.
-                String jawab = jawaban.getText().toString();
+                String jawab = jawaban.getText().toString().trim();
                 final androidx.appcompat.app.AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(context).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -405,8 +418,8 @@ public class Karakter75 extends AppCompatActivity implements RewardedVideoAdList
                     // Progress is written before any ad is shown. It therefore persists even if
                     // the player leaves during the interstitial.
                     SharedPreferences.Editor editor = getSharedPreferences(HomeActivity.myShared, MODE_PRIVATE).edit();
-                    // 76 is the level that follows this one.
-                    editor.putInt("levelNow", 76);
+                    // 76 is the level that follows this one. A higher level already saved is kept.
+                    editor.putInt("levelNow", Math.max(getSharedPreferences(HomeActivity.myShared, MODE_PRIVATE).getInt("levelNow", 0), 76));
                     editor.apply();
                     // The interstitial is shown only when it has already loaded. The success
                     // dialog appears in either case.
@@ -519,11 +532,14 @@ public class Karakter75 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         /**
-         * Every finish reveals the clue and swaps the buttons. The FinishState passed in is not
-         * consulted.
+         * Only a COMPLETED finish reveals the clue and swaps the buttons. Other FinishState values
+         * return at once.
          */
         @Override
         public void onUnityAdsFinish(String zoneId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final androidx.appcompat.app.AlertDialog buildervideo = new androidx.appcompat.app.AlertDialog.Builder(context).create();
