@@ -39,8 +39,8 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Level 8 of the guess-the-character quiz. A correct answer unlocks level 9 in the "level" table.
- * Help comes either from a rewarded video (Facebook first, then Unity) or from the plain "biasa"
- * clue.
+ * Help comes either from a rewarded video (Facebook first, then Unity, then AdMob) or from the
+ * plain "biasa" clue.
  */
 public class Karakter8 extends AppCompatActivity implements RewardedVideoAdListener {
 
@@ -69,11 +69,15 @@ public class Karakter8 extends AppCompatActivity implements RewardedVideoAdListe
 
     //deklarasi banner unitAds
     private View bannerView;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // Releases the Facebook ad objects created in onCreate. Each one is null-checked because
+        // Releases the ad objects created in onCreate. Each one is null-checked because
         // onDestroy can run before onCreate has created all of them.
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -83,6 +87,12 @@ public class Karakter8 extends AppCompatActivity implements RewardedVideoAdListe
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -102,7 +112,7 @@ public class Karakter8 extends AppCompatActivity implements RewardedVideoAdListe
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps()});
 
         // untuk mengaktifkan testMode UnityAds, ganti false jadi true
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this,getResources().getString(R.string.gameId), listener, testMode);
 
         videoBantuan = getString(R.string.karakter_video8);
@@ -334,13 +344,16 @@ public class Karakter8 extends AppCompatActivity implements RewardedVideoAdListe
                     @Override
                     public void onClick(View view) {
                         // Tries Facebook first and falls back to the Unity placement
-                        // "rewardedVideo". The help menu closes only when some ad is actually
-                        // shown, so the player can retry after the toast.
+                        // "rewardedVideo", then to AdMob. The help menu closes only when some ad is
+                        // actually shown, so the player can retry after the toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Karakter8.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Karakter8.this, "Maaf,"+" iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -382,7 +395,7 @@ public class Karakter8 extends AppCompatActivity implements RewardedVideoAdListe
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String jawabanUser = jawaban.getText().toString();
+                final String jawabanUser = jawaban.getText().toString().trim();
 
                 //membuat alert dialog untuk jawaban benar
                 final AlertDialog builder = new AlertDialog.Builder(Karakter8.this).create();
@@ -420,9 +433,9 @@ public class Karakter8 extends AppCompatActivity implements RewardedVideoAdListe
                 toastd.setDuration(Toast.LENGTH_SHORT);
 
                 // Exact, case-sensitive match, so this relies on the AllCaps filter from onCreate.
-                // Both name orders are accepted. Spaces count: a leading, trailing or doubled
-                // space falls through to the "wrong" toast. An empty field also gets the wrong
-                // toast.
+                // Both name orders are accepted. Leading and trailing spaces are trimmed, but a
+                // doubled space falls through to the "wrong" toast. An empty field also gets the
+                // wrong toast.
                 if (jawabanUser.equals("YUNO GASAI") || jawabanUser.equals("GASAI YUNO")) {
                     SQLiteDatabase db = new DBHelper(Karakter8.this).getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
@@ -435,6 +448,7 @@ public class Karakter8 extends AppCompatActivity implements RewardedVideoAdListe
                     contentValues.put("status", "true");
 
                     db.update("level", contentValues, "id='9'", null);
+                    db.close();
                     // The interstitial is shown only if it has finished loading. Otherwise the
                     // success dialog appears on its own.
                     if (facebookInters.isAdLoaded()) {
@@ -552,6 +566,9 @@ public class Karakter8 extends AppCompatActivity implements RewardedVideoAdListe
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter8.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Karakter8.this).create();
             LayoutInflater inflater = getLayoutInflater();
