@@ -59,11 +59,12 @@ public class Karakter9 extends AppCompatActivity implements RewardedVideoAdListe
     private com.google.android.gms.ads.AdView adView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
         // Ads are released before super.onDestroy so they do not hold the destroyed activity. The
-        // rewarded ad is also nulled.
+        // Facebook rewarded ad is also nulled.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -75,6 +76,15 @@ public class Karakter9 extends AppCompatActivity implements RewardedVideoAdListe
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -89,12 +99,12 @@ public class Karakter9 extends AppCompatActivity implements RewardedVideoAdListe
         jawaban = (EditText)findViewById(R.id.edt_jawaban);
         bbiasa = (Button)findViewById(R.id.clue_biasa);
         // Answers are compared with exact, case-sensitive equality below. This filter upper-cases
-        // typed letters so that lowercase input can still match. Spaces are left as typed, so a
-        // leading, trailing or doubled space fails the match.
+        // typed letters so that lowercase input can still match. Leading and trailing spaces are
+        // trimmed in the check, but a doubled space fails the match.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //UNITY ADS//
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity is initialised for live ads.
         UnityAds.initialize(this,getResources().getString(R.string.gameId),listener,testMode);
 
@@ -365,14 +375,17 @@ public class Karakter9 extends AppCompatActivity implements RewardedVideoAdListe
                 bvideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                       // Facebook is tried first and the Unity "rewardedVideo" placement second.
-                       // The help dialog closes only when an ad is actually shown, so after the
-                       // toast the user can still pick the plain clue.
+                       // Facebook is tried first, the Unity "rewardedVideo" placement second and
+                       // AdMob third. The help dialog closes only when an ad is actually shown, so
+                       // after the toast the user can still pick the plain clue.
                        if (facebookReward.isAdLoaded()){
                            facebookReward.show();
                            dialog.dismiss();
                        }else if (UnityAds.isReady("rewardedVideo")){
                            UnityAds.show(Karakter9.this,"rewardedVideo");
+                           dialog.dismiss();
+                       }else if (rewardedVideoAd.isLoaded()){
+                           rewardedVideoAd.show();
                            dialog.dismiss();
                        }else {
                            Toast.makeText(Karakter9.this,"Maaf, iklan belum tersedia, coba beberapa saat lagi",Toast.LENGTH_SHORT).show();}
@@ -405,7 +418,7 @@ public class Karakter9 extends AppCompatActivity implements RewardedVideoAdListe
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String a = jawaban.getText().toString();
+                String a = jawaban.getText().toString().trim();
 
                 final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Karakter9.this);
                 LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -481,6 +494,7 @@ public class Karakter9 extends AppCompatActivity implements RewardedVideoAdListe
                     // "true". update() never inserts, so if that row is absent nothing is written
                     // and the success dialog still appears.
                     database.update("level",values,"id='10'",null);
+                    db.close();
                     //Update level selesai//
                     //tampilkan ads facebook inters jika ada//
                     if (facebookInters.isAdLoaded()){
@@ -574,7 +588,7 @@ public class Karakter9 extends AppCompatActivity implements RewardedVideoAdListe
     }
 
     /**
-     * Receives Unity Ads events. Only a finished ad is handled, by opening the video clue.
+     * Receives Unity Ads events. Only a completed ad is handled, by opening the video clue.
      */
     public class UnityAdsListener implements IUnityAdsListener{
 
@@ -591,6 +605,9 @@ public class Karakter9 extends AppCompatActivity implements RewardedVideoAdListe
         @SuppressLint("SetTextI18n")
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Karakter9.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             androidx.appcompat.app.AlertDialog.Builder buildervideo =
                     new androidx.appcompat.app.AlertDialog.Builder(Karakter9.this);
