@@ -62,6 +62,7 @@ public class MoreLevelKarakter extends AppCompatActivity implements RewardedVide
     Activity activity = this;
     private View bannerView;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
 
     /**
@@ -79,6 +80,15 @@ public class MoreLevelKarakter extends AppCompatActivity implements RewardedVide
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -184,7 +194,7 @@ public class MoreLevelKarakter extends AppCompatActivity implements RewardedVide
         // stored in upper case, or it can never match.
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity serves live ads for the configured game id. The listener
         // below receives the finish callback that grants the hint.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -393,13 +403,16 @@ public class MoreLevelKarakter extends AppCompatActivity implements RewardedVide
                     @Override
                     public void onClick(View view) {
                         // Facebook's rewarded video is tried first, then Unity's "rewardedVideo"
-                        // placement. The help dialog stays open when neither is ready, so the user
-                        // can retry after the toast.
+                        // placement, then AdMob's. The help dialog stays open when none is ready,
+                        // so the user can retry after the toast.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        } else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -483,11 +496,12 @@ public class MoreLevelKarakter extends AppCompatActivity implements RewardedVide
                     // Progress lives in the shared preferences file named by
                     // HomeActivity.myShared, in private mode, so other screens read the same
                     // "levelNow" key.
-                    SharedPreferences.Editor editor = getSharedPreferences(HomeActivity.myShared, Context.MODE_PRIVATE).edit();
+                    SharedPreferences prefs = getSharedPreferences(HomeActivity.myShared, Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = prefs.edit();
                     // Progress is stored as the current level plus one. For example, level "76"
-                    // writes 77 under "levelNow". The value replaces whatever was stored before
-                    // rather than being compared with it.
-                    editor.putInt("levelNow", Integer.parseInt(levelSekarang)+1);
+                    // writes 77 under "levelNow". The stored value is kept when it is already
+                    // higher, so replaying an earlier level does not lower it.
+                    editor.putInt("levelNow", Math.max(prefs.getInt("levelNow", 0), Integer.parseInt(levelSekarang)+1));
                     editor.apply();
 
                     // The interstitial is only shown when it has finished loading. The
@@ -599,6 +613,9 @@ public class MoreLevelKarakter extends AppCompatActivity implements RewardedVide
 
         @Override
         public void onUnityAdsFinish(String s, com.unity3d.ads.UnityAds.FinishState finishState) {
+            if (finishState != com.unity3d.ads.UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(context).create();
             LayoutInflater layoutInflater = getLayoutInflater();
