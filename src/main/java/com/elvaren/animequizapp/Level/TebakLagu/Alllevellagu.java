@@ -570,6 +570,13 @@ public class Alllevellagu extends AppCompatActivity {
                 }
             });
         }
+        for (Cursor c : new Cursor[]{cursor, cursor3, cursor4, cursor5, cursor6, cursor7, cursor8, cursor9,
+                cursor10, cursor11, cursor12, cursor13, cursor14, cursor15, cursor16, cursor17, cursor18, cursor19,
+                cursor20, cursor21, cursor22, cursor23, cursor24, cursor25, cursor26, cursor27, cursor28, cursor29,
+                cursor30}) {
+            c.close();
+        }
+        db.close();
     }
     /**
      * Super is not called, so this screen is not finished. AllMode is started on top of it, and
