@@ -67,11 +67,13 @@ public class Lagu1 extends AppCompatActivity implements RewardedVideoAdListener 
     private RewardedVideoAd facebookReward;
 
     private View bannerView;
+    private MediaPlayer[] laguPlayer;
     /**
      * Chained assignment: sets both klik and testMode to false, so Unity Ads is initialised
      * outside test mode.
      */
     private Boolean testMode = klik = false;
+    private UnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
@@ -86,6 +88,18 @@ public class Lagu1 extends AppCompatActivity implements RewardedVideoAdListener 
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -110,7 +124,7 @@ public class Lagu1 extends AppCompatActivity implements RewardedVideoAdListener 
         /**
          * Menyambungkan unity ads ke aplikasi
          */
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
         /**
          * menyatakan pada id video dengan string tertentu
@@ -284,16 +298,18 @@ public class Lagu1 extends AppCompatActivity implements RewardedVideoAdListener 
         // One-element array so the anonymous listeners can swap in a new player while the local
         // stays effectively final.
         final MediaPlayer mediaPlayer[] = {MediaPlayer.create(this, R.raw.lagu1)};
+        laguPlayer = mediaPlayer;
 
         // When the song ends the toggle is reset, so the next tap on lmulai starts playback
         // instead of pausing.
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        final MediaPlayer.OnCompletionListener selesaiListener = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesaiListener);
 
         // klik is true while playing. The icon always shows the action the next tap will perform.
         lmulai.setOnClickListener(new View.OnClickListener() {
@@ -319,7 +335,9 @@ public class Lagu1 extends AppCompatActivity implements RewardedVideoAdListener 
                 // MediaPlayer.create returns a prepared player, so the next play starts from the
                 // beginning.
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 mediaPlayer[0] = MediaPlayer.create(Lagu1.this, R.raw.lagu1);
+                mediaPlayer[0].setOnCompletionListener(selesaiListener);
             }
         });
 
@@ -384,15 +402,17 @@ public class Lagu1 extends AppCompatActivity implements RewardedVideoAdListener 
                 vid_bantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook rewarded video is tried first and Unity is the fallback. When
-                        // neither is loaded only a toast appears and the help dialog stays open.
+                        // Facebook rewarded video is tried first, then Unity, then AdMob. When
+                        // none is loaded only a toast appears and the help dialog stays open.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             // Music is stopped, and the player recreated, before the ad plays, and
                             // klik is cleared so the play/pause toggle matches the stopped state.
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu1.this, R.raw.lagu1);
+                            mediaPlayer[0].setOnCompletionListener(selesaiListener);
                             klik = false;
                             builder.dismiss();
                         } else {
@@ -401,8 +421,19 @@ public class Lagu1 extends AppCompatActivity implements RewardedVideoAdListener 
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Lagu1.this, "rewardedVideo");
                                 mediaPlayer[0].stop();
+                                mediaPlayer[0].release();
                                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                                 mediaPlayer[0] = MediaPlayer.create(Lagu1.this, R.raw.lagu1);
+                                mediaPlayer[0].setOnCompletionListener(selesaiListener);
+                                klik = false;
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
+                                mediaPlayer[0].stop();
+                                mediaPlayer[0].release();
+                                lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                                mediaPlayer[0] = MediaPlayer.create(Lagu1.this, R.raw.lagu1);
+                                mediaPlayer[0].setOnCompletionListener(selesaiListener);
                                 klik = false;
                                 builder.dismiss();
                             } else {
@@ -442,9 +473,9 @@ public class Lagu1 extends AppCompatActivity implements RewardedVideoAdListener 
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The text is used as typed, with no trimming, so leading or trailing spaces make
-                // the answer wrong.
-                String jawabanNu = jawaban.getText().toString();
+                // The text is trimmed, so leading or trailing spaces do not make the answer
+                // wrong.
+                String jawabanNu = jawaban.getText().toString().trim();
                 AlertDialog builder = new AlertDialog.Builder(Lagu1.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -501,6 +532,7 @@ public class Lagu1 extends AppCompatActivity implements RewardedVideoAdListener 
                     cv.put("status", "true");
 
                     database.update("level1", cv, "id='2'", null);
+                    dbHelper.close();
 
                     // The interstitial is shown only if already loaded. The correct-answer dialog
                     // is shown either way.
@@ -602,6 +634,9 @@ public class Lagu1 extends AppCompatActivity implements RewardedVideoAdListener 
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu1.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Lagu1.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
