@@ -60,11 +60,14 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
     private com.facebook.ads.AdView adFacebook;
     private RewardedVideoAd facebookReward;
     private Context mContext = this;
+    private MediaPlayer[] laguPlayer;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // Only the Facebook ad objects are released here. The null checks cover a destroy that
-        // happens before onCreate has created them.
+        // The Facebook and AdMob ad objects and the song player are released here, and the Unity
+        // listener is removed. The null checks cover a destroy that happens before onCreate has
+        // created them.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -74,6 +77,18 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -94,9 +109,9 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
         // stay uppercase.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity serves live ads. The listener passed here is what grants the
-        // clue when a Unity ad finishes.
+        // clue when a Unity ad completes.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
         // This holds the same string that the other reward paths read directly from resources, so
         // every path shows identical clue text.
@@ -242,10 +257,10 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
         // A one-element array lets the anonymous listeners replace the player while the local
         // stays effectively final.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu10)};
-        // This listener is attached only to this first player. Replacement players created by the
-        // stop and ad handlers do not get it, which is why those handlers reset the icon and klik
-        // themselves.
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        laguPlayer = mediaPlayer;
+        // This listener is attached to the first player and to every replacement player created
+        // by the stop and ad handlers. Those handlers also reset the icon and klik themselves.
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // klik is true only while the song is playing, so completion returns it to the
@@ -253,7 +268,8 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
 
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -279,7 +295,9 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 mediaPlayer[0] = MediaPlayer.create(Lagu10.this, R.raw.lagu10);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -337,22 +355,36 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The Facebook rewarded ad is tried first and Unity's "rewardedVideo"
-                        // placement is the fallback. Either way the song is stopped and the player
-                        // recreated so that playback does not continue under the ad. The clue
-                        // itself is granted later, in the ad's completion callback.
+                        // The Facebook rewarded ad is tried first, then Unity's "rewardedVideo"
+                        // placement, then the Google rewarded ad. Whichever is shown, the song is
+                        // stopped and the player recreated so that playback does not continue
+                        // under the ad. The clue itself is granted later, in the ad's completion
+                        // callback.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu10.this, R.raw.lagu10);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Lagu10.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu10.this, R.raw.lagu10);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu10.this, R.raw.lagu10);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else {
@@ -389,9 +421,9 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The answer is compared exactly. Leading, trailing or doubled spaces make it
-                // wrong, even though the text is uppercased.
-                String sJawaban = jawaban.getText().toString();
+                // The answer is compared exactly after trimming. Doubled spaces make it wrong,
+                // even though the text is uppercased.
+                String sJawaban = jawaban.getText().toString().trim();
                 final AlertDialog dialogBenar = new AlertDialog.Builder(Lagu10.this).create();
                 LayoutInflater inflaterLayout = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialogBenar.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -431,7 +463,8 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
                     // The player is stopped but not recreated here. A later play tap would call
                     // start() on a stopped player.
                     mediaPlayer[0].stop();
-                    SQLiteDatabase databaseWrite = new DBHelper2(Lagu10.this).getWritableDatabase();
+                    DBHelper2 dbHelper = new DBHelper2(Lagu10.this);
+                    SQLiteDatabase databaseWrite = dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("id", "11");
                     values.put("nama", "11");
@@ -439,6 +472,7 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
                     // This sets status "true" on the row with id '11' in table level1. id and nama
                     // are rewritten with the same value "11", so only status changes.
                     databaseWrite.update("level1", values, "id='11'", null);
+                    dbHelper.close();
 
                     // The interstitial is loaded once in onCreate and shown only if loading has
                     // completed by the time of a correct answer.
@@ -537,6 +571,9 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu10.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu10.this).create();
             LayoutInflater inflatervideo = getLayoutInflater();
