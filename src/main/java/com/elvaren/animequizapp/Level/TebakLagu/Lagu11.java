@@ -55,6 +55,8 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
     private com.facebook.ads.RewardedVideoAd facebookReward;
     private com.google.android.gms.ads.AdView adView;
     private com.facebook.ads.AdView adFacebook;
+    private MediaPlayer[] pemutarLagu;
+    private UnityAdsListener UNITY_ADS_LISTENER;
     @Override
     protected void onDestroy() {
         // Each Audience Network ad is destroyed here so it is released together with the activity.
@@ -67,6 +69,18 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (pemutarLagu != null && pemutarLagu[0] != null) {
+            pemutarLagu[0].release();
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (UNITY_ADS_LISTENER != null) {
+            UnityAds.removeListener(UNITY_ADS_LISTENER);
         }
         super.onDestroy();
     }
@@ -88,7 +102,7 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
         // Forces upper case as the user types, which the answer check relies on.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UnityAdsListener UNITY_ADS_LISTENER = new UnityAdsListener();
+        UNITY_ADS_LISTENER = new UnityAdsListener();
         // testMode false requests live Unity ads rather than test ads.
         UnityAds.initialize(this,getResources().getString(R.string.gameId),UNITY_ADS_LISTENER,testMode);
 
@@ -224,7 +238,8 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
         // A one-element array keeps the local reference effectively final for the listeners below
         // while still letting them swap in a new player.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu11)};
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        pemutarLagu = mediaPlayer;
+        final MediaPlayer.OnCompletionListener selesaiLagu = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // Resets the toggle when the song ends on its own, so the next tap plays instead
@@ -232,7 +247,8 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesaiLagu);
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -255,9 +271,11 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // A stopped MediaPlayer cannot start again without being prepared, so a fresh one
                 // is created. The next play tap then starts the song from the beginning.
                 mediaPlayer[0] = MediaPlayer.create(Lagu11.this,R.raw.lagu11);
+                mediaPlayer[0].setOnCompletionListener(selesaiLagu);
             }
         });
 
@@ -310,25 +328,38 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook's rewarded ad is tried first and Unity's "rewardedVideo"
-                        // placement only as a fallback. The toast appears only when neither is
-                        // ready.
+                        // Facebook's rewarded ad is tried first, then Unity's "rewardedVideo"
+                        // placement, then the AdMob rewarded ad. The toast appears only when none
+                        // is ready.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             // Playback is stopped and the player rebuilt before the ad covers the
                             // screen. This keeps the song from playing under the ad and keeps the
                             // play icon and klik in step.
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu11.this,R.raw.lagu11);
+                            mediaPlayer[0].setOnCompletionListener(selesaiLagu);
                             klik = false;
                             builder.dismiss();
                         }else {
                             if (UnityAds.isReady("rewardedVideo")){
                                 UnityAds.show(Lagu11.this, "rewardedVideo");
                                 mediaPlayer[0].stop();
+                                mediaPlayer[0].release();
                                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                                 mediaPlayer[0] = MediaPlayer.create(Lagu11.this,R.raw.lagu11);
+                                mediaPlayer[0].setOnCompletionListener(selesaiLagu);
+                                klik = false;
+                                builder.dismiss();
+                            }else if (rewardedVideoAd.isLoaded()){
+                                rewardedVideoAd.show();
+                                mediaPlayer[0].stop();
+                                mediaPlayer[0].release();
+                                lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                                mediaPlayer[0] = MediaPlayer.create(Lagu11.this,R.raw.lagu11);
+                                mediaPlayer[0].setOnCompletionListener(selesaiLagu);
                                 klik = false;
                                 builder.dismiss();
                             }else {
@@ -364,7 +395,7 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String potong = jawaban.getText().toString();
+                String potong = jawaban.getText().toString().trim();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
                 AlertDialog alertDialogs = new AlertDialog.Builder(Lagu11.this).create();
                 alertDialogs.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -403,8 +434,8 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
                 toasts.setDuration(Toast.LENGTH_SHORT);
 
                 // The AllCaps filter upper-cases everything typed, so only these upper-case
-                // literals can match. The second form accepts exactly one trailing space; any
-                // other spacing or extra text counts as wrong.
+                // literals can match. Surrounding spaces are trimmed first; any other spacing or
+                // extra text counts as wrong.
                 if(potong.equals("HIGH SCHOOL DXD") || potong.equals("HIGH SCHOOL DXD ")) {
                     mediaPlayer[0].stop();
                     DBHelper2 mDB = new DBHelper2(Lagu11.this);
@@ -418,6 +449,7 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
                     // Marks level 12 as unlocked. A SQLite update only touches an existing row, so
                     // if no row with id 12 exists, nothing is written and no error is raised.
                     mDatabase.update("level1",contentValues,"id='12'",null);
+                    mDB.close();
 
                     // The interstitial is shown only if it has finished loading; the
                     // correct-answer dialog is shown either way.
@@ -449,6 +481,9 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu11.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Lagu11.this).create();
             LayoutInflater inflatervideo = getLayoutInflater();
