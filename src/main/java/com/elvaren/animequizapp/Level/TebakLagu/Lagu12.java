@@ -72,6 +72,8 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
 
     private View bannerView;
     private Context mContext = this;
+    private MediaPlayer[] laguPlayer;
+    private UnityAdsListener listener;
 
     /**
      * Releases the Facebook banner, interstitial and rewarded ad objects before the superclass
@@ -92,6 +94,20 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward = null;
         }
 
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
+            laguPlayer[0] = null;
+        }
+
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -113,7 +129,7 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //UNITY isi
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // Unity is initialized on every onCreate with testMode false. Its callbacks go to the
         // inner listener below.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -268,7 +284,8 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
         // new instance. A stopped MediaPlayer cannot start again without being prepared, so every
         // stop is followed by a fresh MediaPlayer.create().
         final MediaPlayer mediaPlayer[] = new MediaPlayer[]{MediaPlayer.create(this, R.raw.lagu12)};
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        laguPlayer = mediaPlayer;
+        final MediaPlayer.OnCompletionListener selesaiListener = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // Resets the toggle when the song ends, so the next tap restarts playback instead
@@ -276,7 +293,8 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesaiListener);
 
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -298,9 +316,11 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // Replaces the player in the array so the play button starts a fresh player after
                 // a stop.
                 mediaPlayer[0] = MediaPlayer.create(Lagu12.this, R.raw.lagu12);
+                mediaPlayer[0].setOnCompletionListener(selesaiListener);
             }
         });
 
@@ -365,7 +385,7 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
                 buttonVideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first and Unity is the fallback. In both cases the
+                        // Facebook is tried first, then Unity, then AdMob. In each case the
                         // song is stopped and recreated, so it does not play under the ad and the
                         // next play starts from the beginning. The help dialog closes only when an
                         // ad is actually shown. Otherwise the toast appears and the dialog stays
@@ -373,15 +393,28 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu12.this, R.raw.lagu12);
+                            mediaPlayer[0].setOnCompletionListener(selesaiListener);
                             klik = false;
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Lagu12.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu12.this, R.raw.lagu12);
+                            mediaPlayer[0].setOnCompletionListener(selesaiListener);
+                            klik = false;
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu12.this, R.raw.lagu12);
+                            mediaPlayer[0].setOnCompletionListener(selesaiListener);
                             klik = false;
                             builder.dismiss();
                         } else
@@ -418,7 +451,7 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String cek = jawaban.getText().toString();
+                final String cek = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Lagu12.this).create();
                 LayoutInflater inflater = (LayoutInflater) Lagu12.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -455,9 +488,9 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
                 tohampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 tohampir.setView(hampir);
                 tohampir.setDuration(Toast.LENGTH_SHORT);
-                // The match is exact and case-sensitive, with no trimming. Only the AllCaps input
-                // filter makes lower-case typing match, and a leading or trailing space fails. To
-                // accept another spelling, add it here in upper case.
+                // The match is exact and case-sensitive after trimming. Only the AllCaps input
+                // filter makes lower-case typing match, and a doubled space fails. To accept
+                // another spelling, add it here in upper case.
                 if (cek.equals("SAKURASOU") || cek.equals("SAKURASOU NO PET NA KANOJO") || cek.equals("SAKURA-SOU NO PET NA KANOJO") || cek.equals("SAKURA SOU NO PET NA KANOJO")) {
                     // Stops the song so it does not keep playing behind the success dialog or the
                     // ad.
@@ -474,6 +507,8 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
                     // changes only an existing row, so if that row is absent nothing is written
                     // and no error is raised.
                     dp.update("level1", cv, "id='" + "13" + "'", null);
+                    dp.close();
+                    dbHelper.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way.
@@ -565,6 +600,9 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu12.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu12.this).create();
             final LayoutInflater inflatervideo = getLayoutInflater();
