@@ -72,6 +72,9 @@ public class Lagu13 extends AppCompatActivity implements RewardedVideoAdListener
 
     private Context mContext = this;
 
+    private MediaPlayer[] pemutar;
+    private IUnityAdsListener listener;
+
 
     /**
      * Releases the Facebook banner, interstitial and rewarded ads together with the activity. The
@@ -88,6 +91,18 @@ public class Lagu13 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (pemutar != null && pemutar[0] != null) {
+            pemutar[0].release();
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -110,9 +125,9 @@ public class Lagu13 extends AppCompatActivity implements RewardedVideoAdListener
         // literals only.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        // The listener grants the video hint when a Unity ad finishes. It serves as the fallback
+        // The listener grants the video hint when a Unity ad completes. It serves as the fallback
         // when the Facebook rewarded ad is not loaded.
-        IUnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
         // Cached here because the Facebook reward callback below reads this field rather than the
@@ -251,16 +266,18 @@ public class Lagu13 extends AppCompatActivity implements RewardedVideoAdListener
         // One-element array so the anonymous listeners can replace the player instance. A captured
         // local must stay final, so it cannot be reassigned directly.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu13)};
+        pemutar = mediaPlayer;
 
         // When the clip ends, the flag and icon fall back to the stopped state. The next tap then
         // starts playback instead of pausing.
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
 
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -286,7 +303,9 @@ public class Lagu13 extends AppCompatActivity implements RewardedVideoAdListener
                 // A stopped MediaPlayer cannot start again without being prepared. A fresh player
                 // is created, so the next play starts the clip from the beginning.
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 mediaPlayer[0] = MediaPlayer.create(Lagu13.this, R.raw.lagu13);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -342,23 +361,38 @@ public class Lagu13 extends AppCompatActivity implements RewardedVideoAdListener
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook is tried first, then the Unity "rewardedVideo" placement. If
-                        // neither is ready, only a toast is shown and the help dialog stays open.
+                        // Facebook is tried first, then the Unity "rewardedVideo" placement, then
+                        // Google. If none is ready, only a toast is shown and the help dialog stays
+                        // open.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             // Playback is stopped and reset before the ad covers the screen, so
                             // the clip does not play under the ad. The flag returns to false to
                             // match the play icon.
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu13.this, R.raw.lagu13);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Lagu13.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu13.this, R.raw.lagu13);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            builder.dismiss();
+                        }
+                        else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu13.this, R.raw.lagu13);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         }
@@ -394,9 +428,9 @@ public class Lagu13 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View view) {
                 // The answer must equal one of the accepted spellings exactly. Upper case comes
-                // from the input filter, but spaces are not trimmed, so a trailing space counts as
-                // wrong.
-                String answer = jawaban.getText().toString();
+                // from the input filter, and surrounding spaces are trimmed, so a trailing space
+                // does not count as wrong.
+                String answer = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Lagu13.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -451,6 +485,8 @@ public class Lagu13 extends AppCompatActivity implements RewardedVideoAdListener
                     value.put("nama", "14");
                     value.put("status", "true");
                     db.update("level1", value, "id=" + "'" + "14" + "'", null);
+                    db.close();
+                    dbHelper2.close();
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way.
                     if (facebookInters.isAdLoaded()) {
@@ -553,11 +589,14 @@ public class Lagu13 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * Grants the video hint when a Unity ad finishes. The same hint button swap as the other
+         * Grants the video hint when a Unity ad completes. The same hint button swap as the other
          * reward paths is applied.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu13.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu13.this).create();
