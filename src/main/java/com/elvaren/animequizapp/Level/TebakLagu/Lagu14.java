@@ -71,6 +71,8 @@ public class Lagu14 extends AppCompatActivity implements RewardedVideoAdListener
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     private View bannerView;
+    private MediaPlayer[] laguPlayer;
+    private UnityAdsListener listener;
 
 
     //Facebook Ads Destroy
@@ -90,7 +92,20 @@ public class Lagu14 extends AppCompatActivity implements RewardedVideoAdListener
             // Cleared after destroy so the released rewarded ad is no longer referenced.
             facebookReward = null;
         }
+        if(adView!=null){
+            adView.destroy();
+        }
+        if(rewardedVideoAd!=null){
+            rewardedVideoAd.destroy(this);
+        }
+        if(laguPlayer!=null && laguPlayer[0]!=null){
+            laguPlayer[0].release();
+            laguPlayer[0] = null;
+        }
 
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
 
     }
@@ -117,7 +132,7 @@ public class Lagu14 extends AppCompatActivity implements RewardedVideoAdListener
 
         //Inisialisasi Iklan
         //Unity Ads
-        UnityAdsListener listener =new UnityAdsListener();
+        listener = new UnityAdsListener();
         // Unity is initialised with a listener, so onUnityAdsFinish runs for ads shown from the
         // help dialog.
         UnityAds.initialize(this,getResources().getString(R.string.gameId),listener,testMode);
@@ -317,9 +332,10 @@ public class Lagu14 extends AppCompatActivity implements RewardedVideoAdListener
 
         //Inisialisasi atau FIND Id file xml untuk lagu Level 14
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu14)};
+        laguPlayer = mediaPlayer;
 
         //MediaPlayer Completion Listener
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // Resets the toggle when the clip ends, so the next tap starts playback instead of
@@ -327,7 +343,8 @@ public class Lagu14 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
 
 
         lmulai.setOnClickListener(new View.OnClickListener() {
@@ -353,10 +370,12 @@ public class Lagu14 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // A stopped MediaPlayer cannot start again until it is prepared, so a new one is
                 // created from the same raw resource. The next tap on lmulai then plays from the
                 // beginning.
                 mediaPlayer[0] = MediaPlayer.create(Lagu14.this, R.raw.lagu14);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -462,8 +481,10 @@ public class Lagu14 extends AppCompatActivity implements RewardedVideoAdListener
                             // ad.
                             facebookReward.show();
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu14.this, R.raw.lagu14);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             // Matches the reset above, so the play icon and the toggle agree with
                             // a stopped player.
                             klik = false;
@@ -474,15 +495,30 @@ public class Lagu14 extends AppCompatActivity implements RewardedVideoAdListener
 
                             UnityAds.show(Lagu14.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu14.this, R.raw.lagu14);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            //Button Iklan Ditutup
+                            builder.dismiss();
+
+                        }
+                        else if (rewardedVideoAd.isLoaded()) {
+
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu14.this, R.raw.lagu14);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             //Button Iklan Ditutup
                             builder.dismiss();
 
                         }
                         else {
-                            // Neither network has an ad ready. The help dialog stays open so the
+                            // No network has an ad ready. The help dialog stays open so the
                             // user can try again.
                             Toast.makeText(Lagu14.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
                         }
@@ -533,9 +569,9 @@ public class Lagu14 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(View v) {
 
                 // The AllCaps filter on jawaban uppercases typed letters, so the checks below only
-                // need the uppercase titles. Extra, leading or trailing spaces still make the
-                // answer wrong.
-                final String j = jawaban.getText().toString();
+                // need the uppercase titles. Leading and trailing spaces are trimmed, but extra
+                // inner spaces still make the answer wrong.
+                final String j = jawaban.getText().toString().trim();
 
                 final AlertDialog dialog = new AlertDialog.Builder(Lagu14.this).create();
                 LayoutInflater inflater = (LayoutInflater) Lagu14.this.getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -598,6 +634,7 @@ public class Lagu14 extends AppCompatActivity implements RewardedVideoAdListener
                     contentValues.put("nama", "15");
                     contentValues.put("status", "true");
                     liteDatabase.update("level1", contentValues, "id='15'", null);
+                    database.close();
 
                     //RUN IKLAN INTERSTITIAL FACEBOOK
                     if (facebookInters.isAdLoaded()) {
@@ -643,10 +680,13 @@ public class Lagu14 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * Shows the video hint when a Unity ad finishes. The other Unity callbacks do nothing.
+         * Shows the video hint when a Unity ad completes. The other Unity callbacks do nothing.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
 
             Toast.makeText(Lagu14.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
