@@ -60,10 +60,12 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
     private Boolean testMode = false;
+    private MediaPlayer[] pemutar;
     /**
      * This field is only read from onCreate onward, once the activity's context is attached.
      */
     private Context mContext = this;
+    private IUnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -80,6 +82,19 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+
+        if (pemutar != null && pemutar[0] != null) {
+            pemutar[0].release();
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -99,11 +114,11 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
         lmulai = findViewById(R.id.mulai_lagu);
 
         // AllCaps uppercases typed letters, so the check in cek's handler matches whatever case
-        // the user types. Spaces and punctuation are not normalised, so a trailing space still
-        // counts as wrong.
+        // the user types. The check trims surrounding spaces, but inner spaces and punctuation
+        // are not normalised.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        IUnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
 
         // testMode is false here, so Unity serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -279,9 +294,10 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
         // The player sits in a one-element array so the anonymous listeners below can swap in a
         // new instance while the local itself stays final.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu15)};
+        pemutar = mediaPlayer;
 
 
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // Resetting klik makes the next tap call start(), which replays a completed track
@@ -289,7 +305,8 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
 
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -313,9 +330,11 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // A stopped MediaPlayer cannot start again without being prepared, so a fresh one
                 // is created here. The next tap on lmulai then plays from the beginning.
                 mediaPlayer[0] = MediaPlayer.create(Lagu15.this, R.raw.lagu15);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -385,15 +404,18 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
 
-                        // Facebook's rewarded video is tried first and Unity's "rewardedVideo"
-                        // placement second. The toast appears only when neither is ready. Each
-                        // branch stops and recreates the player and resets the icon and klik, so
-                        // the song doesn't play over the ad and the play button stays in sync.
+                        // Facebook's rewarded video is tried first, Unity's "rewardedVideo"
+                        // placement second and AdMob's third. The toast appears only when none is
+                        // ready. Each branch stops and recreates the player and resets the icon and
+                        // klik, so the song doesn't play over the ad and the play button stays in
+                        // sync.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu15.this, R.raw.lagu15);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else {
@@ -402,8 +424,19 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Lagu15.this, "rewardedVideo");
                                 mediaPlayer[0].stop();
+                                mediaPlayer[0].release();
                                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                                 mediaPlayer[0] = MediaPlayer.create(Lagu15.this, R.raw.lagu15);
+                                mediaPlayer[0].setOnCompletionListener(selesai);
+                                klik = false;
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
+                                mediaPlayer[0].stop();
+                                mediaPlayer[0].release();
+                                lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                                mediaPlayer[0] = MediaPlayer.create(Lagu15.this, R.raw.lagu15);
+                                mediaPlayer[0].setOnCompletionListener(selesai);
                                 klik = false;
                                 builder.dismiss();
                             } else {
@@ -449,7 +482,7 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
             @SuppressLint("InflateParams")
             @Override
             public void onClick(View v) {
-                String s = jawaban.getText().toString();
+                String s = jawaban.getText().toString().trim();
 
                 final AlertDialog dialog = new AlertDialog.Builder(Lagu15.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -501,6 +534,7 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
                     values.put("nama", "16");
                     values.put("status", "true");
                     sqLiteDatabase.update("level1", values, "id='16'", null);
+                    dbHelper.close();
 
                     // The interstitial is shown only if it has finished loading. Otherwise it is
                     // skipped, and the success dialog opens either way.
@@ -572,6 +606,7 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
         buildervideo.setView(view);
 
         bvideo.setVisibility(View.VISIBLE);
+        bantuan.setVisibility(View.GONE);
 
         TextView namaAnime, namaKarakter;
         Button tutup;
@@ -625,6 +660,9 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
 
             Toast.makeText(Lagu15.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
