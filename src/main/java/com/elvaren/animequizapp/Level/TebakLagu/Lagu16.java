@@ -65,13 +65,18 @@ public class Lagu16 extends AppCompatActivity implements RewardedVideoAdListener
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private com.google.android.gms.ads.AdView adView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private MediaPlayer[] pemutar;
+    private UnityAdsListener unityAdsListener;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad. facebookReward is also nulled
-     * after being destroyed.
+     * Releases the song player and the Facebook banner, interstitial and rewarded ad.
+     * facebookReward is also nulled after being destroyed.
      */
     @Override
     protected void onDestroy() {
+        if (pemutar != null && pemutar[0] != null) {
+            pemutar[0].release();
+        }
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -83,6 +88,15 @@ public class Lagu16 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
         super.onDestroy();
     }
 
@@ -104,7 +118,8 @@ public class Lagu16 extends AppCompatActivity implements RewardedVideoAdListener
 
         // Unity Ads is initialised with testMode, which is false here, and the listener is the
         // inner class below.
-        UnityAds.initialize (this, getResources().getString(R.string.gameId), new UnityAdsListener(), testMode);
+        unityAdsListener = new UnityAdsListener();
+        UnityAds.initialize (this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
         videoBantuan = getString(R.string.lagu_video16);
         //facebookadd
@@ -260,7 +275,7 @@ public class Lagu16 extends AppCompatActivity implements RewardedVideoAdListener
 
 //music
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this,R.raw.lagu16)};
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // On completion the flag and icon go back to the stopped state; start() on a
@@ -268,7 +283,9 @@ public class Lagu16 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
+        pemutar = mediaPlayer;
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -292,9 +309,11 @@ public class Lagu16 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // A stopped MediaPlayer cannot start() again without being prepared, so a fresh
                 // player is created to keep the play button working on the next tap.
                 mediaPlayer[0] = MediaPlayer.create(Lagu16.this,R.raw.lagu16);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -358,21 +377,35 @@ public class Lagu16 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         // Tries the Facebook rewarded ad first, then the Unity "rewardedVideo"
-                        // placement, and otherwise only shows a toast. Before either ad the song
-                        // is stopped and a fresh player is created, and klik is reset so the icon
-                        // matches the stopped state.
+                        // placement, then the AdMob rewarded ad, and otherwise only shows a toast.
+                        // Before any ad the song is stopped and a fresh player is created, and klik
+                        // is reset so the icon matches the stopped state.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu16.this,R.raw.lagu16);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Lagu16.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu16.this, R.raw.lagu16);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            builder.dismiss();
+                        }
+                        else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu16.this, R.raw.lagu16);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         }
@@ -411,7 +444,7 @@ public class Lagu16 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jwbn = jawaban.getText().toString();
+                String jwbn = jawaban.getText().toString().trim();
 
                 //kalo benar
                 final AlertDialog dialogBenar = new AlertDialog.Builder(Lagu16.this).create();
@@ -451,8 +484,8 @@ public class Lagu16 extends AppCompatActivity implements RewardedVideoAdListener
 
 
 
-                // Only these two exact strings count. There is no trimming, so a leading or
-                // trailing space makes the answer wrong.
+                // Only these two exact strings count. The text is trimmed, so a leading or
+                // trailing space does not make the answer wrong.
                 if (jwbn.equals("BLEND-S") || jwbn.equals("BLEND S")){
                     mediaPlayer[0].stop();
                     DBHelper2 db = new DBHelper2(Lagu16.this);
@@ -465,6 +498,7 @@ public class Lagu16 extends AppCompatActivity implements RewardedVideoAdListener
                     // puts write the same "17" back into that row. If no row matches, nothing is
                     // changed and no row is inserted.
                     db2.update("level1",cv,"id='17'",null);
+                    db.close();
                     // The interstitial is shown only if it has finished loading. dialogBenar is
                     // shown either way.
                     if (facebookInters.isAdLoaded()) {
@@ -525,6 +559,7 @@ public class Lagu16 extends AppCompatActivity implements RewardedVideoAdListener
         builderskill.setCancelable(true);
         builderskill.setView(hvideo);
         bvideo.setVisibility(View.VISIBLE);
+        bantuan.setVisibility(View.GONE);
         TextView tanime = (TextView) hvideo.findViewById(R.id.nama_anime);
         TextView tkarakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
         Button ok = (Button) hvideo.findViewById(R.id.tutup);
@@ -569,6 +604,9 @@ public class Lagu16 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu16.this, "Kamu Berhasil!",
                     Toast.LENGTH_SHORT).show();
             final AlertDialog builderskill = new AlertDialog.Builder(Lagu16.this).create();
