@@ -59,6 +59,8 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
     private com.google.android.gms.ads.AdView adView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private MediaPlayer[] laguPlayer;
+    private Lagu17.UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -77,7 +79,20 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
             // Clearing the reference ensures the destroyed rewarded ad is not used afterwards.
             facebookReward = null;
         }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
+            laguPlayer[0] = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
 
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -99,7 +114,7 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()}); //Buat huruf kapital
 
         //Unity Ads
-        Lagu17.UnityAdsListener listener = new Lagu17.UnityAdsListener();
+        listener = new Lagu17.UnityAdsListener();
         // With testMode false, Unity serves live ads for the gameId resource.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -275,7 +290,8 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
         // captured local must stay effectively final. Every listener reads mediaPlayer[0], so they
         // always act on the current player.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu17)};
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        laguPlayer = mediaPlayer;
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // Resetting klik when the track ends makes the next tap start playback instead of
@@ -283,7 +299,8 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
 
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -308,9 +325,11 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // A stopped MediaPlayer cannot start again until it is prepared. Creating a fresh
                 // one lets the next play tap start the song from the beginning.
                 mediaPlayer[0] = MediaPlayer.create(Lagu17.this, R.raw.lagu17);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -377,16 +396,18 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         // Rewarded ads are tried in order: Facebook first, then the Unity
-                        // "rewardedVideo" placement. If neither is ready, only a toast is shown
-                        // and the help dialog stays open so the player can try again.
+                        // "rewardedVideo" placement, then AdMob. If none is ready, only a toast is
+                        // shown and the help dialog stays open so the player can try again.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             // The song is stopped before the ad plays so the two sounds do not
                             // overlap. The player is then recreated because a stopped player
                             // cannot be restarted.
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu17.this, R.raw.lagu17);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             // The help dialog is dismissed only once an ad has actually been
                             // shown.
@@ -396,8 +417,19 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
                             if (UnityAds.isReady("rewardedVideo")){
                                 UnityAds.show(Lagu17.this, "rewardedVideo");
                                 mediaPlayer[0].stop();
+                                mediaPlayer[0].release();
                                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                                 mediaPlayer[0] = MediaPlayer.create(Lagu17.this, R.raw.lagu17);
+                                mediaPlayer[0].setOnCompletionListener(selesai);
+                                klik = false;
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()){
+                                rewardedVideoAd.show();
+                                mediaPlayer[0].stop();
+                                mediaPlayer[0].release();
+                                lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                                mediaPlayer[0] = MediaPlayer.create(Lagu17.this, R.raw.lagu17);
+                                mediaPlayer[0].setOnCompletionListener(selesai);
                                 klik = false;
                                 builder.dismiss();
                             } else {
@@ -442,7 +474,7 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View view) {
 
-                String getjawab = jawaban.getText().toString();
+                String getjawab = jawaban.getText().toString().trim();
 
 
                 final AlertDialog builderbenar = new AlertDialog.Builder(Lagu17.this).create();
@@ -479,8 +511,8 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
                 toast_hampir.setView(toasthampir);
                 toast_hampir.setDuration(0);
 
-                // The comparison is exact. Any extra, leading or trailing space, or different
-                // punctuation, counts as wrong, because the text is not trimmed or normalised.
+                // The comparison is exact after trimming. Any extra inner space, or different
+                // punctuation, counts as wrong, because the text is not otherwise normalised.
                 if (getjawab.equals("KIMI NO SUIZOU WO TABETAI") || getjawab.equals("I WANT TO EAT YOUR PANCREAS") ||
                         getjawab.equals("LET ME EAT YOUR PANCREAS") || getjawab.equals("KIMISUI") || getjawab.equals("KIMI SUI")) {
                     // Music stops on a correct answer, before the success dialog appears.
@@ -495,6 +527,7 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
                     // update only changes rows that already exist; if that row is missing, nothing
                     // is written and no error is raised.
                     db.update("level1", values, "id" +"='18'", null);
+                    dbHelper2.close();
                     // The interstitial is shown only when it has finished loading. The success
                     // dialog is shown either way, so a missing ad never blocks progress.
                     if (facebookInters.isAdLoaded()){
@@ -607,6 +640,9 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
          */
         @Override
         public void onUnityAdsFinish(String zoneId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu17.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu17.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
