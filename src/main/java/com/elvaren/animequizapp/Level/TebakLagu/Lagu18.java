@@ -62,6 +62,8 @@ public class Lagu18 extends AppCompatActivity implements RewardedVideoAdListener
     private AdView adFacebook;
     private View bannerView;
     private Boolean testMode = false;
+    private MediaPlayer[] lagu;
+    private UnityAdsListener listener;
 
     /**
      * Releases the Facebook banner, interstitial and rewarded ad before the activity itself is
@@ -79,6 +81,19 @@ public class Lagu18 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward.destroy();
             facebookReward=null;
         }
+        if (lagu != null && lagu[0] != null) {
+            lagu[0].release();
+            lagu[0] = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -95,12 +110,12 @@ public class Lagu18 extends AppCompatActivity implements RewardedVideoAdListener
         stop = findViewById(R.id.berhenti);
         lmulai = findViewById(R.id.mulai_lagu);
         // The answer check below uses case-sensitive equals against uppercase literals, so this
-        // filter is what lets lowercase typing match. Spaces are not trimmed, so a leading or
-        // trailing space makes an otherwise right answer fail.
+        // filter is what lets lowercase typing match. Spaces are trimmed, so a leading or
+        // trailing space does not make an otherwise right answer fail.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         klik = false;
-        UnityAdsListener listener=new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity Ads is initialized for live ads.
         UnityAds.initialize(this,getResources().getString(R.string.gameId), listener,testMode);
 
@@ -253,7 +268,8 @@ public class Lagu18 extends AppCompatActivity implements RewardedVideoAdListener
         // capturing an effectively final variable. After stop(), a MediaPlayer cannot be started
         // again without preparing it, so every stop path replaces it with a freshly created one.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu18)};
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        lagu = mediaPlayer;
+        final MediaPlayer.OnCompletionListener selesaiLagu = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // Resets the toggle when the song ends on its own, so the next tap starts playback
@@ -261,7 +277,8 @@ public class Lagu18 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesaiLagu);
 
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -287,9 +304,11 @@ public class Lagu18 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // A player from MediaPlayer.create is already prepared, so the next tap on lmulai
                 // can call start() directly.
                 mediaPlayer[0] = MediaPlayer.create(Lagu18.this, R.raw.lagu18);
+                mediaPlayer[0].setOnCompletionListener(selesaiLagu);
             }
         });
 
@@ -347,22 +366,35 @@ public class Lagu18 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         // Facebook's rewarded video is tried first, then the Unity "rewardedVideo"
-                        // placement. If neither is ready, only a toast is shown and the help
-                        // dialog stays open. In both ad branches the song is stopped and reset,
+                        // placement, then AdMob. If none is ready, only a toast is shown and the
+                        // help dialog stays open. In each ad branch the song is stopped and reset,
                         // and klik is set back to false so the play icon matches the stopped
                         // player.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu18.this, R.raw.lagu18);
+                            mediaPlayer[0].setOnCompletionListener(selesaiLagu);
                             klik = false;
                             builder.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Lagu18.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu18.this, R.raw.lagu18);
+                            mediaPlayer[0].setOnCompletionListener(selesaiLagu);
+                            klik = false;
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu18.this, R.raw.lagu18);
+                            mediaPlayer[0].setOnCompletionListener(selesaiLagu);
                             klik = false;
                             builder.dismiss();
                         } else {
@@ -398,7 +430,7 @@ public class Lagu18 extends AppCompatActivity implements RewardedVideoAdListener
 
             @Override
             public void onClick(View v) {
-                String JWB_Lagu18 = jawaban.getText().toString();
+                String JWB_Lagu18 = jawaban.getText().toString().trim();
                 AlertDialog builder = new AlertDialog.Builder(Lagu18.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -451,6 +483,8 @@ public class Lagu18 extends AppCompatActivity implements RewardedVideoAdListener
                     values.put("nama", "19");
                     values.put("status", "true");
                     db.update("level1", values, "id='19'", null);
+                    db.close();
+                    dbHelper.close();
                     // The interstitial is shown only when it has already loaded. The result dialog
                     // is shown either way.
                     if(facebookInters.isAdLoaded()){
@@ -563,6 +597,9 @@ public class Lagu18 extends AppCompatActivity implements RewardedVideoAdListener
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu18.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu18.this).create();
