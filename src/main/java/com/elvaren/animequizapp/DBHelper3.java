@@ -91,8 +91,8 @@ public class DBHelper3 extends SQLiteOpenHelper {
         // Each branch adds only the ids a file at that version lacks. A version-4 file must end at
         // 30 and a version-6 file at 40, or the primary key rejects the first insert and the whole
         // upgrade rolls back. An upgrade from 4 to 8 runs once, so only this branch applies, and
-        // it already reaches 45. Any other old version adds no rows. A level added past 45 needs a
-        // row in onCreate and in every branch here.
+        // it already reaches 45. Any other old version gets whichever of 2 to 45 it lacks. A level
+        // added past 45 needs a row in onCreate and in every branch here.
         if (oldVersion==4) {
             db.execSQL("INSERT INTO level (id, nama, status) VALUES ('31','31','false');");
             db.execSQL("INSERT INTO level (id, nama, status) VALUES ('32','32','false');");
@@ -116,6 +116,13 @@ public class DBHelper3 extends SQLiteOpenHelper {
             db.execSQL("INSERT INTO level (id, nama, status) VALUES ('43','43','false');");
             db.execSQL("INSERT INTO level (id, nama, status) VALUES ('44','44','false');");
             db.execSQL("INSERT INTO level (id, nama, status) VALUES ('45','45','false');");
+        }
+        else {
+            // Rows already present are left as they are, status included.
+            for (int i = 2; i <= 45; i++) {
+                db.execSQL("INSERT OR IGNORE INTO level (id, nama, status) VALUES (?,?,'false');",
+                        new Object[]{String.valueOf(i), String.valueOf(i)});
+            }
         }
     }
 }
