@@ -62,10 +62,11 @@ public class Anime10 extends AppCompatActivity implements RewardedVideoAdListene
      * AdView and Toasts, happen only from onCreate onward.
      */
     private Context mContext = this;
+    private UnityAdsListener unityAdsListener;
 
     /**
-     * Destroys the Facebook ad objects created in onCreate before the activity is torn down. Each
-     * is null-checked in case onCreate did not get that far.
+     * Destroys the Facebook and AdMob ad objects created in onCreate and removes the Unity listener
+     * before the activity is torn down. Each is null-checked in case onCreate did not get that far.
      */
     @Override
     protected void onDestroy() {
@@ -80,6 +81,15 @@ public class Anime10 extends AppCompatActivity implements RewardedVideoAdListene
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
         // Called after the ad cleanup so the ads are released while the activity still exists.
         super.onDestroy();
     }
@@ -99,7 +109,7 @@ public class Anime10 extends AppCompatActivity implements RewardedVideoAdListene
 
         //Unity Ads Video
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
 
         // With testMode false, initialization requests live Unity ads.
         UnityAds.initialize(Anime10.this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -327,15 +337,18 @@ public class Anime10 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
 
-                        // Facebook is tried first and Unity's "rewardedVideo" placement second.
-                        // When neither is ready, the help dialog stays open so the user can try
-                        // again.
+                        // Facebook is tried first, Unity's "rewardedVideo" placement second and
+                        // the AdMob rewarded video third. When none is ready, the help dialog stays
+                        // open so the user can try again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else {
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Anime10.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Anime10.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -378,9 +391,9 @@ public class Anime10 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
                 // The comparison is exact and case-sensitive against upper-case literals, so it
-                // depends on the AllCaps filter set in onCreate; surrounding spaces or other
-                // spellings count as wrong.
-                String hasil_jawaban = jawaban.getText().toString();
+                // depends on the AllCaps filter set in onCreate; surrounding spaces are trimmed,
+                // but inner extra spaces or other spellings count as wrong.
+                String hasil_jawaban = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Anime10.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -433,6 +446,7 @@ public class Anime10 extends AppCompatActivity implements RewardedVideoAdListene
                     // if that row is missing nothing is written and no error is raised. Repeating
                     // a correct answer rewrites the same values.
                     db2.update("level1", cv2, "id='11'", null);
+                    db2.close();
                     //DB end
 
                     if (facebookInters.isAdLoaded()) {
@@ -467,6 +481,9 @@ public class Anime10 extends AppCompatActivity implements RewardedVideoAdListene
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Anime10.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime10.this).create();
             LayoutInflater inflaters = getLayoutInflater();
