@@ -41,8 +41,8 @@ import com.unity3d.ads.UnityAds;
 /**
  * One quiz level: the player types the anime's title, and a correct answer saves progress and
  * leads back to the level list. Hints come from a help dialog, either by watching a rewarded video
- * (Facebook first, then Unity) or through the plain-hint button. The Google rewarded callbacks
- * below open the same video hint.
+ * (Facebook first, then Unity, then Google) or through the plain-hint button. The Google rewarded
+ * callbacks below open the same video hint.
  */
 public class Anime60 extends AppCompatActivity implements RewardedVideoAdListener {
 
@@ -62,12 +62,14 @@ public class Anime60 extends AppCompatActivity implements RewardedVideoAdListene
     private com.google.android.gms.ads.AdView adView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private UnityAdsListener listener;
 
 
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad before the activity is torn down.
-     * The rewarded reference is also cleared.
+     * Releases the Facebook banner, interstitial and rewarded ad and the Google rewarded ad and
+     * banner, and removes the Unity listener, before the activity is torn down. The Facebook
+     * rewarded reference is also cleared.
      */
     protected void onDestroy() {
         if (adFacebook != null) {
@@ -79,6 +81,15 @@ public class Anime60 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -105,7 +116,7 @@ public class Anime60 extends AppCompatActivity implements RewardedVideoAdListene
         });
 
         // testMode is false, so Unity serves live ads. Setting it to true switches to test ads.
-        final UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
         // The Audience Network is initialized before any Facebook ad object is created below.
@@ -302,9 +313,9 @@ public class Anime60 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
 
-                        // Facebook is tried first and Unity second. The help dialog closes only
-                        // when an ad actually starts, so after the toast it stays open for another
-                        // try.
+                        // Facebook is tried first, Unity second and Google third. The help dialog
+                        // closes only when an ad actually starts, so after the toast it stays open
+                        // for another try.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
@@ -313,6 +324,9 @@ public class Anime60 extends AppCompatActivity implements RewardedVideoAdListene
                             // game id passed to initialize.
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(activity, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -347,7 +361,7 @@ public class Anime60 extends AppCompatActivity implements RewardedVideoAdListene
 
         cek.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String answers = jawaban.getText().toString();
+                String answers = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -387,14 +401,14 @@ public class Anime60 extends AppCompatActivity implements RewardedVideoAdListene
                 toastHampir.setDuration(Toast.LENGTH_SHORT);
                 // Matching is exact against four accepted titles. Input passes through the AllCaps
                 // filter, so lowercase typing still matches, but spaces and punctuation must be
-                // exact. A leading or trailing space fails, and "FOOD WARS!" and "FOOD WARS" are
-                // listed separately.
+                // exact. Leading and trailing spaces are trimmed first, and "FOOD WARS!" and
+                // "FOOD WARS" are listed separately.
                 if (answers.equals("SHOKUGEKI NO SOUMA") || answers.equals("FOOD WARS!") || answers.equals("FOOD WARS") || answers.equals("SHOKUGEKI NO SOMA")) {
-                    // Progress is stored as the next level number, 61, under "levelAnime". The
-                    // write is unconditional, so solving this level again stores 61 even if a
-                    // higher value was saved.
+                    // Progress is stored as the next level number, 61, under "levelAnime". A
+                    // higher value already saved is kept, so solving this level again lowers
+                    // nothing.
                     SharedPreferences.Editor editor = getSharedPreferences(HomeActivity.myShared, MODE_PRIVATE).edit();
-                    editor.putInt("levelAnime", 61); // value to store
+                    editor.putInt("levelAnime", Math.max(getSharedPreferences(HomeActivity.myShared, MODE_PRIVATE).getInt("levelAnime", 0), 61)); // value to store
                     editor.apply();
                     // The interstitial shows only if it has already loaded; otherwise the success
                     // dialog appears with no ad.
@@ -496,11 +510,13 @@ public class Anime60 extends AppCompatActivity implements RewardedVideoAdListene
         }
 
         /**
-         * finishState is not checked, so the hint unlocks whenever Unity reports the ad finished,
-         * in any state.
+         * The hint unlocks only when Unity reports the ad finished in the COMPLETED state.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
             LayoutInflater inflater3 = getLayoutInflater();
