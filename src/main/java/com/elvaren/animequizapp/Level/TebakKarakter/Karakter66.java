@@ -70,6 +70,7 @@ public class Karakter66 extends AppCompatActivity implements RewardedVideoAdList
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -85,6 +86,15 @@ public class Karakter66 extends AppCompatActivity implements RewardedVideoAdList
             // Only the Facebook rewarded ad reference is cleared. The banner and interstitial
             // fields keep their destroyed objects.
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -114,7 +124,7 @@ public class Karakter66 extends AppCompatActivity implements RewardedVideoAdList
         /*
         ads unity
          */
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false here, so Unity serves live ads under the gameId resource.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -356,8 +366,8 @@ public class Karakter66 extends AppCompatActivity implements RewardedVideoAdList
                 Button klBantu = view.findViewById(R.id.beli_jawaban);
 
                 // Reward sources are tried in order: the Facebook rewarded ad if loaded, then the
-                // Unity "rewardedVideo" placement. If neither is ready, only a toast appears and
-                // the help dialog stays open.
+                // Unity "rewardedVideo" placement, then the AdMob rewarded ad. If none is ready,
+                // only a toast appears and the help dialog stays open.
                 vidBantu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -366,6 +376,9 @@ public class Karakter66 extends AppCompatActivity implements RewardedVideoAdList
                             builder.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        }else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else {
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -402,9 +415,9 @@ public class Karakter66 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The comparison below is exact. Leading or trailing spaces, or a double space
-                // between the names, lead to the wrong-answer toast.
-                String sJawab = jawaban.getText().toString();
+                // The comparison below is exact after surrounding spaces are trimmed. A double
+                // space between the names leads to the wrong-answer toast.
+                String sJawab = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -456,6 +469,7 @@ public class Karakter66 extends AppCompatActivity implements RewardedVideoAdList
                     values.put("nama","67");
                     values.put("status","true");
                     sqLiteDatabase.update("level", values,"id='67'", null);
+                    sqLiteDatabase.close();
                     // The interstitial is shown only if it has loaded. The result dialog is shown
                     // either way.
                     if (facebookInters.isAdLoaded()){
@@ -569,10 +583,13 @@ public class Karakter66 extends AppCompatActivity implements RewardedVideoAdList
     }
 
     /**
-     * The clue is granted for any finishState the callback reports, without checking it.
+     * The clue is granted only when the callback reports a COMPLETED finishState.
      */
     @Override
     public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        if (finishState != UnityAds.FinishState.COMPLETED) {
+            return;
+        }
         Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
         final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
         LayoutInflater layoutInflater = getLayoutInflater();
