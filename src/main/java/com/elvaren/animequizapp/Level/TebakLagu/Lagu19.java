@@ -41,8 +41,8 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Quiz screen for song 19. The user plays the clip, types the title and checks it. A correct title
- * marks row id '20' of table level1 as done. A rewarded ad from Facebook or Unity reveals the
- * video clue. A plain clue is also offered through the help dialog.
+ * marks row id '20' of table level1 as done. A rewarded ad from Facebook, Unity or AdMob reveals
+ * the video clue. A plain clue is also offered through the help dialog.
  */
 public class Lagu19 extends AppCompatActivity implements
         RewardedVideoAdListener {
@@ -62,6 +62,8 @@ public class Lagu19 extends AppCompatActivity implements
     private Context mContext = this;
     private View bannerView;
     private AdView adFacebook;
+    private UnityAdsListener listener;
+    private MediaPlayer[] laguPlayer;
 
     /**
      * Releases the Facebook banner, interstitial and rewarded ads before the activity is torn
@@ -78,6 +80,18 @@ public class Lagu19 extends AppCompatActivity implements
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -97,11 +111,11 @@ public class Lagu19 extends AppCompatActivity implements
         lmulai = findViewById(R.id.mulai_lagu);
 
         // Typed text is forced to upper case, so the exact checks below only list upper-case
-        // answers. Spaces are not trimmed, so "SAEKANO " with a trailing space is treated as
-        // wrong.
+        // answers. Spaces are trimmed, so "SAEKANO " with a trailing space is treated as
+        // correct.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false here, so Unity serves live ads. The listener is an inner class so it
         // can reach this activity's views.
         UnityAds.initialize(this,getResources().getString(R.string.gameId), listener, testMode);
@@ -260,7 +274,8 @@ public class Lagu19 extends AppCompatActivity implements
         // new instance. A captured local must be effectively final, so it cannot be reassigned
         // directly.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu19)};
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        laguPlayer = mediaPlayer;
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // When the clip ends, this resets the toggle so the next tap on the play icon
@@ -268,7 +283,8 @@ public class Lagu19 extends AppCompatActivity implements
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
 
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -292,9 +308,11 @@ public class Lagu19 extends AppCompatActivity implements
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // A stopped MediaPlayer cannot start again without being prepared, so a fresh one
                 // is created. The next play tap then starts the clip from the beginning.
                 mediaPlayer[0] = MediaPlayer.create(Lagu19.this, R.raw.lagu19);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -359,26 +377,39 @@ public class Lagu19 extends AppCompatActivity implements
                     @Override
                     public void onClick(View view) {
 
-                        // Facebook is tried first and Unity is the fallback. The help dialog
-                        // closes only when an ad is actually shown. In both cases the clip is
+                        // Facebook is tried first, then Unity, then AdMob. The help dialog
+                        // closes only when an ad is actually shown. In each case the clip is
                         // stopped and replaced, so the song does not play under the ad and can
                         // restart later.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu19.this, R.raw.lagu19);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Lagu19.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu19.this, R.raw.lagu19);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu19.this, R.raw.lagu19);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else {
-                            // When neither network has an ad ready, the help dialog stays open so
+                            // When no network has an ad ready, the help dialog stays open so
                             // the user can try again.
                             Toast.makeText(Lagu19.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
                         }
@@ -417,7 +448,7 @@ public class Lagu19 extends AppCompatActivity implements
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String akses = jawaban.getText().toString();
+                String akses = jawaban.getText().toString().trim();
 
                 final AlertDialog dialog = new AlertDialog.Builder(Lagu19.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -475,6 +506,7 @@ public class Lagu19 extends AppCompatActivity implements
                     cv.put("nama", "20");
                     cv.put("status", "true");
                     eksekusi.update("level1", cv, "id='20'", null);
+                    eksekusi.close();
                     // The interstitial appears only if it has already loaded. The result dialog
                     // opens either way.
                     if (facebookInters.isAdLoaded()) {
@@ -491,6 +523,7 @@ public class Lagu19 extends AppCompatActivity implements
                     cv.put("nama", "20");
                     cv.put("status", "true");
                     eksekusi.update("level1", cv, "id='20'", null);
+                    eksekusi.close();
                     if (facebookInters.isAdLoaded()) {
                         facebookInters.show();
                     }
@@ -600,6 +633,9 @@ public class Lagu19 extends AppCompatActivity implements
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu19.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu19.this).create();
             LayoutInflater inflater = getLayoutInflater();
