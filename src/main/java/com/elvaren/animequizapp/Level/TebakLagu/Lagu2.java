@@ -58,6 +58,8 @@ public class Lagu2 extends AppCompatActivity implements RewardedVideoAdListener 
     private InterstitialAd facebookInters;
     private View bannerView;
     private RewardedVideoAd facebookReward;
+    private UnityAdsListener unityAdsListener;
+    private MediaPlayer[] laguPlayer;
 
 
     @SuppressLint({"NewApi", "SetTextI18n"})
@@ -79,7 +81,7 @@ public class Lagu2 extends AppCompatActivity implements RewardedVideoAdListener 
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         /////UNITY //////
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity Ads starts in live mode; set it to true to get test ads
         // while developing.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -255,17 +257,19 @@ public class Lagu2 extends AppCompatActivity implements RewardedVideoAdListener 
         // A one-element array lets the anonymous listeners below replace the player, which a plain
         // final local would not allow.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu2)};
+        laguPlayer = mediaPlayer;
         // klik is true while the clip is playing. The icon always shows the action the next tap
         // will perform.
         klik = false;
-        // This completion listener is set on this first player instance only.
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        // This completion listener is set on every player instance.
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
 
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -294,7 +298,9 @@ public class Lagu2 extends AppCompatActivity implements RewardedVideoAdListener 
                 // A stopped MediaPlayer cannot start again until it is prepared. Creating a new
                 // one makes the next play tap start the clip from the beginning.
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 mediaPlayer[0] = MediaPlayer.create(Lagu2.this, R.raw.lagu2);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -362,8 +368,8 @@ public class Lagu2 extends AppCompatActivity implements RewardedVideoAdListener 
                 video_bantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Audience Network is tried first. Unity Ads is used only when no Audience
-                        // Network video is loaded, and a toast is shown when neither is ready.
+                        // Audience Network is tried first, then Unity Ads, then the AdMob rewarded
+                        // video, and a toast is shown when none is ready.
                         if (!facebookReward.isAdLoaded()) {
                             // The same placement id must be used for isReady and show.
                             if (UnityAds.isReady("rewardedVideo")) {
@@ -371,8 +377,21 @@ public class Lagu2 extends AppCompatActivity implements RewardedVideoAdListener 
                                 // The clip is stopped and reset before the ad plays, so it does
                                 // not play under the video. The icon and klik are reset to match.
                                 mediaPlayer[0].stop();
+                                mediaPlayer[0].release();
                                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                                 mediaPlayer[0] = MediaPlayer.create(Lagu2.this, R.raw.lagu2);
+                                mediaPlayer[0].setOnCompletionListener(selesai);
+                                klik = false;
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
+                                // The clip is stopped and reset before the ad plays, so it does
+                                // not play under the video. The icon and klik are reset to match.
+                                mediaPlayer[0].stop();
+                                mediaPlayer[0].release();
+                                lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                                mediaPlayer[0] = MediaPlayer.create(Lagu2.this, R.raw.lagu2);
+                                mediaPlayer[0].setOnCompletionListener(selesai);
                                 klik = false;
                                 builder.dismiss();
                             } else {
@@ -383,8 +402,10 @@ public class Lagu2 extends AppCompatActivity implements RewardedVideoAdListener 
                             // Closing early shows no hint.
                             facebookReward.show();
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu2.this, R.raw.lagu2);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         }
@@ -423,9 +444,9 @@ public class Lagu2 extends AppCompatActivity implements RewardedVideoAdListener 
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The answer is read when the button is tapped. Surrounding spaces are not
-                // trimmed, so "SANKAREA " does not match.
-                final String ya = jawaban.getText().toString();
+                // The answer is read when the button is tapped. Surrounding spaces are
+                // trimmed, so "SANKAREA " matches.
+                final String ya = jawaban.getText().toString().trim();
                 AlertDialog dialog = new AlertDialog.Builder(Lagu2.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -473,6 +494,7 @@ public class Lagu2 extends AppCompatActivity implements RewardedVideoAdListener 
                     // update only changes an existing row. If no row has id '3', nothing is
                     // written and the dialog still shows.
                     db.update("level1", contentvalues, "id='3'", null);
+                    db.close();
                     // The interstitial is shown only when it has already loaded. Either way the
                     // success dialog is shown.
                     if (facebookInters.isAdLoaded()) {
@@ -492,8 +514,8 @@ public class Lagu2 extends AppCompatActivity implements RewardedVideoAdListener 
 
     @Override
     protected void onDestroy() {
-        // The Audience Network objects are destroyed before super.onDestroy. The reward ad is also
-        // nulled, so its field is null after this point.
+        // The ad objects, the Unity listener and the player are released before super.onDestroy.
+        // The Audience Network reward ad is also nulled, so its field is null after this point.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -503,6 +525,18 @@ public class Lagu2 extends AppCompatActivity implements RewardedVideoAdListener 
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -600,11 +634,14 @@ public class Lagu2 extends AppCompatActivity implements RewardedVideoAdListener 
         }
 
         /**
-         * The hint is granted for every finish state and every placement id, because neither
-         * argument is checked.
+         * The hint is granted only for a COMPLETED finish state, but for every placement id,
+         * because that argument is not checked.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu2.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu2.this).create();
