@@ -59,10 +59,12 @@ public class Lagu20 extends AppCompatActivity implements RewardedVideoAdListener
     private InterstitialAd facebookInters;
     private com.facebook.ads.RewardedVideoAd facebookReward;
     private Context mContext = this;
+    private UnityAdsListener unityAdsListener;
+    private MediaPlayer[] laguPlayer;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad before the activity goes away.
-     * The rewarded ad reference is also cleared.
+     * Releases the Facebook and AdMob ads, the Unity listener and the player before the activity
+     * goes away. The Facebook rewarded ad reference is also cleared.
      */
     @Override
     protected void onDestroy() {
@@ -76,6 +78,18 @@ public class Lagu20 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -93,10 +107,11 @@ public class Lagu20 extends AppCompatActivity implements RewardedVideoAdListener
         stop = findViewById(R.id.berhenti);
         lmulai = findViewById(R.id.mulai_lagu);
         // Typed text is forced to upper case, so the answer check compares against upper-case
-        // strings only. The match is exact: extra spaces or other wording count as wrong.
+        // strings only. Surrounding spaces are trimmed; otherwise the match is exact, so extra
+        // inner spaces or other wording count as wrong.
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
         //iklan rewarded unity
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false here, so Unity is initialised in live mode. Its callbacks go to
         // UnityAdsListener.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -241,7 +256,8 @@ public class Lagu20 extends AppCompatActivity implements RewardedVideoAdListener
         builderbiasa.setView(hbiasa);
         //lagu
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu20)};
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        laguPlayer = mediaPlayer;
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // When the track ends, reset the state so the next tap on lmulai restarts playback
@@ -249,7 +265,8 @@ public class Lagu20 extends AppCompatActivity implements RewardedVideoAdListener
                 klik =false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -271,8 +288,10 @@ public class Lagu20 extends AppCompatActivity implements RewardedVideoAdListener
                 klik =false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // Replaced right after stop() so a later tap on lmulai can start it again.
                 mediaPlayer[0]= MediaPlayer.create(Lagu20.this, R.raw.lagu20);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -326,24 +345,37 @@ public class Lagu20 extends AppCompatActivity implements RewardedVideoAdListener
                 videobantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook's rewarded video is tried first and Unity's "rewardedVideo"
-                        // placement second. If neither is ready, only a toast appears and the help
-                        // dialog stays open.
+                        // Facebook's rewarded video is tried first, Unity's "rewardedVideo"
+                        // placement second and AdMob's rewarded video third. If none is ready, only
+                        // a toast appears and the help dialog stays open.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             // The song is stopped and a fresh player created before the ad plays,
                             // so the icon and klik go back to the not-playing state.
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu20.this, R.raw.lagu20);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else {
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Lagu20.this, "rewardedVideo");
                                 mediaPlayer[0].stop();
+                                mediaPlayer[0].release();
                                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                                 mediaPlayer[0] = MediaPlayer.create(Lagu20.this, R.raw.lagu20);
+                                mediaPlayer[0].setOnCompletionListener(selesai);
+                                klik = false;
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
+                                mediaPlayer[0].stop();
+                                mediaPlayer[0].release();
+                                lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                                mediaPlayer[0] = MediaPlayer.create(Lagu20.this, R.raw.lagu20);
+                                mediaPlayer[0].setOnCompletionListener(selesai);
                                 klik = false;
                                 builder.dismiss();
                             } else {
@@ -377,7 +409,7 @@ public class Lagu20 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String BenarJawaban =	jawaban.getText().toString();
+                String BenarJawaban =	jawaban.getText().toString().trim();
                 // The correct-answer dialog and the wrong-answer toasts are built on every check,
                 // whatever the result turns out to be.
                 final AlertDialog dialog = new AlertDialog.Builder(Lagu20.this).create();
@@ -422,6 +454,7 @@ public class Lagu20 extends AppCompatActivity implements RewardedVideoAdListener
                 // Solving this level writes status "true" to the level1 row with id '21', one
                 // above this class's number.
                 db21.update("level1",cv21,"id='21'",null);
+                db21.close();
 
                 // The interstitial is only shown if it has already loaded. The result dialog is
                 // shown either way.
@@ -522,10 +555,13 @@ public class Lagu20 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * Reveals the clue for every finish state that is passed in.
+         * Reveals the clue only when the finish state passed in is COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu20.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu20.this).create();
             LayoutInflater layoutInflater =getLayoutInflater();
