@@ -60,9 +60,12 @@ public class Lagu21 extends AppCompatActivity implements RewardedVideoAdListener
     private RewardedVideoAd facebookReward;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     String videoBantuan,biasaBantuan,animeBantuan;
+    private UnityAdsListener mListener;
+    private MediaPlayer[] laguPlayer;
     /**
-     * Releases the Audience Network banner, interstitial and rewarded ad before the activity goes.
-     * The rewarded ad is also nulled, so no later reference reaches a destroyed instance.
+     * Releases the Audience Network and AdMob ads, the Unity listener and the player before the
+     * activity goes. The Audience Network rewarded ad is also nulled, so no later reference reaches
+     * a destroyed instance.
      */
     @Override
     protected void onDestroy() {
@@ -75,6 +78,18 @@ public class Lagu21 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (mListener != null) {
+            UnityAds.removeListener(mListener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -93,7 +108,7 @@ public class Lagu21 extends AppCompatActivity implements RewardedVideoAdListener
         // Every typed letter is forced to upper case, so the answer list checked in cek only needs
         // capitalised spellings.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        UnityAdsListener mListener = new UnityAdsListener();
+        mListener = new UnityAdsListener();
         // testMode is false here, so Unity Ads is started with live ads.
         UnityAds.initialize(this,getResources().getString(R.string.gameId),mListener,testMode);
         // Cached in a field so the Audience Network reward callback can fill in the clue text
@@ -235,15 +250,17 @@ public class Lagu21 extends AppCompatActivity implements RewardedVideoAdListener
         // The player sits in a one-element array so the final local can be captured by the
         // listeners below while the player itself is swapped for a new one.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu21)};
-        // This completion listener is attached only to this first player. Players created later by
-        // stop or by the ad path do not carry it.
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        laguPlayer = mediaPlayer;
+        // This completion listener is attached to this first player and to every player created
+        // later by stop or by the ad path.
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -273,7 +290,9 @@ public class Lagu21 extends AppCompatActivity implements RewardedVideoAdListener
                 // A stopped MediaPlayer cannot start again until it is prepared. A fresh player is
                 // created so the next play tap works and starts from the beginning.
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 mediaPlayer[0] = MediaPlayer.create(Lagu21.this, R.raw.lagu21);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
         bvideo.setOnClickListener(new View.OnClickListener() {
@@ -324,24 +343,39 @@ public class Lagu21 extends AppCompatActivity implements RewardedVideoAdListener
                 bt1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Audience Network is tried first and Unity's "rewardedVideo" placement
-                        // second. If neither is ready, only a toast appears and the dialog stays
-                        // open.
+                        // Audience Network is tried first, Unity's "rewardedVideo" placement
+                        // second and the AdMob rewarded video third. If none is ready, only a toast
+                        // appears and the dialog stays open.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             // The clip is stopped and replaced before the ad plays, so audio does
                             // not run under the video. klik is reset to match the play icon.
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu21.this, R.raw.lagu21);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         }
                         else if(UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Lagu21.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu21.this, R.raw.lagu21);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            builder.dismiss();
+                        }
+
+                        else if(rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu21.this, R.raw.lagu21);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         }
@@ -381,7 +415,7 @@ public class Lagu21 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View view) {
                 final String jawab;
-                String isi = jawaban.getText().toString();
+                String isi = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Lagu21.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -421,9 +455,8 @@ public class Lagu21 extends AppCompatActivity implements RewardedVideoAdListener
                 toasthamp.setDuration(Toast.LENGTH_SHORT);
 
                 jawab = isi;
-                // The match is exact and case-sensitive, with no trimming. Because of the AllCaps
-                // filter, a leading or trailing space, or any other variant, falls to the
-                // wrong-answer toast.
+                // The match is exact and case-sensitive after trimming surrounding spaces. Because
+                // of the AllCaps filter, any other variant falls to the wrong-answer toast.
                 if(jawab.equals("WATATEN") ||jawab.equals("WATASHI NI TENSHI GA MAIORITA") ||jawab.equals("WATASHI NI TENSHI GA MAIORITA!") ||jawab.equals("WATATEN! AN ANGEL FLEW DOWN TO ME")|| jawab.equals("WATATEN AN ANGEL FLEW DOWN TO ME")) {
                     mediaPlayer[0].stop();
                     // A correct answer stops playback before any dialog or ad appears.
@@ -438,6 +471,7 @@ public class Lagu21 extends AppCompatActivity implements RewardedVideoAdListener
                     cv.put("nama","22");
                     cv.put("status","true");
                     db.update("level1",cv,"id='"+id+"'",null);
+                    db.close();
                     // The interstitial is shown only if it has already loaded. Otherwise it is
                     // skipped and the success dialog still appears.
                     if(facebookInters.isAdLoaded()) {
@@ -537,10 +571,13 @@ public class Lagu21 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * The clue is unlocked whatever finishState reports.
+         * The clue is unlocked only when finishState reports COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu21.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog builderVideo = new AlertDialog.Builder(Lagu21.this).create();
             LayoutInflater inflatervideos = getLayoutInflater();
