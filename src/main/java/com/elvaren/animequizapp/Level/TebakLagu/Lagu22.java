@@ -71,6 +71,9 @@ public class Lagu22 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String zoneId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu22.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog.Builder buildervideo = new AlertDialog.Builder(Lagu22.this);
             LayoutInflater layoutInflater = getLayoutInflater();
@@ -111,10 +114,12 @@ public class Lagu22 extends AppCompatActivity implements RewardedVideoAdListener
     ImageView lmulai;
     Button stop;
     private Boolean klik = false;
+    private UnityAdsListener unityAdsListener;
+    private MediaPlayer[] laguPlayer;
     @Override
     protected void onDestroy() {
-        // Releases the Facebook ad objects before the activity is torn down. facebookReward is
-        // also nulled, so a second call skips it.
+        // Releases the Facebook and AdMob ad objects, the Unity listener and the player before the
+        // activity is torn down. facebookReward is also nulled, so a second call skips it.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -126,6 +131,18 @@ public class Lagu22 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
+        }
         super.onDestroy();
     }
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,7 +160,7 @@ public class Lagu22 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //Unity new
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity is initialised for live ads. The listener receives this
         // activity's finish callbacks.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -294,7 +311,8 @@ public class Lagu22 extends AppCompatActivity implements RewardedVideoAdListener
         // started again without being prepared, so every stop path creates a fresh one from
         // R.raw.lagu22, which restarts the song from the beginning.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(Lagu22.this, R.raw.lagu22)};
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        laguPlayer = mediaPlayer;
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // When the song ends, this resets the flag and icon so the next tap starts
@@ -302,7 +320,8 @@ public class Lagu22 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -324,9 +343,11 @@ public class Lagu22 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // Replaces the stopped player so the next tap on lmulai plays from the start. klik
                 // is reset first so that tap calls start() rather than pause().
                 mediaPlayer[0] = MediaPlayer.create(Lagu22.this, R.raw.lagu22);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
         //button clue video
@@ -387,14 +408,16 @@ public class Lagu22 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         // Tries the Facebook rewarded ad first, then the Unity "rewardedVideo"
-                        // placement, and otherwise shows a toast. Both ad paths stop and rebuild
-                        // the player so the song does not keep playing behind the ad, and they
-                        // close this help dialog.
+                        // placement, then the AdMob rewarded video, and otherwise shows a toast.
+                        // All ad paths stop and rebuild the player so the song does not keep
+                        // playing behind the ad, and they close this help dialog.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu22.this, R.raw.lagu22);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             dialog.dismiss();
                         }
@@ -403,8 +426,22 @@ public class Lagu22 extends AppCompatActivity implements RewardedVideoAdListener
 
                             UnityAds.show(Lagu22.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu22.this, R.raw.lagu22);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            dialog.dismiss();
+                        }
+                        else if (rewardedVideoAd.isLoaded())
+                        {
+
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu22.this, R.raw.lagu22);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             dialog.dismiss();
                         }
@@ -442,7 +479,7 @@ public class Lagu22 extends AppCompatActivity implements RewardedVideoAdListener
 
         cek.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String jawab = jawaban.getText().toString();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog.Builder buildercek = new AlertDialog.Builder(Lagu22.this);
                 LayoutInflater layoutInflater = (LayoutInflater)getSystemService( Context.LAYOUT_INFLATER_SERVICE );
@@ -482,8 +519,8 @@ public class Lagu22 extends AppCompatActivity implements RewardedVideoAdListener
                 toasthampir.setView(viewhampir);
                 toasthampir.setDuration(Toast.LENGTH_SHORT);
 
-                // Matching is exact apart from case. Leading or trailing spaces, or an empty
-                // field, fall through to the wrong-answer toast.
+                // Matching is exact apart from case and leading or trailing spaces, which are
+                // trimmed. An empty field falls through to the wrong-answer toast.
                 if (jawab.equals("OREIMO")
                         ||jawab.equals("ORE NO IMOUTO GA KONNANI KAWAII WAKE GA NAI")
                         ||jawab.equals("ORE NO IMOUTO GA KONNANI KAWAI WAKE GA NAI")
@@ -501,6 +538,7 @@ public class Lagu22 extends AppCompatActivity implements RewardedVideoAdListener
                     // Sets status to "true" on the level1 row whose id is '23'. update() never
                     // inserts, so if that row is missing nothing changes and no error is raised.
                     db.update("level1", values, "id='23'", null);
+                    db.close();
 
                     // The interstitial is shown only when one has finished loading. The success
                     // dialog is shown either way.
