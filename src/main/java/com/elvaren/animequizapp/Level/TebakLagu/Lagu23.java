@@ -60,10 +60,12 @@ public class Lagu23 extends AppCompatActivity implements RewardedVideoAdListener
     private AdView adFacebook;
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
+    private UnityAdsListener ul;
+    private MediaPlayer[] laguPlayer;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ads with the activity. The rewarded
-     * field is also cleared so later checks see no ad.
+     * Releases the Facebook and Google ads, the Unity listener and the player with the activity.
+     * The Facebook rewarded field is also cleared so later checks see no ad.
      */
     @Override
     protected void onDestroy() {
@@ -77,6 +79,18 @@ public class Lagu23 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (ul != null) {
+            UnityAds.removeListener(ul);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -180,11 +194,14 @@ public class Lagu23 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * Runs for every finish state, so the clue is given whether the video was completed or
-         * skipped.
+         * Returns at once unless the finish state is COMPLETED, so the clue is given only when the
+         * video was completed, not when it was skipped.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu23.this,"Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo     = new AlertDialog.Builder(Lagu23.this).create();
             LayoutInflater factoryvideo     = getLayoutInflater();
@@ -231,7 +248,7 @@ public class Lagu23 extends AppCompatActivity implements RewardedVideoAdListener
         // strings.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UnityAdsListener ul = new UnityAdsListener();
+        ul = new UnityAdsListener();
         // testMode is false here, so Unity serves live ads for the configured game id.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), ul, testMode);
         // Read once here so the Facebook reward callback does not need to look up the resource
@@ -380,7 +397,8 @@ public class Lagu23 extends AppCompatActivity implements RewardedVideoAdListener
         // A one-element array so the click listeners can swap in a new player. A local captured by
         // an anonymous class must be effectively final, so only the array slot can change.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu23)};
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        laguPlayer = mediaPlayer;
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // Resets the toggle when the song ends, so the next tap calls start() rather than
@@ -388,7 +406,8 @@ public class Lagu23 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
 
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -420,10 +439,12 @@ public class Lagu23 extends AppCompatActivity implements RewardedVideoAdListener
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
 
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
 
                 // A stopped MediaPlayer cannot start again without being prepared. Creating a
                 // fresh one lets the next play tap work from the beginning.
                 mediaPlayer[0] = MediaPlayer.create(Lagu23.this, R.raw.lagu23);
+                mediaPlayer[0].setOnCompletionListener(selesai);
 
 
             }
@@ -505,26 +526,43 @@ public class Lagu23 extends AppCompatActivity implements RewardedVideoAdListener
                 bvideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook's rewarded video is tried first and Unity's second. If neither
-                        // has an ad ready, only the toast is shown and the help dialog stays open.
+                        // Facebook's rewarded video is tried first, Unity's second and Google's
+                        // third. If none has an ad ready, only the toast is shown and the help
+                        // dialog stays open.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             // Stops the song before the ad plays and resets the player, icon and
                             // toggle. After the ad the player starts again from the beginning.
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
 
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
 
                             mediaPlayer[0] = MediaPlayer.create(Lagu23.this, R.raw.lagu23);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else if ( UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Lagu23.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
 
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
 
                             mediaPlayer[0] = MediaPlayer.create(Lagu23.this, R.raw.lagu23);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            builder.dismiss();
+
+                        } else if ( rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+
+                            mediaPlayer[0] = MediaPlayer.create(Lagu23.this, R.raw.lagu23);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
 
@@ -566,7 +604,7 @@ public class Lagu23 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String stringjawaban = jawaban.getText().toString();
+                String stringjawaban = jawaban.getText().toString().trim();
                 final AlertDialog builder     = new AlertDialog.Builder(Lagu23.this).create();
 
 
@@ -604,8 +642,8 @@ public class Lagu23 extends AppCompatActivity implements RewardedVideoAdListener
                 toastHampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toastHampir.setView(hHampir);
                 toastHampir.setDuration(Toast.LENGTH_SHORT);
-                // Exact match only. Extra spaces or a different spelling fall through to the
-                // wrong-answer toast.
+                // Exact match after trimming surrounding spaces. Extra inner spaces or a different
+                // spelling fall through to the wrong-answer toast.
                 if (stringjawaban.equals("DATE A LIVE")||stringjawaban.equals("DATE A LIVE SEASON 2")||stringjawaban.equals("DATE A LIVE SEASON 3") ) {
                     mediaPlayer[0].stop();
                     DBHelper2 mydb;
@@ -619,6 +657,7 @@ public class Lagu23 extends AppCompatActivity implements RewardedVideoAdListener
                     // update() changes only a row that already exists. If level1 has no id '24',
                     // nothing is written and no error is raised.
                     db2.update("level1", values, "id='24'", null);
+                    db2.close();
 
                     // The result dialog is shown whether or not the interstitial is ready. When it
                     // is ready, the dialog waits underneath the ad.
