@@ -73,6 +73,8 @@ public class Lagu24 extends AppCompatActivity implements RewardedVideoAdListener
     String videoBantuan;
     String animeBantuan;
     String biasaBantuan;
+    private UnityAdsListener listener;
+    private MediaPlayer[] laguPlayer;
 
 
     @Override
@@ -90,6 +92,18 @@ public class Lagu24 extends AppCompatActivity implements RewardedVideoAdListener
         }
         // The ad views are destroyed before super.onDestroy() so their resources go while the
         // activity is still being torn down.
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
+        }
         super.onDestroy();
     }
 
@@ -109,6 +123,9 @@ public class Lagu24 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String zoneId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu24.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu24.this).create();
             final LayoutInflater inflatervideo = getLayoutInflater();
@@ -167,11 +184,12 @@ public class Lagu24 extends AppCompatActivity implements RewardedVideoAdListener
         lmulai = findViewById(R.id.mulai_lagu);
 
         // Upper-cases input as it is typed, so the switch cases only need upper-case spellings.
-        // Matching is still exact: extra or trailing spaces fall through to the default case.
+        // Surrounding spaces are trimmed, but matching is otherwise exact: extra inner spaces fall
+        // through to the default case.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //Unity
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity Ads is initialized in live mode.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
         //Data
@@ -346,7 +364,8 @@ public class Lagu24 extends AppCompatActivity implements RewardedVideoAdListener
         // A one-element array, so the anonymous listeners below can swap in a new MediaPlayer
         // while the captured local stays final.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu24)};
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        laguPlayer = mediaPlayer;
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // When the song ends, klik is cleared so the next tap on the play image starts
@@ -354,7 +373,8 @@ public class Lagu24 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
 
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -382,9 +402,11 @@ public class Lagu24 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // A MediaPlayer cannot start again after stop() without being prepared, so a fresh
                 // instance is created; the next play tap then starts the song from the beginning.
                 mediaPlayer[0] = MediaPlayer.create(Lagu24.this, R.raw.lagu24);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -445,12 +467,14 @@ public class Lagu24 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
 
-                        // Facebook first, Unity as fallback
+                        // Facebook first, then Unity, then AdMob as fallbacks
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu24.this, R.raw.lagu24);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
 
@@ -459,15 +483,29 @@ public class Lagu24 extends AppCompatActivity implements RewardedVideoAdListener
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Lagu24.this, "rewardedVideo");
                                 mediaPlayer[0].stop();
+                                mediaPlayer[0].release();
                                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                                 mediaPlayer[0] = MediaPlayer.create(Lagu24.this, R.raw.lagu24);
+                                mediaPlayer[0].setOnCompletionListener(selesai);
+                                klik = false;
+                                builder.dismiss();
+
+                            }
+
+                            else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
+                                mediaPlayer[0].stop();
+                                mediaPlayer[0].release();
+                                lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                                mediaPlayer[0] = MediaPlayer.create(Lagu24.this, R.raw.lagu24);
+                                mediaPlayer[0].setOnCompletionListener(selesai);
                                 klik = false;
                                 builder.dismiss();
 
                             }
 
                             else {
-                                // If neither ad is ready, nothing changes and the help dialog
+                                // If no ad is ready, nothing changes and the help dialog
                                 // stays open so the user can try again.
                                 Toast.makeText(Lagu24.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
                             }
@@ -509,7 +547,7 @@ public class Lagu24 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String answer = jawaban.getText().toString();
+                String answer = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Lagu24.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE); // Set Title Menjadi Tidak Ada
@@ -569,6 +607,7 @@ public class Lagu24 extends AppCompatActivity implements RewardedVideoAdListener
                         // Updates only the existing row whose id is '25'. If that row is missing,
                         // SQLite changes nothing and no row is inserted.
                         database.update("level1", values, selection, null);
+                        database.close();
 
                         // The interstitial is shown only when it has loaded; the result dialog is
                         // shown either way.
