@@ -68,9 +68,11 @@ public class Lagu25 extends AppCompatActivity implements RewardedVideoAdListener
      */
     private Boolean testMode = klik;
     private Context mContext = this;
+    private UnityAdsListener listener;
+    private MediaPlayer[] laguPlayer;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad created in onCreate.
+     * Releases the Facebook and AdMob ads created in onCreate, the Unity listener and the player.
      */
     @Override
     protected void onDestroy() {
@@ -85,6 +87,18 @@ public class Lagu25 extends AppCompatActivity implements RewardedVideoAdListener
         if(facebookReward != null){
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -105,6 +119,9 @@ public class Lagu25 extends AppCompatActivity implements RewardedVideoAdListener
         }
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu25.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu25.this).create();
             final LayoutInflater inflatervideo = getLayoutInflater();
@@ -155,7 +172,7 @@ public class Lagu25 extends AppCompatActivity implements RewardedVideoAdListener
         // are written in capitals.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        final UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false here, so Unity is not started in test mode.
         UnityAds.initialize(Lagu25.this, getResources().getString(R.string.gameId),listener, testMode);
 
@@ -315,16 +332,18 @@ public class Lagu25 extends AppCompatActivity implements RewardedVideoAdListener
 
         // Held in a one-element array so the click listeners can swap in a new player. A stopped
         // MediaPlayer cannot start again without being prepared, so every stop is followed by a
-        // fresh create. The completion listener is set only on this first player.
+        // fresh create. The completion listener is set on this first player and every fresh one.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu25)};
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        laguPlayer = mediaPlayer;
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // The clip ended by itself, so state is reset and the next tap starts playback.
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -348,7 +367,9 @@ public class Lagu25 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 mediaPlayer[0] = MediaPlayer.create(Lagu25.this, R.raw.lagu25);
+                mediaPlayer[0].setOnCompletionListener(selesai);
 
             }
         });
@@ -404,23 +425,37 @@ public class Lagu25 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         // Facebook is tried first. Unity's "rewardedVideo" placement is used only
-                        // when no Facebook ad has loaded. Either way the music is stopped before
-                        // the ad so the clip does not play under it, and the player is rebuilt for
-                        // later use. If neither ad is ready, only a toast appears and the help
-                        // dialog stays open.
+                        // when no Facebook ad has loaded, and the AdMob rewarded video only when
+                        // neither has. Each way the music is stopped before the ad so the clip
+                        // does not play under it, and the player is rebuilt for later use. If no
+                        // ad is ready, only a toast appears and the help dialog stays open.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu25.this, R.raw.lagu25);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         }
                         else if(UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Lagu25.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu25.this, R.raw.lagu25);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            builder.dismiss();
+                        }
+                        else if(rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu25.this, R.raw.lagu25);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         }
@@ -458,10 +493,10 @@ public class Lagu25 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View v) {
 
-                // The text is compared exactly as typed. AllCaps has already raised the case, but
-                // spaces are not trimmed, so "ANOHANA " with a trailing space counts as wrong.
-                // Empty input also ends in the wrong-answer toast.
-                String jwb = jawaban.getText().toString();
+                // The text is compared exactly. AllCaps has already raised the case, and
+                // surrounding spaces are trimmed, so "ANOHANA " with a trailing space still
+                // matches. Empty input also ends in the wrong-answer toast.
+                String jwb = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Lagu25.this).create();
                 LayoutInflater inflater = (LayoutInflater) Lagu25.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final View h = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
@@ -512,6 +547,7 @@ public class Lagu25 extends AppCompatActivity implements RewardedVideoAdListener
                     v1.put("nama", "26");
                     v1.put("status", "true");
                     db.update("level1", v1, "id='26'", null);
+                    db.close();
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way.
                     if(facebookInters.isAdLoaded()){
