@@ -63,6 +63,8 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
 
     private Boolean testMode = false, klik = false;
     private Context mContext = this;
+    private UnityAdsListener unityAdsListener;
+    private MediaPlayer[] laguPlayer;
 
     public class UnityAdsListener implements IUnityAdsListener{
 
@@ -77,11 +79,14 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * Shows the video clue for every finishState, since finishState is not checked. The dialog
-         * layout is inflated fresh for each call.
+         * Shows the video clue only when finishState is COMPLETED; other states return at once.
+         * The dialog layout is inflated fresh for each call.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             // show the clue
             Toast.makeText(Lagu26.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
@@ -123,8 +128,9 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
 
 
     /**
-     * Releases the Facebook ad objects created in onCreate. super.onDestroy runs last, so the ads
-     * are torn down while the activity is still valid.
+     * Releases the Facebook and AdMob ad objects created in onCreate, the Unity listener and the
+     * player. super.onDestroy runs last, so the ads are torn down while the activity is still
+     * valid.
      */
     @Override
     protected void onDestroy() {
@@ -137,6 +143,18 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -159,7 +177,7 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
         // the answer check match whatever case the user types.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // Unity is initialised with testMode false, so real ads are requested. Its finish callback
         // reveals the video clue.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -322,8 +340,9 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
         // instance. A stopped MediaPlayer cannot be started again without preparing, so every
         // stop() is followed by a fresh create().
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu26)};
-        // This completion listener is attached only to this first instance.
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        laguPlayer = mediaPlayer;
+        // This completion listener is attached to this first instance and to every replacement.
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // After playback ends the state goes back to not playing, so the next tap starts
@@ -331,7 +350,8 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -356,7 +376,9 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
                 // stop() resets to the start. The replacement player makes the next play tap begin
                 // from the top.
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 mediaPlayer[0] = MediaPlayer.create(Lagu26.this, R.raw.lagu26);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -414,23 +436,36 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         // The Facebook rewarded ad is tried first, then Unity's "rewardedVideo"
-                        // placement. The clue is revealed only in their completion callbacks, not
-                        // here.
+                        // placement, then the AdMob rewarded video. The clue is revealed only in
+                        // their completion callbacks, not here.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             // The song is stopped and reset before the ad plays so it does not
                             // play under the ad. The icon and klik go back to not playing.
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu26.this, R.raw.lagu26);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             dialog.dismiss();
                         }
                         else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Lagu26.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu26.this, R.raw.lagu26);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            dialog.dismiss();
+                        }else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu26.this, R.raw.lagu26);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             dialog.dismiss();
                         }else{
@@ -464,7 +499,7 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String cektext = jawaban.getText().toString();
+                String cektext = jawaban.getText().toString().trim();
 
                 // Not cancelable, so after a correct answer the only way out is the next button,
                 // which opens Alllevellagu.
@@ -501,8 +536,8 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
                 toasthampir.setView(hhampir);
                 toasthampir.setDuration(Toast.LENGTH_SHORT);
 
-                // Two spellings are accepted. The comparison is exact, so leading or trailing
-                // spaces count as wrong.
+                // Two spellings are accepted. Leading or trailing spaces are trimmed; otherwise
+                // the comparison is exact.
                 if (cektext.equals("TRINITY SEVEN")||cektext.equals("TRINITI SEVEN")) {
                     // Stops the song before the success dialog and any interstitial appear.
                     mediaPlayer[0].stop();
@@ -515,6 +550,7 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
                     values.put("status", "true");
                     // unlock the next level
                     sqLiteDatabase.update("level1", values,"id='27'",null);
+                    sqLiteDatabase.close();
                     // The interstitial shows only if it has already loaded. The success dialog
                     // appears in both cases.
                     if(facebookInters.isAdLoaded()){
