@@ -51,6 +51,9 @@ public class Lagu27 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu27.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu27.this).create();
             final LayoutInflater layoutInflater = getLayoutInflater();
@@ -109,10 +112,13 @@ public class Lagu27 extends AppCompatActivity implements RewardedVideoAdListener
     private View bannerView;
     private Context mContext = this;
     private Boolean testMode = false;
+    private UnityAdsListener listener;
+    private MediaPlayer[] laguPlayer;
 
     /**
-     * Releases the three Audience Network ad objects before the activity is torn down. The
-     * rewarded ad reference is also cleared.
+     * Releases the three Audience Network ad objects, the AdMob ads, the Unity listener and the
+     * player before the activity is torn down. The Audience Network rewarded ad reference is also
+     * cleared.
      */
     @Override
     protected void onDestroy() {
@@ -128,6 +134,18 @@ public class Lagu27 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -150,7 +168,7 @@ public class Lagu27 extends AppCompatActivity implements RewardedVideoAdListener
         InputFilter lAllCaps = new InputFilter.AllCaps();
         jawaban.setFilters(new InputFilter[]{lAllCaps});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
 
         // testMode is false, so Unity serves live ads and not test ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -303,16 +321,18 @@ public class Lagu27 extends AppCompatActivity implements RewardedVideoAdListener
         builderbiasa.setView(hbiasa);
         // Held in an array so the click listeners can swap in a fresh player after stop()
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu27)};
+        laguPlayer = mediaPlayer;
         // Resets the icon and klik when the clip ends, so the next click plays the clip again
         // instead of trying to pause it.
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
 
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
         lmulai.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -334,10 +354,12 @@ public class Lagu27 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // A MediaPlayer cannot simply start again after stop(), so a new player is created
                 // from the same clip. The next play click then starts the track from the
                 // beginning.
                 mediaPlayer[0] = MediaPlayer.create(Lagu27.this, R.raw.lagu27);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
         // Reopens the video clue after it has been earned. The hint text always comes from the
@@ -400,22 +422,35 @@ public class Lagu27 extends AppCompatActivity implements RewardedVideoAdListener
                 lvideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Audience Network is tried first and the Unity "rewardedVideo" placement
-                        // is the fallback. In either case the music is stopped and a fresh player
-                        // is created, so that the icon and klik agree with a paused state while
-                        // the ad plays.
+                        // Audience Network is tried first, then the Unity "rewardedVideo"
+                        // placement, then AdMob. In each case the music is stopped and a fresh
+                        // player is created, so that the icon and klik agree with a paused state
+                        // while the ad plays.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu27.this, R.raw.lagu27);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Lagu27.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu27.this, R.raw.lagu27);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            builder.dismiss();
+                        } else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu27.this, R.raw.lagu27);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else{
@@ -451,7 +486,7 @@ public class Lagu27 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                String lfinaljawaban = jawaban.getText().toString();
+                String lfinaljawaban = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Lagu27.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -486,8 +521,8 @@ public class Lagu27 extends AppCompatActivity implements RewardedVideoAdListener
                 hampirtost.setView(hampir);
                 hampirtost.setDuration(Toast.LENGTH_SHORT);
                 // The answer is compared exactly and case-sensitively, so both accepted forms are
-                // written in upper case to match the AllCaps filter. Nothing is trimmed, so a
-                // leading or trailing space makes the answer count as wrong.
+                // written in upper case to match the AllCaps filter. Leading or trailing spaces
+                // are trimmed first, so they do not make the answer count as wrong.
                 if (lfinaljawaban.equals("DARLING IN THE FRANXX") || lfinaljawaban.equals("DITF")) {
                     // Stops the clip so it does not keep playing behind the success dialog and the
                     // level list.
@@ -504,6 +539,7 @@ public class Lagu27 extends AppCompatActivity implements RewardedVideoAdListener
                     // rows are updated and nothing is inserted. The status is stored as the text
                     // "true", not as a boolean.
                     db.update("level1", values, "id='28'", null);
+                    db.close();
                     // The interstitial is shown only when it has finished loading. The success
                     // dialog is shown in both cases and sits beneath any ad.
                     if (facebookInters.isAdLoaded()) {
