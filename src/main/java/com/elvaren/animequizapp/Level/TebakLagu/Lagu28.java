@@ -75,11 +75,13 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
      */
     private Boolean klik = false;
     private Context mContext = this;
+    private IUnityAdsListener UnityAdsListener;
+    private MediaPlayer[] laguPlayer;
     @Override
     protected void onDestroy() {
 
-        // Releases the Facebook banner, interstitial and rewarded ad before the activity itself is
-        // torn down.
+        // Releases the Facebook and AdMob ads, the Unity listener and the player before the
+        // activity itself is torn down.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -89,6 +91,18 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (UnityAdsListener != null) {
+            UnityAds.removeListener(UnityAdsListener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -110,7 +124,6 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
         // Uppercases typed text, so the answer check only needs to compare against the uppercase
         // title.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        IUnityAdsListener UnityAdsListener;
 
         //deklasrasi unityads
         UnityAdsListener = new UnityAdsListener();
@@ -284,16 +297,18 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
 
         //agar lagu bisa outomatis stop sendiri
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu28)};
-        // Set only on this first player. It resets the icon and klik so the next tap starts
-        // playback again instead of trying to pause.
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        laguPlayer = mediaPlayer;
+        // Set on this first player and on every replacement. It resets the icon and klik so the
+        // next tap starts playback again instead of trying to pause.
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
 
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
         //button mutar lagu
         lmulai.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -316,9 +331,11 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // A stopped MediaPlayer cannot start again without being prepared. create returns
                 // a fresh prepared player, so play works after stop.
                 mediaPlayer[0] = mediaPlayer[0].create(Lagu28.this, R.raw.lagu28);
+                mediaPlayer[0].setOnCompletionListener(selesai);
 
             }
         });
@@ -389,22 +406,35 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         // Tries the Facebook rewarded ad first, then the Unity "rewardedVideo"
-                        // placement. If neither is ready, only a toast is shown and the dialog
-                        // stays open.
+                        // placement, then the AdMob rewarded ad. If none is ready, only a toast is
+                        // shown and the dialog stays open.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             // The song is stopped and replaced by a new player so it doesn't play
                             // under the ad. klik is reset so the next tap starts playback.
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = mediaPlayer[0].create(Lagu28.this, R.raw.lagu28);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show( Lagu28.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = mediaPlayer[0].create(Lagu28.this, R.raw.lagu28);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = mediaPlayer[0].create(Lagu28.this, R.raw.lagu28);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else {
@@ -444,7 +474,7 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View v) {
 
-                String jawab = jawaban.getText().toString();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Lagu28.this).create();
 
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -481,7 +511,7 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
                 toaster.setView(view3);
                 toaster.setDuration(Toast.LENGTH_SHORT);
 
-                // Exact match only. One trailing space is accepted, but a leading space or a
+                // Exact match after trimming, so leading and trailing spaces are accepted, but a
                 // double space is not. Typing "violet evergarden" becomes "VIOLET EVERGARDEN"
                 // through the AllCaps filter and passes.
                 if (jawab.equals("VIOLET EVERGARDEN ") || jawab.equals("VIOLET EVERGARDEN")){
@@ -500,6 +530,7 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
                     values.put("nama","29");
                     values.put("status","true");
                     database.update("level1",values, "id='29'",null);
+                    database.close();
 
                     // The interstitial appears only if it has already loaded. Otherwise the
                     // success dialog shows on its own.
@@ -614,6 +645,9 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String zoneId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast toast = Toast.makeText(Lagu28.this,"Kamu Berhasil!",Toast.LENGTH_SHORT);
             toast.show();
 
