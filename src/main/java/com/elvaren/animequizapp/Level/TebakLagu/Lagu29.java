@@ -58,6 +58,9 @@ public class Lagu29 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu29.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu29.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
@@ -96,11 +99,13 @@ public class Lagu29 extends AppCompatActivity implements RewardedVideoAdListener
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
     private AdView adFacebook;
+    private UnityAdsListener adsListener;
+    private MediaPlayer[] laguPlayer;
 
     @Override
     protected void onDestroy() {
-        // The Audience Network banner, interstitial and rewarded ad are destroyed before
-        // super.onDestroy() to release them along with the activity.
+        // The Audience Network and Google ads, the Unity listener and the player are released
+        // before super.onDestroy() so they go along with the activity.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -111,6 +116,18 @@ public class Lagu29 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward.destroy();
             // Cleared after destroy so the reference is not reused once the activity is gone.
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (adsListener != null) {
+            UnityAds.removeListener(adsListener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -153,7 +170,7 @@ public class Lagu29 extends AppCompatActivity implements RewardedVideoAdListener
         // A one-element array so the anonymous listeners below can swap in a new player after
         // stop(). A plain local would have to be effectively final and could not be reassigned.
         final MediaPlayer[] mediaPlayer;
-        UnityAdsListener adsListener = new UnityAdsListener();
+        adsListener = new UnityAdsListener();
         // testMode false requests live Unity ads. Ready, finish and error events go to the inner
         // listener.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), adsListener, testMode);
@@ -299,7 +316,8 @@ public class Lagu29 extends AppCompatActivity implements RewardedVideoAdListener
         builderbiasa.setView(hbiasa);
 
         mediaPlayer = new MediaPlayer[]{MediaPlayer.create(this, R.raw.lagu29)};
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        laguPlayer = mediaPlayer;
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // After playback completes, the next start() plays the clip again from the
@@ -307,7 +325,8 @@ public class Lagu29 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
         //Clue Musik
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -336,9 +355,11 @@ public class Lagu29 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // A stopped MediaPlayer cannot start again without being prepared. Creating a new
                 // one gives the play button a ready player that starts from the beginning.
                 mediaPlayer[0] = MediaPlayer.create(Lagu29.this, R.raw.lagu29);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -399,22 +420,35 @@ public class Lagu29 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         // Tries Facebook's rewarded video first, then Unity's "rewardedVideo"
-                        // placement, and otherwise only shows a toast. The help dialog closes only
-                        // when an ad is actually shown.
+                        // placement, then Google's rewarded video, and otherwise only shows a
+                        // toast. The help dialog closes only when an ad is actually shown.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             // The clip is stopped and the player recreated so the song does not
                             // play over the ad, and the play icon and klik are reset to match.
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu29.this, R.raw.lagu29);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Lagu29.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu29.this, R.raw.lagu29);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu29.this, R.raw.lagu29);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else {
@@ -449,7 +483,7 @@ public class Lagu29 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String edt_jawaban = jawaban.getText().toString();
+                String edt_jawaban = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Lagu29.this).create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
                 View layout;
@@ -486,8 +520,8 @@ public class Lagu29 extends AppCompatActivity implements RewardedVideoAdListener
                 toast1.setView(layout2);
                 toast1.setDuration(Toast.LENGTH_SHORT);
                 // Both accepted titles are uppercase because the AllCaps filter uppercases what
-                // the user types. The input is not trimmed, so leading or trailing spaces make the
-                // answer fail.
+                // the user types. The input is trimmed, so leading or trailing spaces do not make
+                // the answer fail.
                 if (edt_jawaban.equals("KYOUKAI NO KANATA") || edt_jawaban.equals("BEYOND THE BOUNDARY"))
                 {
                     // The clip is stopped before the result dialog so it does not keep playing
@@ -503,6 +537,7 @@ public class Lagu29 extends AppCompatActivity implements RewardedVideoAdListener
                     values.put("nama", "30");
                     values.put("status", "true");
                     db.update("level1", values, "id='30'", null);
+                    db.close();
                     // The interstitial appears only if it has already loaded. The result dialog is
                     // shown either way.
                     if (facebookInters.isAdLoaded()) {
