@@ -65,16 +65,30 @@ public class Lagu3 extends AppCompatActivity implements RewardedVideoAdListener 
 
     private Boolean testMode = false;
     private View bannerView;
+    private IUnityAdsListener unityAdsListener;
+    private MediaPlayer[] laguPlayer;
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad before the activity goes away.
-     * The rewarded field is also cleared, so a late reference sees null.
+     * Releases the Facebook and AdMob ads, the Unity listener and the player before the activity
+     * goes away. The Facebook rewarded field is also cleared, so a late reference sees null.
      */
     @Override
     protected void onDestroy() {
         if (adFacebook != null) {adFacebook.destroy(); }
         if(facebookInters != null){ facebookInters.destroy(); }
         if (facebookReward != null) {facebookReward.destroy(); facebookReward = null; }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
+        }
         super.onDestroy();
     }
 
@@ -95,7 +109,7 @@ public class Lagu3 extends AppCompatActivity implements RewardedVideoAdListener 
         // literals with case-sensitive equals().
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
         // Clue text for the Facebook reward dialog, read once here. The other reward paths read
@@ -211,16 +225,18 @@ public class Lagu3 extends AppCompatActivity implements RewardedVideoAdListener 
         // local must be effectively final, but its element can still be reassigned.
         final MediaPlayer[] mediaPlayer =new MediaPlayer[1];
         mediaPlayer[0] = MediaPlayer.create(this, R.raw.lagu3);
+        laguPlayer = mediaPlayer;
         // When the song ends, the icon and flag go back to the "not playing" state, so the next
         // tap starts playback.
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
 
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
 
         MobileAds.initialize(this, getResources().getString(R.string.app_iklan));
         adView = new com.google.android.gms.ads.AdView(this);
@@ -283,7 +299,9 @@ public class Lagu3 extends AppCompatActivity implements RewardedVideoAdListener 
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 mediaPlayer[0] = MediaPlayer.create(Lagu3.this, R.raw.lagu3);
+                mediaPlayer[0].setOnCompletionListener(selesai);
 
             }
         });
@@ -348,21 +366,35 @@ public class Lagu3 extends AppCompatActivity implements RewardedVideoAdListener 
                 bvid.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook is tried first and Unity is the fallback. On either path the
-                        // song is stopped and replaced with a fresh player, so it does not play
-                        // over the ad and can be started again afterwards.
+                        // Facebook is tried first, then Unity, then AdMob. On each path the song
+                        // is stopped and replaced with a fresh player, so it does not play over
+                        // the ad and can be started again afterwards.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu3.this, R.raw.lagu3);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Lagu3.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu3.this, R.raw.lagu3);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            builder.dismiss();
+
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu3.this, R.raw.lagu3);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
 
@@ -402,9 +434,9 @@ public class Lagu3 extends AppCompatActivity implements RewardedVideoAdListener 
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The text is taken as typed. Surrounding or doubled spaces make the exact
-                // comparison below fail.
-                final String l2 = jawaban.getText().toString();
+                // Surrounding spaces are trimmed from the text. Doubled spaces still make the
+                // exact comparison below fail.
+                final String l2 = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Lagu3.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -456,6 +488,7 @@ public class Lagu3 extends AppCompatActivity implements RewardedVideoAdListener 
                         // Only an existing row with id '4' is changed. If the row is missing,
                         // SQLite updates zero rows and the level stays locked without any error.
                         lvl.update("level1", level, "id='4'", null);
+                        lvl.close();
                         // The interstitial is shown only when already loaded. The result dialog is
                         // shown either way and sits underneath it.
                         if(facebookInters.isAdLoaded()){facebookInters.show();}
@@ -567,6 +600,9 @@ public class Lagu3 extends AppCompatActivity implements RewardedVideoAdListener 
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu3.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu3.this).create();
             LayoutInflater inflater = getLayoutInflater();
