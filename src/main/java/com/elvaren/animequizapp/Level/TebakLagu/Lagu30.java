@@ -70,6 +70,8 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private Boolean testMode = false;
     private View bannerView;
+    private UnityAdsListener listener;
+    private MediaPlayer[] laguPlayer;
     /**
      * Routes Unity ad events to this activity. Only the finish callback does any work.
      */
@@ -81,12 +83,15 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
         public void onUnityAdsStart(String s) {
         }
         /**
-         * This runs for any finish state, and the clue dialog appears whichever state is passed
-         * in. It reveals the video clue button and hides the help button, so help cannot be
-         * requested again on this level.
+         * This returns at once unless the finish state is COMPLETED, so the clue dialog appears
+         * only for a fully watched video. It reveals the video clue button and hides the help
+         * button, so help cannot be requested again on this level.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu30.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Lagu30.this).create();
             LayoutInflater inflater = getLayoutInflater();
@@ -124,8 +129,9 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * The Facebook ad objects are destroyed before the activity goes away. The rewarded ad
-     * reference is nulled so it cannot be used after destruction.
+     * The Facebook and AdMob ad objects are destroyed, the Unity listener removed and the player
+     * released before the activity goes away. The Facebook rewarded ad reference is nulled so it
+     * cannot be used after destruction.
      */
     @Override
     protected void onDestroy() {
@@ -136,6 +142,18 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -158,7 +176,7 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //iklan Unity
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity serves live ads rather than test ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -326,8 +344,9 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
         // instance while the array reference itself stays final, as anonymous classes require.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu30)};
 
+        laguPlayer = mediaPlayer;
         // lagu berakhir otomatis
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // Resetting klik when the song ends makes the next tap start playback instead of
@@ -335,7 +354,8 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
 
         // kondisi untuk mulai dan jeda lagu
         lmulai.setOnClickListener(new View.OnClickListener() {
@@ -366,9 +386,11 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // A stopped MediaPlayer cannot be started again without preparing it, so stop
                 // replaces it with a fresh one from create, and the next play tap works.
                 mediaPlayer[0] = MediaPlayer.create(Lagu30.this, R.raw.lagu30);
+                mediaPlayer[0].setOnCompletionListener(selesai);
 
             }
         });
@@ -444,16 +466,18 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
                     public void onClick(View v) {
 
                         // Rewarded ads are tried in order: the Facebook video first, then the
-                        // Unity placement "rewardedVideo", and a toast if neither is ready. In
-                        // both ad branches the song is stopped and its player recreated, so
-                        // playback restarts from the beginning afterwards.
+                        // Unity placement "rewardedVideo", then the AdMob video, and a toast if
+                        // none is ready. In every ad branch the song is stopped and its player
+                        // recreated, so playback restarts from the beginning afterwards.
                         if(facebookReward.isAdLoaded()) {
                             facebookReward.show();
 
 
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu30.this, R.raw.lagu30);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
 
                             builder.dismiss();
@@ -463,8 +487,21 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
                             UnityAds.show(Lagu30.this, "rewardedVideo");
 
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu30.this, R.raw.lagu30);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+
+                            builder.dismiss();
+                        } else if(rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu30.this, R.raw.lagu30);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
 
                             builder.dismiss();
@@ -509,7 +546,7 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View v) {
 
-                String benar = jawaban.getText().toString();
+                String benar = jawaban.getText().toString().trim();
                 final AlertDialog dbenar = new AlertDialog.Builder(Lagu30.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 final View hbenar = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
@@ -548,8 +585,8 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
                 toastHampir.setView(viewHampir);
                 toastHampir.setDuration(Toast.LENGTH_SHORT);
 
-                // The answer is accepted only as the exact title, or the title with a single
-                // trailing space. Case does not matter to the user because the AllCaps filter
+                // The answer is accepted only as the exact title once surrounding spaces are
+                // trimmed. Case does not matter to the user because the AllCaps filter
                 // turns typed "tokyo ghoul" into "TOKYO GHOUL" before the check.
                 if(benar.equals("TOKYO GHOUL") || benar.equals("TOKYO GHOUL ")) {
 
@@ -565,6 +602,7 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
                     cv.put("nama", "31");
                     cv.put("status", "true");
                     db.update("level1", cv, "id='31'", null);
+                    db.close();
 
 
                     // The interstitial appears only if it has already loaded. The success dialog
