@@ -68,10 +68,12 @@ public class Lagu4 extends AppCompatActivity implements RewardedVideoAdListener 
      * ends playback sets it back to false so the icon and the state stay in step.
      */
     private Boolean klik = false;
+    private UnityAdsListener listener;
+    private MediaPlayer[] laguPlayer;
 
     /**
-     * Releases the Facebook ad objects before the activity goes; the Google and Unity objects are
-     * not released here.
+     * Releases the Facebook and Google ad objects, the Unity listener and the player before the
+     * activity goes.
      */
     @Override
     protected void onDestroy() {
@@ -84,6 +86,18 @@ public class Lagu4 extends AppCompatActivity implements RewardedVideoAdListener 
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -102,7 +116,7 @@ public class Lagu4 extends AppCompatActivity implements RewardedVideoAdListener 
         // AllCaps upper-cases input as it is typed, so the answer check in cek's handler only
         // needs upper-case variants.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
 
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
         // Clue text for the video clue. The Facebook reward callback reads this field, while the
@@ -259,13 +273,15 @@ public class Lagu4 extends AppCompatActivity implements RewardedVideoAdListener 
         // fresh create.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu4)};
 
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        laguPlayer = mediaPlayer;
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
 
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -291,7 +307,9 @@ public class Lagu4 extends AppCompatActivity implements RewardedVideoAdListener 
                 // After stop() the player would need preparing to play again, so a new instance
                 // replaces it and the next play starts from the beginning.
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 mediaPlayer[0] = MediaPlayer.create(Lagu4.this, R.raw.lagu4);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -350,26 +368,39 @@ public class Lagu4 extends AppCompatActivity implements RewardedVideoAdListener 
                 tonton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook is tried first, then Unity's "rewardedVideo" placement. The
-                        // song is stopped and the player replaced before the ad plays so audio
-                        // does not overlap, and the reward arrives later in that network's
-                        // listener.
+                        // Facebook is tried first, then Unity's "rewardedVideo" placement, then
+                        // Google's rewarded video. The song is stopped and the player replaced
+                        // before the ad plays so audio does not overlap, and the reward arrives
+                        // later in that network's listener.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu4.this, R.raw.lagu4);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Lagu4.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu4.this, R.raw.lagu4);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu4.this, R.raw.lagu4);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else {
-                            // Neither network has an ad ready; the help dialog stays open so the
+                            // No network has an ad ready; the help dialog stays open so the
                             // user can try again.
                             Toast.makeText(Lagu4.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
                         }
@@ -406,10 +437,10 @@ public class Lagu4 extends AppCompatActivity implements RewardedVideoAdListener 
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Compared exactly against fixed titles. Case is already handled by the filter,
-                // but leading or trailing spaces or other punctuation make the answer count as
-                // wrong.
-                final String answer = jawaban.getText().toString();
+                // Compared exactly against fixed titles. Case is already handled by the filter and
+                // leading or trailing spaces are trimmed, but other punctuation makes the answer
+                // count as wrong.
+                final String answer = jawaban.getText().toString().trim();
 
                 final AlertDialog build1 = new AlertDialog.Builder(Lagu4.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -454,6 +485,7 @@ public class Lagu4 extends AppCompatActivity implements RewardedVideoAdListener 
                     baru.put("nama", "5");
                     baru.put("status", "true");
                     sqLiteDatabase.update("level1", baru, "id='5'", null);
+                    sqLiteDatabase.close();
                     // The interstitial is shown only if it has already loaded; otherwise the
                     // success dialog appears on its own.
                     if (facebookInters.isAdLoaded()){
@@ -556,6 +588,9 @@ public class Lagu4 extends AppCompatActivity implements RewardedVideoAdListener 
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu4.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu4.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
