@@ -65,6 +65,8 @@ public class Lagu5 extends AppCompatActivity implements RewardedVideoAdListener 
     private Context mContext = Lagu5.this;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private UnityAdsListener listener;
+    private MediaPlayer[] laguPlayer;
 
     /**
      * Only the finish callback does anything. It grants the video clue the same way the Facebook
@@ -84,6 +86,9 @@ public class Lagu5 extends AppCompatActivity implements RewardedVideoAdListener 
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu5.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Lagu5.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
@@ -124,8 +129,8 @@ public class Lagu5 extends AppCompatActivity implements RewardedVideoAdListener 
         }
     }
     /**
-     * The Facebook ad objects are released before super.onDestroy(). Only facebookReward is nulled
-     * afterwards.
+     * The Facebook and AdMob ad objects, the Unity listener and the player are released before
+     * super.onDestroy(). Only facebookReward is nulled afterwards.
      */
     @Override
     protected void onDestroy() {
@@ -138,6 +143,18 @@ public class Lagu5 extends AppCompatActivity implements RewardedVideoAdListener 
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -158,7 +175,7 @@ public class Lagu5 extends AppCompatActivity implements RewardedVideoAdListener 
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //Unity Ads Reward
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity Ads runs in live mode. The listener is what receives the
         // finish event for the video clue.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -327,16 +344,18 @@ public class Lagu5 extends AppCompatActivity implements RewardedVideoAdListener 
         // The player sits in a one-element array because anonymous listeners can only capture
         // effectively final locals. The slot is replaced after every stop().
         final MediaPlayer[] mediaPlayer ={MediaPlayer.create(this, R.raw.lagu5)};
+        laguPlayer = mediaPlayer;
         // Resets the icon and flag when the track ends by itself, so the next tap starts playback
         // again.
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 klik=false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
 
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
 
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -361,7 +380,9 @@ public class Lagu5 extends AppCompatActivity implements RewardedVideoAdListener 
                 // with MediaPlayer.create(), which returns a prepared player, lets the next play
                 // tap restart from the beginning.
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 mediaPlayer[0] = MediaPlayer.create(Lagu5.this, R.raw.lagu5);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -422,25 +443,39 @@ public class Lagu5 extends AppCompatActivity implements RewardedVideoAdListener 
                 videoBantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Ad networks are tried in order, Facebook first and then the Unity
-                        // placement "rewardedVideo". If neither is ready, a toast is shown and the
-                        // help dialog stays open.
+                        // Ad networks are tried in order, Facebook first, then the Unity
+                        // placement "rewardedVideo", then AdMob. If none is ready, a toast is
+                        // shown and the help dialog stays open.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             // Playback is stopped and the player recreated so the song does not
                             // play under the ad. klik is reset so the next tap on the icon starts
                             // playing.
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu5.this, R.raw.lagu5);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik= false;
                             builder.dismiss();
                         }
                         else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Lagu5.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu5.this, R.raw.lagu5);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik= false;
+                            builder.dismiss();
+
+                        }else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu5.this, R.raw.lagu5);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik= false;
                             builder.dismiss();
 
@@ -476,10 +511,10 @@ public class Lagu5 extends AppCompatActivity implements RewardedVideoAdListener 
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The check is exact and case-sensitive on the filtered text, so extra spaces or
-                // other spellings count as wrong. Empty input always goes to the wrong-answer
-                // toast.
-                String j = jawaban.getText().toString();
+                // The check is exact and case-sensitive on the filtered, trimmed text, so extra
+                // inner spaces or other spellings count as wrong. Empty input always goes to the
+                // wrong-answer toast.
+                String j = jawaban.getText().toString().trim();
                 AlertDialog builder = new AlertDialog.Builder(Lagu5.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -524,6 +559,7 @@ public class Lagu5 extends AppCompatActivity implements RewardedVideoAdListener 
                     content.put("nama", "6");
                     content.put("status", "true");
                     db.update("level1", content, "id='6'", null);
+                    db.close();
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way.
                     if (facebookInters.isAdLoaded()) facebookInters.show();
