@@ -58,6 +58,8 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
      * inside them, this refers to the listener.
      */
     private Context mContext = this;
+    private UnityAdsListener listener;
+    private MediaPlayer[] laguPlayer;
 
     @Override
     public void onRewardedVideoAdLoaded() {
@@ -139,8 +141,8 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
     @Override
     protected void onDestroy() {
 
-        // Only the Facebook ad objects are released here. The rewarded one is also cleared so
-        // nothing uses it after destroy.
+        // The Facebook and Google ad objects, the Unity listener and the player are released
+        // here. The Facebook rewarded one is also cleared so nothing uses it after destroy.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -150,6 +152,18 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -167,12 +181,13 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
         stop = findViewById(R.id.berhenti);
         lmulai = findViewById(R.id.mulai_lagu);
         // Every answer below is matched in upper case, so this filter is what lets lower-case
-        // typing match. Spaces are not trimmed, so a trailing space makes a correct answer fail.
+        // typing match. Surrounding spaces are trimmed, so a trailing space does not make a
+        // correct answer fail.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         // The listener is an inner class so its callbacks can reach this activity's views and show
         // the clue dialog.
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
         videoBantuan = getString(R.string.lagu_video6);
 
@@ -341,15 +356,17 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
         // reference stays final for the anonymous classes.
         final MediaPlayer[] mp = {MediaPlayer.create(this, R.raw.lagu6)};
 
+        laguPlayer = mp;
         // When the song ends on its own, the flag and icon go back to the not-playing state, so
         // the next tap on the play image starts playback again instead of calling pause.
-        mp[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mp[0].setOnCompletionListener(selesai);
 
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -380,7 +397,9 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mp[0].stop();
+                mp[0].release();
                 mp[0] = MediaPlayer.create(Lagu6.this, R.raw.lagu6);
+                mp[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -443,22 +462,35 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
                     @Override
                     public void onClick(View v) {
 
-                        // Facebook rewarded video is tried first and the Unity "rewardedVideo"
-                        // placement second. The dialog stays open only when neither is ready. In
-                        // both branches the song is stopped and the player is rebuilt so it is not
-                        // playing under the ad.
+                        // Facebook rewarded video is tried first, the Unity "rewardedVideo"
+                        // placement second and the Google rewarded video third. The dialog stays
+                        // open only when none is ready. In every ad branch the song is stopped and
+                        // the player is rebuilt so it is not playing under the ad.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             mp[0].stop();
+                            mp[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mp[0] = MediaPlayer.create(Lagu6.this, R.raw.lagu6);
+                            mp[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Lagu6.this, "rewardedVideo");
                             mp[0].stop();
+                            mp[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mp[0] = MediaPlayer.create(Lagu6.this, R.raw.lagu6);
+                            mp[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mp[0].stop();
+                            mp[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mp[0] = MediaPlayer.create(Lagu6.this, R.raw.lagu6);
+                            mp[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else {
@@ -499,7 +531,7 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
             @Override
             public void onClick(View v) {
 
-                final String it = jawaban.getText().toString();
+                final String it = jawaban.getText().toString().trim();
 
                 //dialog menebak benar
                 final AlertDialog builderb = new AlertDialog.Builder(Lagu6.this).create();
@@ -562,6 +594,7 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
                     // This runs on every correct answer. Answering again just writes "true" again,
                     // and a missing row means zero rows are updated with no error.
                     dba.update("level1", contentValues, where, null);
+                    dba.close();
 
                     // The interstitial is shown only if it has already loaded, so a correct answer
                     // never waits on the ad network.
@@ -595,9 +628,12 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
 
-            // The finish state in result is not checked, so the clue is revealed however the ad
-            // ended.
+            // The clue is revealed only when result is COMPLETED, not when the ad was skipped or
+            // failed.
             Toast.makeText(Lagu6.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu6.this).create();
             final LayoutInflater factoryvideo = getLayoutInflater();
