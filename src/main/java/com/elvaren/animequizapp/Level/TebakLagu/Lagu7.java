@@ -62,11 +62,14 @@ public class Lagu7 extends AppCompatActivity implements RewardedVideoAdListener 
      */
     private Boolean klik = false, testMode = false;
     private Context mContext = this;
+    private IUnityAdsListener unityListener;
+    private MediaPlayer[] laguPlayer;
 
     @Override
     protected void onDestroy() {
-        // Releases the Facebook ad objects created in onCreate. Each one is null-checked because
-        // onCreate may not have reached its construction.
+        // Releases the Facebook and AdMob ad objects created in onCreate, the Unity listener and
+        // the player. Each one is null-checked because onCreate may not have reached its
+        // construction.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -76,6 +79,18 @@ public class Lagu7 extends AppCompatActivity implements RewardedVideoAdListener 
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityListener != null) {
+            UnityAds.removeListener(unityListener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -95,8 +110,8 @@ public class Lagu7 extends AppCompatActivity implements RewardedVideoAdListener 
         // upper case.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        // The Unity listener shows the video clue when a Unity ad finishes.
-        IUnityAdsListener unityListener = new UnityAdsListener();
+        // The Unity listener shows the video clue when a Unity ad finishes as COMPLETED.
+        unityListener = new UnityAdsListener();
         Resources resources = getResources();
         UnityAds.initialize(Lagu7.this, resources.getString(R.string.gameId), unityListener, testMode);
 
@@ -245,15 +260,17 @@ public class Lagu7 extends AppCompatActivity implements RewardedVideoAdListener 
         // One-element array so the anonymous listeners can replace the player, because a captured
         // local must be final.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu7)};
-        // This listener is attached only to the first player. Players created later by stop or an
-        // ad do not get it.
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        laguPlayer = mediaPlayer;
+        // This listener is attached to the first player and to every player created later by stop
+        // or an ad.
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
 
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -278,7 +295,9 @@ public class Lagu7 extends AppCompatActivity implements RewardedVideoAdListener 
                 // A stopped MediaPlayer cannot be started again without preparing it. A fresh one
                 // from MediaPlayer.create is ready to start.
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 mediaPlayer[0] = MediaPlayer.create(Lagu7.this, R.raw.lagu7);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -337,15 +356,17 @@ public class Lagu7 extends AppCompatActivity implements RewardedVideoAdListener 
                 video_bantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Ad order is Facebook first, then the Unity "rewardedVideo" placement. If
-                        // neither is ready, only a toast is shown and nothing is unlocked. Before
-                        // the ad shows, the song is stopped and replaced with a fresh player, and
-                        // the help dialog is closed.
+                        // Ad order is Facebook first, then the Unity "rewardedVideo" placement,
+                        // then AdMob. If none is ready, only a toast is shown and nothing is
+                        // unlocked. Before the ad shows, the song is stopped and replaced with a
+                        // fresh player, and the help dialog is closed.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu7.this, R.raw.lagu7);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
@@ -353,8 +374,19 @@ public class Lagu7 extends AppCompatActivity implements RewardedVideoAdListener 
                             // isReady above.
                             UnityAds.show(Lagu7.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu7.this, R.raw.lagu7);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu7.this, R.raw.lagu7);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else {
@@ -391,7 +423,7 @@ public class Lagu7 extends AppCompatActivity implements RewardedVideoAdListener 
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String ans = jawaban.getText().toString();
+                String ans = jawaban.getText().toString().trim();
                 // The success dialog and the wrong-answer toast are built on every check, before
                 // the answer is known.
                 final AlertDialog builder = new AlertDialog.Builder(Lagu7.this).create();
@@ -430,9 +462,8 @@ public class Lagu7 extends AppCompatActivity implements RewardedVideoAdListener 
                 toastHampir.setView(layoutHampir);
                 toastHampir.setDuration(Toast.LENGTH_SHORT);
 
-                // Exact, case-sensitive match on the whole text with no trimming. A trailing space
-                // fails, and so does a missing final period on the long title. Only the two
-                // long-title spellings differ by the period.
+                // Exact, case-sensitive match on the whole text after trimming surrounding spaces.
+                // Only the two long-title spellings differ by the period.
                 if (ans.equals("MY TEEN ROMANTIC COMEDY SNAFU") || ans.equals("OREGAIRU") || ans.equals("MY TEEN ROMANTIC COMEDY") ||
                         ans.equals("YAHARI ORE NO SEISHUN LOVE COMEDY WA MACHIGATTEIRU.") || ans.equals("YAHARI ORE NO SEISHUN LOVE COMEDY WA MACHIGATTEIRU") ||
                         ans.equals("MY YOUTH ROMANTIC COMEDY IS WRONG AS I EXPECTED")){
@@ -449,6 +480,7 @@ public class Lagu7 extends AppCompatActivity implements RewardedVideoAdListener 
                     cv.put("nama", "8");
                     cv.put("status", "true");
                     databasewr.update("level1",cv, "id='8'", null);
+                    databasewr.close();
                     // The interstitial is shown only when already loaded. The success dialog is
                     // shown either way.
                     if (facebookInters.isAdLoaded()) {
@@ -545,10 +577,13 @@ public class Lagu7 extends AppCompatActivity implements RewardedVideoAdListener 
         }
 
         /**
-         * Grants the clue for every placement and every FinishState. The result is not checked.
+         * Grants the clue for every placement, but only when the FinishState is COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu7.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu7.this).create();
             LayoutInflater infladervideo = getLayoutInflater();
