@@ -55,6 +55,8 @@ public class Lagu8 extends AppCompatActivity implements RewardedVideoAdListener 
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     ImageView lmulai;
+    private UnityAdsListener unityAdsListener;
+    private MediaPlayer[] laguPlayer;
 
 
     @Override
@@ -74,6 +76,18 @@ public class Lagu8 extends AppCompatActivity implements RewardedVideoAdListener 
             facebookReward = null;
         }
         // The ad objects are released before the superclass finishes tearing the activity down.
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
+        }
         super.onDestroy();
     }
 
@@ -91,6 +105,9 @@ public class Lagu8 extends AppCompatActivity implements RewardedVideoAdListener 
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Lagu8.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Lagu8.this).create();
             LayoutInflater objLayoutInflater = getLayoutInflater();
@@ -142,10 +159,11 @@ public class Lagu8 extends AppCompatActivity implements RewardedVideoAdListener 
         lmulai = findViewById(R.id.mulai_lagu);
 
         // Every typed letter is uppercased, so the exact comparisons in the answer check only need
-        // uppercase literals. Spacing and punctuation must still match exactly.
+        // uppercase literals. Surrounding spaces are trimmed, but inner spacing and punctuation
+        // must still match exactly.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false here, so Unity is initialised for live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
@@ -304,15 +322,17 @@ public class Lagu8 extends AppCompatActivity implements RewardedVideoAdListener 
         // player.
         final MediaPlayer mediaPlayer[] = {MediaPlayer.create(this, R.raw.lagu8)};
 
+        laguPlayer = mediaPlayer;
         // When the song ends on its own, the player is not recreated. Only klik and the icon are
         // reset, so the next tap calls start() on the completed player.
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
 
         lmulai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -336,9 +356,11 @@ public class Lagu8 extends AppCompatActivity implements RewardedVideoAdListener 
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 // Replaces the stopped player so the next play tap starts the song from the
                 // beginning.
                 mediaPlayer[0] = MediaPlayer.create(Lagu8.this, R.raw.lagu8);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
 
@@ -398,24 +420,37 @@ public class Lagu8 extends AppCompatActivity implements RewardedVideoAdListener 
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The Facebook rewarded ad is tried first and the Unity "rewardedVideo"
-                        // placement second. If neither is ready, the help dialog stays open and
-                        // only a toast is shown.
+                        // The Facebook rewarded ad is tried first, the Unity "rewardedVideo"
+                        // placement second and the AdMob rewarded ad third. If none is ready, the
+                        // help dialog stays open and only a toast is shown.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             // Playback is stopped and reset before the ad takes over, leaving klik
                             // false and the play icon consistent with a stopped, freshly created
                             // player.
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu8.this, R.raw.lagu8);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         } else if(UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Lagu8.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu8.this, R.raw.lagu8);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            builder.dismiss();
+                        }else if(rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu8.this, R.raw.lagu8);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             builder.dismiss();
                         }else {
@@ -455,7 +490,7 @@ public class Lagu8 extends AppCompatActivity implements RewardedVideoAdListener 
         cek.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
-                final String isianjawaban = jawaban.getText().toString();
+                final String isianjawaban = jawaban.getText().toString().trim();
 
 
                 final AlertDialog dialog = new AlertDialog.Builder(Lagu8.this).create();
@@ -493,8 +528,8 @@ public class Lagu8 extends AppCompatActivity implements RewardedVideoAdListener 
                 toast_hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Any of these four titles counts as correct. The comparison is exact after
-                // uppercasing, so "monmusu" typed in lowercase arrives here as "MONMUSU" and
-                // passes.
+                // uppercasing and trimming, so "monmusu" typed in lowercase arrives here as
+                // "MONMUSU" and passes.
                 if (isianjawaban.equals("MONSTER MUSUME NO IRU NICHIJOU") || isianjawaban.equals("MONSTER MUSUME") || isianjawaban.equals("MONSTER MUSUME: EVERYDAY LIFE WITH MONSTER GIRLS") || isianjawaban.equals("MONMUSU")){
                     // The song is stopped before the result dialog and interstitial so audio does
                     // not keep playing over them.
@@ -508,6 +543,7 @@ public class Lagu8 extends AppCompatActivity implements RewardedVideoAdListener 
                     cv.put("nama","9");
                     cv.put("status","true");
                     db.update("level1",cv,"id='9'",null);
+                    db.close();
                     // The interstitial is only shown if it has finished loading. The result dialog
                     // is shown either way.
                     if (facebookInters.isAdLoaded()){
