@@ -51,9 +51,12 @@ public class Lagu9 extends AppCompatActivity implements RewardedVideoAdListener 
 
     //ini lifecycle site code
     private AdView adFacebook;
+    private IUnityAdsListener unityAdsListener;
+    private MediaPlayer[] laguPlayer;
     /**
-     * Releases the three Facebook ad objects before the activity goes away. Only the rewarded ad
-     * field is cleared, so it can't be reused afterwards.
+     * Releases the three Facebook ad objects, the AdMob ads, the Unity listener and the player
+     * before the activity goes away. Only the Facebook rewarded ad field is cleared, so it can't
+     * be reused afterwards.
      */
     @Override
     protected void onDestroy() {
@@ -66,6 +69,18 @@ public class Lagu9 extends AppCompatActivity implements RewardedVideoAdListener 
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
+        if (laguPlayer != null && laguPlayer[0] != null) {
+            laguPlayer[0].release();
         }
         super.onDestroy();
     }
@@ -96,6 +111,9 @@ public class Lagu9 extends AppCompatActivity implements RewardedVideoAdListener 
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             // Same reward effect as the Facebook and AdMob paths. It reveals the video hint
             // button, hides the help button and shows the hint dialog.
             Toast.makeText(Lagu9.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
@@ -158,7 +176,7 @@ public class Lagu9 extends AppCompatActivity implements RewardedVideoAdListener 
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
 
         //unity ad
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // Must run before the help dialog calls UnityAds.isReady or UnityAds.show. testMode is
         // false, so live ads are requested.
         UnityAds.initialize(this,getResources().getString(R.string.gameId), unityAdsListener,testMode);
@@ -317,15 +335,17 @@ public class Lagu9 extends AppCompatActivity implements RewardedVideoAdListener 
         // A one-element final array, so the anonymous listeners can swap in a new player after
         // stop(). A stopped MediaPlayer cannot be started again without preparing it.
         final MediaPlayer[] mediaPlayer = {MediaPlayer.create(this, R.raw.lagu9)};
+        laguPlayer = mediaPlayer;
         // When the song ends, the play icon and klik go back to the stopped state, so the next tap
         // starts playback.
-        mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        final MediaPlayer.OnCompletionListener selesai = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
-        });
+        };
+        mediaPlayer[0].setOnCompletionListener(selesai);
         
         // klik is true while the song is playing. The tap pauses or starts playback and then flips
         // klik, so icon and state stay in step.
@@ -351,7 +371,9 @@ public class Lagu9 extends AppCompatActivity implements RewardedVideoAdListener 
                 klik = false;
                 lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 mediaPlayer[0].stop();
+                mediaPlayer[0].release();
                 mediaPlayer[0] = MediaPlayer.create(Lagu9.this, R.raw.lagu9);
+                mediaPlayer[0].setOnCompletionListener(selesai);
             }
         });
         
@@ -412,23 +434,36 @@ public class Lagu9 extends AppCompatActivity implements RewardedVideoAdListener 
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first, then Unity's "rewardedVideo" placement. If
-                        // neither is ready, a toast asks the player to try later and the dialog
-                        // stays open.
+                        // Facebook is tried first, then Unity's "rewardedVideo" placement, then
+                        // AdMob. If none is ready, a toast asks the player to try later and the
+                        // dialog stays open.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             // The song is stopped and replaced with a fresh player before the ad
                             // plays. The icon and klik are reset so the UI shows "stopped".
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu9.this, R.raw.lagu9);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             dialog.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Lagu9.this, "rewardedVideo");
                             mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
                             lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                             mediaPlayer[0] = MediaPlayer.create(Lagu9.this, R.raw.lagu9);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
+                            klik = false;
+                            dialog.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            mediaPlayer[0].stop();
+                            mediaPlayer[0].release();
+                            lmulai.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                            mediaPlayer[0] = MediaPlayer.create(Lagu9.this, R.raw.lagu9);
+                            mediaPlayer[0].setOnCompletionListener(selesai);
                             klik = false;
                             dialog.dismiss();
                         } else {
@@ -467,9 +502,9 @@ public class Lagu9 extends AppCompatActivity implements RewardedVideoAdListener 
             @Override
             public void onClick(View v) {
                 // The check is an exact match against the accepted titles. Because of the AllCaps
-                // filter, case never matters, but a stray space or other punctuation counts as
-                // wrong.
-                String answer = jawaban.getText().toString();
+                // filter, case never matters, and surrounding spaces are trimmed, but a stray inner
+                // space or other punctuation counts as wrong.
+                String answer = jawaban.getText().toString().trim();
                 AlertDialog alertDialog = new AlertDialog.Builder(Lagu9.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -519,6 +554,7 @@ public class Lagu9 extends AppCompatActivity implements RewardedVideoAdListener 
                     // Writes status "true" to the row whose id is '10' in table level1. A new
                     // DBHelper2 is opened on each correct answer.
                     sqLiteDatabase.update("level1",values,"id='10'",null);
+                    sqLiteDatabase.close();
 
                     // The interstitial is shown only if it has already loaded. The result dialog
                     // is shown either way.
