@@ -888,6 +888,14 @@ public class AllLevelMata extends AppCompatActivity{
                 }
             });
         }
+        for (Cursor c : new Cursor[]{cursor, cursor3, cursor4, cursor5, cursor6, cursor7, cursor8, cursor9,
+                cursor10, cursor11, cursor12, cursor13, cursor14, cursor15, cursor16, cursor17, cursor18,
+                cursor19, cursor20, cursor21, cursor22, cursor23, cursor24, cursor25, cursor26, cursor27,
+                cursor28, cursor29, cursor30, cursor31, cursor32, cursor33, cursor34, cursor35, cursor36,
+                cursor37, cursor38, cursor39, cursor40, cursor41, cursor42, cursor43, cursor44, cursor45}) {
+            c.close();
+        }
+        db.close();
     }
 
     /**
