@@ -58,11 +58,12 @@ public class Mata1 extends AppCompatActivity implements RewardedVideoAdListener 
     Button bbiasa, cek, bantuan, bvideo;
     EditText jawaban;
     String animeBantuan, videoBantuan, biasaBantuan;
+    private UnityAdsListener unityAdsListener;
 
 
     /**
-     * Releases the Facebook ad objects before the activity goes away. The rewarded ad field is
-     * also set to null after being destroyed.
+     * Releases the Facebook and Google ad objects and the Unity listener before the activity goes
+     * away. The Facebook rewarded ad field is also set to null after being destroyed.
      */
     @Override
     protected void onDestroy() {
@@ -75,6 +76,15 @@ public class Mata1 extends AppCompatActivity implements RewardedVideoAdListener 
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -93,9 +103,9 @@ public class Mata1 extends AppCompatActivity implements RewardedVideoAdListener 
         // match whatever case the player types.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity Ads is initialized for live ads. The listener shows the
-        // video clue when any Unity ad finishes.
+        // video clue when any Unity ad finishes as COMPLETED.
         UnityAds.initialize(this,getResources().getString(R.string.gameId),unityAdsListener,testMode);
 
         videoBantuan = getString(R.string.mata_video1);
@@ -313,15 +323,18 @@ public class Mata1 extends AppCompatActivity implements RewardedVideoAdListener 
                 bvideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook is tried first, then the Unity placement "rewardedVideo". If
-                        // neither has an ad ready, only a toast is shown and the help dialog stays
-                        // open.
+                        // Facebook is tried first, then the Unity placement "rewardedVideo", then
+                        // the Google rewarded video. If none has an ad ready, only a toast is
+                        // shown and the help dialog stays open.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
 
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata1.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata1.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -360,7 +373,7 @@ public class Mata1 extends AppCompatActivity implements RewardedVideoAdListener 
 
             @Override
             public void onClick(View view) {
-                String answer = jawaban.getText().toString();
+                String answer = jawaban.getText().toString().trim();
                 AlertDialog jawabanbenar = new AlertDialog.Builder(Mata1.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 jawabanbenar.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -396,9 +409,8 @@ public class Mata1 extends AppCompatActivity implements RewardedVideoAdListener 
                 toasthampir.setView(hampir);
                 toasthampir.setDuration(Toast.LENGTH_SHORT);
 
-                // Exact string comparison, so either name order is accepted. Spaces are not
-                // trimmed: a leading or trailing space, or a double space, counts as a wrong
-                // answer.
+                // Exact string comparison, so either name order is accepted. Leading and trailing
+                // spaces are trimmed, but a double space counts as a wrong answer.
                 if (answer.equals("ITACHI UCHIHA") || answer.equals("UCHIHA ITACHI")) {
                     DBHelper3 dbHelper = new DBHelper3(Mata1.this);
                     SQLiteDatabase database = dbHelper.getWritableDatabase();
@@ -409,6 +421,7 @@ public class Mata1 extends AppCompatActivity implements RewardedVideoAdListener 
                     // Sets status to "true" on the level row whose id is '2'. The update runs
                     // again each time the answer is correct.
                     database.update("level", values, "id='2'", null);
+                    database.close();
 
 
                     // The interstitial is shown only if it has loaded. The correct-answer dialog
@@ -517,11 +530,14 @@ public class Mata1 extends AppCompatActivity implements RewardedVideoAdListener 
         }
 
         /**
-         * Runs for any placement and any finish state. The result is not checked, so the clue
-         * dialog and button swap happen in every case.
+         * Runs for any placement, but returns at once unless the result is COMPLETED, so the clue
+         * dialog and button swap happen only for a completed video.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
 
             Toast.makeText(Mata1.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
