@@ -55,10 +55,11 @@ public class Mata11 extends AppCompatActivity implements RewardedVideoAdListener
     private com.facebook.ads.AdView adFacebook;
     private com.facebook.ads.InterstitialAd facebookInters;
     private com.facebook.ads.RewardedVideoAd facebookReward;
+    private UnityAdsListener listener;
 
     /**
-     * Releases the Facebook ad objects before the activity goes away. Each one is null-checked
-     * because onCreate may not have reached its creation.
+     * Releases the Facebook and AdMob ad objects and the Unity listener before the activity goes
+     * away. Each one is null-checked because onCreate may not have reached its creation.
      */
     @Override
     protected void onDestroy() {
@@ -71,6 +72,15 @@ public class Mata11 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -90,7 +100,7 @@ public class Mata11 extends AppCompatActivity implements RewardedVideoAdListener
         // Upper-cases everything typed, which the answer check below relies on.
         jawaban.setFilters(new InputFilter[]{ new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
         videoBantuan = getString(R.string.mata_video11); biasaBantuan = getString(R.string.mata_biasa11); animeBantuan = getString(R.string.mata_anime11);
 
@@ -265,14 +275,17 @@ public class Mata11 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
 
-                        // Facebook comes first and Unity is the fallback. The help dialog closes
-                        // only when an ad actually starts; if neither network is ready, it stays
-                        // open behind the toast.
+                        // Facebook comes first, then Unity, then AdMob. The help dialog closes
+                        // only when an ad actually starts; if no network is ready, it stays open
+                        // behind the toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata11.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata11.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -306,7 +319,7 @@ public class Mata11 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String cekjawaban = jawaban.getText().toString();
+                String cekjawaban = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Mata11.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -344,8 +357,8 @@ public class Mata11 extends AppCompatActivity implements RewardedVideoAdListener
 
 
                 // The filter on the field already upper-cases typed letters, so this exact match
-                // accepts "BAN" in any case, plus one trailing space. Leading spaces, two trailing
-                // spaces or any other text count as wrong.
+                // accepts "BAN" in any case, with any leading or trailing spaces trimmed first. Any
+                // other text counts as wrong.
                 if (cekjawaban.equals("BAN") || cekjawaban.equals("BAN ")) {
                     // Unlocks the next level by setting status to "true" on the row whose id is
                     // '12'. The update only changes an existing row; if that row is absent,
@@ -356,6 +369,7 @@ public class Mata11 extends AppCompatActivity implements RewardedVideoAdListener
                     values.put("nama", "12");
                     values.put("status", "true");
                     db.update("level", values, "id='12'", null);
+                    db.close();
 
                     // The Facebook interstitial shows only if it has finished loading. The result
                     // dialog opens either way, so a missing ad never blocks moving on.
@@ -465,11 +479,14 @@ public class Mata11 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * Grants the video clue for any finish state that Unity reports, skipped or completed, the
-         * same way as the other reward paths.
+         * Grants the video clue only when Unity reports the COMPLETED finish state, the same way
+         * as the other reward paths.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata11.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata11.this).create();
             final LayoutInflater inflater = getLayoutInflater();
