@@ -60,11 +60,12 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private com.google.android.gms.ads.AdView adView;
+    private IUnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
-        // Releases the Facebook ad objects before the activity is torn down. Only the rewarded
-        // reference is cleared afterwards.
+        // Releases the Facebook and AdMob ad objects and the Unity listener before the activity is
+        // torn down. Only the Facebook rewarded reference is cleared afterwards.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -76,6 +77,15 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -92,10 +102,10 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
         bbiasa = findViewById(R.id.clue_biasa);
 
         // Typed text is forced to upper case, so every answer constant below must also be upper
-        // case. No trimming happens, so leading or trailing spaces make an answer count as wrong.
+        // case. The answer is trimmed, so leading or trailing spaces do not make it count as wrong.
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
 
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
         // Clue texts are read once here for the Facebook reward dialog. The click handlers read
         // the same resources again.
@@ -320,14 +330,17 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook is tried first, then the Unity placement "rewardedVideo". If
-                        // neither is ready, the help dialog stays open and a toast asks the player
-                        // to try later.
+                        // Facebook is tried first, then the Unity placement "rewardedVideo", then
+                        // AdMob. If none is ready, the help dialog stays open and a toast asks the
+                        // player to try later.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata12.this,"rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata12.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -364,7 +377,7 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(View view) {
                 // An empty field gives an empty string, which matches nothing and shows the
                 // wrong-answer toast.
-                String text_jawaban = jawaban.getText().toString();
+                String text_jawaban = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Mata12.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
@@ -418,6 +431,7 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
                 // This only flips the status of an existing row whose id is '13'. If no such row
                 // exists, update changes nothing and the player still sees the success dialog.
                 e.update("level", values, "id='13'", null);
+                e.close();
 
                 // The interstitial is shown only if it has already loaded. The success dialog is
                 // shown either way, so a missing ad never blocks progress.
@@ -528,6 +542,9 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata12.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata12.this).create();
             LayoutInflater inflater = getLayoutInflater();
