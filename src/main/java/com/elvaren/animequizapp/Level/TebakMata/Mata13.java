@@ -56,9 +56,10 @@ public class Mata13 extends AppCompatActivity implements RewardedVideoAdListener
     private com.google.android.gms.ads.AdView adView;
     private View bannerView;
     String videoBantuan, biasaBantuan, animeBantuan;
+    private UnityAdsListener unityAdListener;
     /**
-     * Frees the Facebook banner, interstitial and rewarded ad objects before the activity goes
-     * away. The rewarded ad is also set to null.
+     * Frees the Facebook banner, interstitial and rewarded ad objects, the AdMob ads and the Unity
+     * listener before the activity goes away. The Facebook rewarded ad is also set to null.
      */
     @Override
     protected void onDestroy() {
@@ -71,6 +72,15 @@ public class Mata13 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdListener != null) {
+            UnityAds.removeListener(unityAdListener);
         }
         super.onDestroy();
     }
@@ -87,9 +97,9 @@ public class Mata13 extends AppCompatActivity implements RewardedVideoAdListener
         // the player types.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
         //menerima Unity Id
-        UnityAdsListener unityAdListener = new UnityAdsListener();
+        unityAdListener = new UnityAdsListener();
         // The listener passed here receives the finish callback that grants the video clue after a
-        // Unity ad. testMode is always false in this class.
+        // completed Unity ad. testMode is always false in this class.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdListener, testMode);
         videoBantuan = getString(R.string.mata_video13);
         biasaBantuan = getString(R.string.mata_biasa13);
@@ -297,13 +307,16 @@ public class Mata13 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         // Ad fallback order: a loaded Facebook rewarded ad first, then the Unity
-                        // "rewardedVideo" placement, otherwise a toast. The help dialog closes
-                        // only when an ad is actually shown.
+                        // "rewardedVideo" placement, then AdMob, otherwise a toast. The help dialog
+                        // closes only when an ad is actually shown.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if(UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata13.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if(rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata13.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -336,7 +349,7 @@ public class Mata13 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jawab = jawaban.getText().toString();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Mata13.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService( Activity.LAYOUT_INFLATER_SERVICE );
@@ -374,8 +387,8 @@ public class Mata13 extends AppCompatActivity implements RewardedVideoAdListener
                 hampir.setView(toast_hampir);
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
-                // Only "PICO" or "PICO" with one trailing space is accepted. A leading space, two
-                // trailing spaces or an empty field all count as wrong.
+                // Only "PICO" is accepted, after leading and trailing spaces are trimmed. An empty
+                // field counts as wrong.
                 if(!jawab.equals("PICO") && !jawab.equals("PICO ")){
                     salah.show();
                 }
@@ -390,6 +403,7 @@ public class Mata13 extends AppCompatActivity implements RewardedVideoAdListener
                     values.put("status", "true");
 
                     dataBase.update("level", values, "id='14'",null);
+                    dataBase.close();
 
                     // The interstitial appears only if it has already loaded. The success dialog
                     // is shown either way.
@@ -496,7 +510,11 @@ public class Mata13 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            // The clue is granted without looking at finishState or the placement id s.
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
+            // The clue is granted only for a COMPLETED finishState, without looking at the
+            // placement id s.
             Toast.makeText(Mata13.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata13.this).create();
