@@ -61,6 +61,7 @@ public class Mata14 extends AppCompatActivity implements RewardedVideoAdListener
     private View bannerView;
     private RewardedVideoAd facebookReward;
     private Context mContext = this;
+    private UnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
@@ -75,6 +76,15 @@ public class Mata14 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -96,7 +106,7 @@ public class Mata14 extends AppCompatActivity implements RewardedVideoAdListener
 
         // Unity Ads is started here so the "rewardedVideo" fallback in the help dialog can be
         // ready later. testMode is false.
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         UnityAds.initialize(Mata14.this, getResources().getString(R.string.gameId),
                 unityAdsListener, testMode);
         videoBantuan = getString(R.string.mata_video14);
@@ -326,13 +336,17 @@ public class Mata14 extends AppCompatActivity implements RewardedVideoAdListener
 
                 button.setOnClickListener((view1 -> {
                     // Rewarded sources are tried in a fixed order: Audience Network first, then
-                    // Unity's "rewardedVideo" placement, otherwise a toast. The help dialog stays
-                    // open when no ad is ready, so the user can try again.
+                    // Unity's "rewardedVideo" placement, then AdMob, otherwise a toast. The help
+                    // dialog stays open when no ad is ready, so the user can try again.
                     if (facebookReward.isAdLoaded()) {
                         facebookReward.show();
                         builder.dismiss();
                     } else if (UnityAds.isReady("rewardedVideo")) {
                         UnityAds.show(Mata14.this, "rewardedVideo");
+                        builder.dismiss();
+
+                    } else if (rewardedVideoAd.isLoaded()) {
+                        rewardedVideoAd.show();
                         builder.dismiss();
 
                     } else {
@@ -365,7 +379,7 @@ public class Mata14 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View view) {
                 // Read at tap time. An empty field falls through to the "wrong" toast.
-                final String jawab = jawaban.getText().toString();
+                final String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Mata14.this).create();
                 final View viewbenar;
                 LayoutInflater layoutInflater = (LayoutInflater) Mata14.this.getSystemService
@@ -406,8 +420,9 @@ public class Mata14 extends AppCompatActivity implements RewardedVideoAdListener
                 toast1.setView(viewhampir);
                 toast1.setDuration(Toast.LENGTH_SHORT);
 
-                // The match is exact after upper-casing, so extra or missing spaces count as
-                // wrong. Both name orders are accepted, e.g. "SASUKE UCHIHA" and "UCHIHA SASUKE".
+                // The match is exact after upper-casing and trimming, so extra inner or missing
+                // spaces count as wrong. Both name orders are accepted, e.g. "SASUKE UCHIHA" and
+                // "UCHIHA SASUKE".
                 if (jawab.equals("SASUKE UCHIHA") || jawab.equals("UCHIHA SASUKE")) {
                     DBHelper3 helper = new DBHelper3(Mata14.this);
                     SQLiteDatabase db = helper.getWritableDatabase();
@@ -420,6 +435,7 @@ public class Mata14 extends AppCompatActivity implements RewardedVideoAdListener
                     // affects 0 rows and nothing is unlocked. id and nama are rewritten with the
                     // same value "15".
                     db.update("level", values, "id='15'", null);
+                    db.close();
                     // The interstitial is shown only when already loaded. Otherwise the success
                     // dialog appears alone.
                     if (facebookInters.isAdLoaded()) {
@@ -452,7 +468,10 @@ public class Mata14 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            // Runs for every finished Unity ad, whatever the placement or finishState.
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
+            // Runs for every completed Unity ad, whatever the placement.
             Toast.makeText(Mata14.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new
