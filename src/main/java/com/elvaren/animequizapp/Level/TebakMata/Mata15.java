@@ -56,6 +56,7 @@ public class Mata15 extends AppCompatActivity implements RewardedVideoAdListener
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private Context mContext = this;
+    private UnityAdsListener unityAds;
 
     @Override
     protected void onDestroy() {
@@ -66,6 +67,15 @@ public class Mata15 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAds != null) {
+            UnityAds.removeListener(unityAds);
         }
         super.onDestroy();
     }
@@ -81,9 +91,9 @@ public class Mata15 extends AppCompatActivity implements RewardedVideoAdListener
         bbiasa = findViewById(R.id.clue_biasa);
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener unityAds = new UnityAdsListener();
+        unityAds = new UnityAdsListener();
         // testMode is false, so Unity serves live ads. The listener's finish callback is what
-        // grants the clue after a Unity video.
+        // grants the clue after a completed Unity video.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAds, testMode);
         
         // Clue texts for this level are read once and used by the Facebook reward dialog. The
@@ -289,14 +299,18 @@ public class Mata15 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         // Rewarded sources are tried in a fixed order: Facebook first, then the
-                        // Unity "rewardedVideo" placement. If neither is ready, the help dialog
-                        // stays open and a toast asks the user to try later.
+                        // Unity "rewardedVideo" placement, then AdMob. If none is ready, the help
+                        // dialog stays open and a toast asks the user to try later.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             bantuan.dismiss();
                         } 
                         else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata15.this, "rewardedVideo");
+                            bantuan.dismiss();
+                        } 
+                        else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             bantuan.dismiss();
                         } 
                         else {
@@ -334,7 +348,7 @@ public class Mata15 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String String_jawaban = jawaban.getText().toString();
+                String String_jawaban = jawaban.getText().toString().trim();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(Mata15.this);
                 final AlertDialog benar = builder.create();
@@ -377,7 +391,8 @@ public class Mata15 extends AppCompatActivity implements RewardedVideoAdListener
                 toastHampir.setDuration(Toast.LENGTH_SHORT);
 
                 // The input filter upper-cases everything typed, so only upper-case forms are
-                // compared. Matching is exact, with no trimming, so a stray space counts as wrong.
+                // compared. Matching is exact after trimming, so a stray inner space counts as
+                // wrong.
                 // Either name order is accepted.
                 if (String_jawaban.equals("HIKIGAYA HACHIMAN") || String_jawaban.equals("HACHIMAN HIKIGAYA")) {
                     // A correct answer unlocks the next level by setting status "true" on the row
@@ -389,6 +404,7 @@ public class Mata15 extends AppCompatActivity implements RewardedVideoAdListener
                     data.put("nama", "16");
                     data.put("status", "true");
                     db.update("level", data, "id='16'", null);
+                    db.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way, so a missing ad never blocks progress.
@@ -480,6 +496,9 @@ public class Mata15 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata15.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog builderlagu = new AlertDialog.Builder(Mata15.this).create();
