@@ -56,16 +56,26 @@ public class Mata16 extends AppCompatActivity implements RewardedVideoAdListener
     private Context mContext = this;
     private View bannerView;
     private AdView adFacebook;
+    private IUnityAdsListener unityAdsListener;
 
     /**
-     * Facebook ad objects are destroyed before super.onDestroy() to release their resources along
-     * with the activity.
+     * Facebook and AdMob ad objects are destroyed and the Unity listener removed before
+     * super.onDestroy() to release their resources along with the activity.
      */
     @Override
     protected void onDestroy() {
         if (adFacebook != null) { adFacebook.destroy(); }
         if(facebookInters != null){ facebookInters.destroy(); }
         if(facebookReward != null){ facebookReward.destroy(); facebookReward = null; }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
         super.onDestroy();
     }
 
@@ -83,7 +93,7 @@ public class Mata16 extends AppCompatActivity implements RewardedVideoAdListener
         // comparison against upper-case text.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // Unity must be initialized before UnityAds.isReady is checked in the help dialog, or the
         // fallback is never ready.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -299,14 +309,17 @@ public class Mata16 extends AppCompatActivity implements RewardedVideoAdListener
                 bv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Tries Facebook first, then the Unity "rewardedVideo" placement. The help
-                        // dialog closes only when an ad is actually shown; otherwise it stays open
-                        // so the player can retry after the toast.
+                        // Tries Facebook first, then the Unity "rewardedVideo" placement, then
+                        // AdMob. The help dialog closes only when an ad is actually shown;
+                        // otherwise it stays open so the player can retry after the toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Mata16.this,"rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else{
                             Toast.makeText(Mata16.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -342,7 +355,7 @@ public class Mata16 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String value1 = jawaban.getText().toString();
+                String value1 = jawaban.getText().toString().trim();
                 // A new success dialog and two toasts are built on every check, each from freshly
                 // inflated views.
                 final AlertDialog alertDialog = new AlertDialog.Builder(Mata16.this).create();
@@ -380,9 +393,8 @@ public class Mata16 extends AppCompatActivity implements RewardedVideoAdListener
                 hampir.setView(mViewHampir);
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
-                // Matches only the exact upper-case text, with or without one trailing space; the
-                // AllCaps filter makes lower-case typing match, but a leading space or two
-                // trailing spaces fail.
+                // Matches only the exact upper-case text after trimming, so leading and trailing
+                // spaces do not matter; the AllCaps filter makes lower-case typing match.
                 if (value1.equals("ZERO TWO") || value1.equals("ZERO TWO ")) {
                     DBHelper3 dbHelper3 = new DBHelper3(Mata16.this);
                     SQLiteDatabase db = dbHelper3.getWritableDatabase();
@@ -394,6 +406,7 @@ public class Mata16 extends AppCompatActivity implements RewardedVideoAdListener
                     // '17'. update() only changes existing rows, so if that row is missing nothing
                     // is written and no error is raised.
                     db.update("level", cv, "id='17'", null);
+                    db.close();
                     // The interstitial is shown only when it has already loaded. The success
                     // dialog below is shown either way, so a slow ad never blocks progress.
                     if (facebookInters.isAdLoaded()) { facebookInters.show(); }
@@ -474,6 +487,9 @@ public class Mata16 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata16.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             AlertDialog buildervideo = new AlertDialog.Builder(Mata16.this).create();
