@@ -62,6 +62,7 @@ public class Mata17 extends AppCompatActivity implements RewardedVideoAdListener
     private Context mContext;
 
     private Boolean testMode = false;
+    private Mata17.UnityAdsListener listener;
 
 
     {
@@ -72,8 +73,8 @@ public class Mata17 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     protected void onDestroy() {
-        // The Facebook ad objects are released before super.onDestroy(). Only facebookReward is
-        // nulled afterwards.
+        // The Facebook and AdMob ad objects and the Unity listener are released before
+        // super.onDestroy(). Only facebookReward is nulled afterwards.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -83,6 +84,15 @@ public class Mata17 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null){
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -102,8 +112,8 @@ public class Mata17 extends AppCompatActivity implements RewardedVideoAdListener
         // literals only.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        Mata17.UnityAdsListener listener = new Mata17.UnityAdsListener();
-        // The listener passed here is what reveals the video clue when a Unity ad finishes.
+        listener = new Mata17.UnityAdsListener();
+        // The listener passed here is what reveals the video clue when a Unity ad completes.
         // testMode is false, so real ads are requested.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -336,15 +346,18 @@ public class Mata17 extends AppCompatActivity implements RewardedVideoAdListener
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook's rewarded ad is tried first, and Unity's "rewardedVideo"
-                        // placement is the fallback. When neither is ready, the toast appears and
-                        // the help dialog stays open for another try.
+                        // Facebook's rewarded ad is tried first, then Unity's "rewardedVideo"
+                        // placement, then AdMob's. When none is ready, the toast appears and the
+                        // help dialog stays open for another try.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }
                         else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata17.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata17.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi",
@@ -386,7 +399,7 @@ public class Mata17 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String textJawaban = jawaban.getText().toString();
+                String textJawaban = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Mata17.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -427,8 +440,8 @@ public class Mata17 extends AppCompatActivity implements RewardedVideoAdListener
                 toastHampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Exact, case-sensitive comparison: the AllCaps filter on the field is what lets
-                // lowercase typing match these uppercase literals. Leading, trailing or doubled
-                // spaces make it fail, and either name order is accepted.
+                // lowercase typing match these uppercase literals. Leading and trailing spaces are
+                // trimmed, doubled spaces make it fail, and either name order is accepted.
                 if (textJawaban.equals("NAKANO MIKU") || textJawaban.equals("MIKU NAKANO")) {
                     //update
                     DBHelper3 dbHelper3 = new DBHelper3(Mata17.this);
@@ -442,6 +455,7 @@ public class Mata17 extends AppCompatActivity implements RewardedVideoAdListener
                     content.put("nama", "18");
                     content.put("status", "true");
                     db.update("level", content, "id='18'", null);
+                    db.close();
 
                     // The interstitial is shown only if it has already finished loading. Otherwise
                     // the correct-answer dialog appears with no ad.
@@ -558,6 +572,9 @@ public class Mata17 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata17.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata17.this).create();
