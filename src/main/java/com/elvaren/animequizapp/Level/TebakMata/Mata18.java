@@ -70,6 +70,7 @@ public class Mata18 extends AppCompatActivity implements RewardedVideoAdListener
 	 * as context.
 	 */
 	private Context mContext = this;
+	private IUnityAdsListener unityAdsListener;
 
 	/**
 	 * Ad views and loaders are destroyed before super.onDestroy so they do not outlive the
@@ -84,6 +85,15 @@ public class Mata18 extends AppCompatActivity implements RewardedVideoAdListener
 		if (facebookReward != null) {
 			facebookReward.destroy();
 			facebookReward = null;
+		}
+		if (rewardedVideoAd != null) {
+			rewardedVideoAd.destroy(this);
+		}
+		if (adView != null) {
+			adView.destroy();
+		}
+		if (unityAdsListener != null) {
+			UnityAds.removeListener(unityAdsListener);
 		}
 		super.onDestroy();
 	}
@@ -102,7 +112,7 @@ public class Mata18 extends AppCompatActivity implements RewardedVideoAdListener
 		// Input is forced to upper case because the answer check compares against upper-case text.
 		jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-		IUnityAdsListener unityAdsListener = new UnityAdsListener();
+		unityAdsListener = new UnityAdsListener();
 		// testMode is false, so Unity serves live ads.
 		UnityAds.initialize(this, this.getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
@@ -315,7 +325,7 @@ public class Mata18 extends AppCompatActivity implements RewardedVideoAdListener
 				video.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						// Facebook is tried first and Unity is the fallback. The help dialog
+						// Facebook is tried first, then Unity, then AdMob. The help dialog
 						// closes only when an ad actually starts, so the player can tap again
 						// after the "not available" toast.
 						if (facebookReward.isAdLoaded()) {
@@ -323,6 +333,9 @@ public class Mata18 extends AppCompatActivity implements RewardedVideoAdListener
 							builder.dismiss();
 						} else if (UnityAds.isReady("rewardedVideo")){
 							UnityAds.show(Mata18.this, "rewardedVideo");
+							builder.dismiss();
+						} else if (rewardedVideoAd.isLoaded()){
+							rewardedVideoAd.show();
 							builder.dismiss();
 						} else {
 							Toast.makeText(Mata18.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -355,7 +368,7 @@ public class Mata18 extends AppCompatActivity implements RewardedVideoAdListener
 		cek.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String text = jawaban.getText().toString();
+				String text = jawaban.getText().toString().trim();
 				final AlertDialog builderu = new AlertDialog.Builder(Mata18.this).create();
 				LayoutInflater factoryu = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				builderu.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -393,9 +406,8 @@ public class Mata18 extends AppCompatActivity implements RewardedVideoAdListener
 				toasth.setView(layh);
 				toasth.setDuration(Toast.LENGTH_SHORT);
 
-				// Accepts only "KAGURA" exactly or with one trailing space. The AllCaps filter
-				// makes case irrelevant, but a leading space or two trailing spaces fall through
-				// to the wrong-answer toast.
+				// Accepts only "KAGURA" exactly once leading and trailing spaces are trimmed. The
+				// AllCaps filter makes case irrelevant.
 				if (text.equals("KAGURA") || text.equals("KAGURA ")){
 					DBHelper3 dbHelper3 = new DBHelper3(Mata18.this);
 					SQLiteDatabase sqLiteDatabase = dbHelper3.getWritableDatabase();
@@ -406,6 +418,7 @@ public class Mata18 extends AppCompatActivity implements RewardedVideoAdListener
 					// Sets status "true" on the level row whose id is '19'. An update changes only
 					// rows that already exist, so this writes nothing if that row is missing.
 					sqLiteDatabase.update("level",contentValues,"id='19'",null);
+					sqLiteDatabase.close();
 
 					// The interstitial appears only if it has finished loading. The success dialog
 					// is shown either way.
@@ -518,6 +531,9 @@ public class Mata18 extends AppCompatActivity implements RewardedVideoAdListener
 		 */
 		@Override
 		public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+			if (finishState != UnityAds.FinishState.COMPLETED) {
+				return;
+			}
 			Toast.makeText(Mata18.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 			final AlertDialog buildervideo = new AlertDialog.Builder(Mata18.this).create();
 
