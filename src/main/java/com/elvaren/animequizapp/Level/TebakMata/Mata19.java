@@ -59,10 +59,12 @@ public class Mata19 extends AppCompatActivity implements RewardedVideoAdListener
      * mean the listener.
      */
     private Context mContext = this;
+    private UnityAdsListener adsListener;
 
     /**
-     * Facebook ad objects are destroyed before super.onDestroy(), while the activity still exists.
-     * Each is null-checked in case onCreate stopped before creating it.
+     * Facebook and AdMob ad objects are destroyed and the Unity listener removed before
+     * super.onDestroy(), while the activity still exists. Each is null-checked in case onCreate
+     * stopped before creating it.
      */
     @Override
     protected void onDestroy() {
@@ -77,6 +79,15 @@ public class Mata19 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (adsListener != null) {
+            UnityAds.removeListener(adsListener);
         }
         super.onDestroy();
     }
@@ -95,7 +106,7 @@ public class Mata19 extends AppCompatActivity implements RewardedVideoAdListener
         // whatever case the player types.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener adsListener = new UnityAdsListener();
+        adsListener = new UnityAdsListener();
         // Test mode is false here, so Unity serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), adsListener, testMode);
         videoBantuan = getString(R.string.mata_video19);
@@ -333,13 +344,16 @@ public class Mata19 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         // Sources are tried in order: Facebook rewarded, then the Unity
-                        // "rewardedVideo" placement. If neither is ready, a toast is shown and the
-                        // help dialog stays open.
+                        // "rewardedVideo" placement, then AdMob rewarded. If none is ready, a toast
+                        // is shown and the help dialog stays open.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             alertDialog.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata19.this, "rewardedVideo");
+                            alertDialog.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             alertDialog.dismiss();
                         } else {
                             Toast.makeText(Mata19.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -377,9 +391,9 @@ public class Mata19 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The comparison below is exact, with no trimming. "RIKKA TAKANASHI " with a
-                // trailing space falls through to the wrong-answer toast.
-                String nilai = jawaban.getText().toString();
+                // The comparison below is exact after trimming. "RIKKA TAKANASHI " with a trailing
+                // space still matches.
+                String nilai = jawaban.getText().toString().trim();
                 AlertDialog builder = new AlertDialog.Builder(Mata19.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -429,6 +443,7 @@ public class Mata19 extends AppCompatActivity implements RewardedVideoAdListener
                     cv.put("nama", "20");
                     cv.put("status", "true");
                     db.update("level", cv, "id='20'", null);
+                    db.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way.
@@ -549,11 +564,14 @@ public class Mata19 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * Runs for any finish of a Unity placement and gives the same UI result as the Facebook
-         * and AdMob reward paths.
+         * Runs for a COMPLETED finish of any Unity placement and gives the same UI result as the
+         * Facebook and AdMob reward paths.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata19.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog builderVideo = new AlertDialog.Builder(Mata19.this).create();
