@@ -66,10 +66,11 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
     private com.facebook.ads.AdView adFacebook;
 
     private View bannerView;
+    private UnityAdsListener unityAdsListener;
 
     /**
-     * Releases the Facebook ad objects before the activity is torn down. facebookReward is cleared
-     * after release.
+     * Releases the Facebook and AdMob ad objects and the Unity listener before the activity is
+     * torn down. facebookReward is cleared after release.
      */
     @Override
     protected void onDestroy() {
@@ -82,6 +83,15 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -100,7 +110,8 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         // testMode is false, so Unity serves live ads.
-        UnityAds.initialize(this, getResources().getString(R.string.gameId), new UnityAdsListener(), testMode);
+        unityAdsListener = new UnityAdsListener();
+        UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
         videoBantuan = getString(R.string.mata_video2);
         biasaBantuan = getString(R.string.mata_biasa2);
@@ -314,13 +325,16 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
                     @Override
                     public void onClick(View v) {
                         // Rewarded ads are tried in a fixed order: Facebook first, then the Unity
-                        // "rewardedVideo" placement. If neither is ready, the help dialog stays
-                        // open and a toast asks the player to retry later.
+                        // "rewardedVideo" placement, then AdMob. If none is ready, the help dialog
+                        // stays open and a toast asks the player to retry later.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Mata2.this, "rewardedVideo");
+                            builder.dismiss();
+                        }else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else{
                             Toast.makeText(Mata2.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -359,7 +373,7 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
             public void onClick(View v) {
                 // The answer is read once per click. An empty field falls through to the
                 // wrong-answer toast.
-                String jawabanbenar = jawaban.getText().toString();
+                String jawabanbenar = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Mata2.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(1);
@@ -397,8 +411,8 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
                 toasthampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Only exact, case-sensitive matches count. The AllCaps filter makes typed letters
-                // uppercase, so "naruto uzumaki" still matches. Surrounding spaces are not
-                // trimmed, so "NARUTO UZUMAKI " is treated as wrong.
+                // uppercase, so "naruto uzumaki" still matches. Surrounding spaces are trimmed,
+                // so "NARUTO UZUMAKI " matches too.
                 if (jawabanbenar.equals("UZUMAKI NARUTO") || jawabanbenar.equals("NARUTO UZUMAKI")) {
 
                     DBHelper3 dbHe = new DBHelper3(Mata2.this);
@@ -411,6 +425,7 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
                     // as strings. If no such row exists, the update changes nothing and no error
                     // is raised.
                     db.update("level", nilai, "id='3'", null);
+                    db.close();
 
                     // The interstitial is shown only if it has already finished loading. Otherwise
                     // it is skipped, and the success dialog below still appears.
@@ -485,11 +500,14 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
         }
 
         /**
-         * Runs for every finish state and placement. The clue is revealed whether the video was
-         * completed or not.
+         * Runs for every placement, but returns at once unless the finish state is COMPLETED, so
+         * the clue is revealed only when the video was completed.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata2.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata2.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
