@@ -58,6 +58,7 @@ public class Mata20 extends AppCompatActivity implements RewardedVideoAdListener
     private Boolean testMode = false;
     private Context mContext;
     private View bannerView;
+    private UnityAdsListener unityAdsListener;
 
     public Mata20() {
         // Set in the constructor so the Facebook ad objects and the reward dialog can take the
@@ -67,7 +68,7 @@ public class Mata20 extends AppCompatActivity implements RewardedVideoAdListener
 
     /**
      * Ad objects are destroyed before super.onDestroy() so they let go of this activity. Only the
-     * rewarded reference is cleared.
+     * Facebook rewarded reference is cleared.
      */
     @Override
     protected void onDestroy() {
@@ -82,6 +83,15 @@ public class Mata20 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -103,8 +113,8 @@ public class Mata20 extends AppCompatActivity implements RewardedVideoAdListener
         //------------------------------UNITY ADS-----------------------//
         String gameId = getResources().getString(R.string.gameId);
         // With testMode false, Unity Ads serves live ads. The listener shows the video clue
-        // whenever an ad finishes.
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        // when an ad is watched to completion.
+        unityAdsListener = new UnityAdsListener();
         UnityAds.initialize(this, gameId, unityAdsListener, testMode);
 
         videoBantuan = getString(R.string.mata_video20);
@@ -325,8 +335,8 @@ public class Mata20 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         // The rewarded source is chosen in a fixed order: Facebook first, then the
-                        // Unity "rewardedVideo" placement. The help dialog closes only when an ad
-                        // is actually shown. If neither is ready, it stays open and a toast
+                        // Unity "rewardedVideo" placement, then AdMob. The help dialog closes only
+                        // when an ad is actually shown. If none is ready, it stays open and a toast
                         // explains.
                         if(facebookReward.isAdLoaded()) {
                             facebookReward.show();
@@ -334,6 +344,9 @@ public class Mata20 extends AppCompatActivity implements RewardedVideoAdListener
                         }else {
                             if(UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Mata20.this, "rewardedVideo");
+                                builder.dismiss();
+                            }else if(rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             }else {
                                 Toast.makeText(Mata20.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -368,7 +381,7 @@ public class Mata20 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jawabanEd = jawaban.getText().toString();
+                String jawabanEd = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Mata20.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -406,8 +419,8 @@ public class Mata20 extends AppCompatActivity implements RewardedVideoAdListener
                 toast1.setView(custom1);
                 toast1.setDuration(Toast.LENGTH_SHORT);
 
-                // The match is exact and case-sensitive. The caps filter makes case line up, but a
-                // leading or trailing space still counts as wrong. Both name orders are accepted.
+                // The match is exact and case-sensitive. The caps filter makes case line up, and a
+                // leading or trailing space is trimmed first. Both name orders are accepted.
                 if (jawabanEd.equals("TOKISAKI KURUMI")|| jawabanEd.equals("KURUMI TOKISAKI")) {
                     SQLiteDatabase db = new DBHelper3(Mata20.this).getWritableDatabase();
                     ContentValues values1 = new ContentValues();
@@ -418,6 +431,7 @@ public class Mata20 extends AppCompatActivity implements RewardedVideoAdListener
                     // nothing changes and no row is inserted. The level is still reported as
                     // passed.
                     db.update("level", values1, "id='21'", null);
+                    db.close();
                     // The interstitial is shown only if it has already loaded. Otherwise the
                     // player goes straight to the success dialog with no ad.
                     if(facebookInters.isAdLoaded()) {
@@ -529,10 +543,13 @@ public class Mata20 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * The clue is shown for every finish state and every placement reported here.
+         * The clue is shown only for a COMPLETED finish state, for every placement reported here.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata20.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             androidx.appcompat.app.AlertDialog buildervideo = new AlertDialog.Builder(Mata20.this).create();
             LayoutInflater inflatervideo = getLayoutInflater();
