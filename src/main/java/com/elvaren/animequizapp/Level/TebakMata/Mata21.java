@@ -55,11 +55,13 @@ public class Mata21 extends AppCompatActivity implements com.google.android.gms.
     private com.facebook.ads.InterstitialAd facebookInters;
     private com.facebook.ads.AdView adFacebook;
     private View bannerView;
+    private UnityAdsListener listener;
 
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad before the activity goes away.
-     * facebookReward is also nulled so no later code reuses the destroyed instance.
+     * Releases the Facebook banner, interstitial and rewarded ad, the AdMob rewarded ad and banner,
+     * and the Unity listener before the activity goes away. facebookReward is also nulled so no
+     * later code reuses the destroyed instance.
      */
     @Override
     protected void onDestroy() {
@@ -72,6 +74,15 @@ public class Mata21 extends AppCompatActivity implements com.google.android.gms.
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -91,6 +102,9 @@ public class Mata21 extends AppCompatActivity implements com.google.android.gms.
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata21.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata21.this).create();
@@ -147,7 +161,7 @@ public class Mata21 extends AppCompatActivity implements com.google.android.gms.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //Unity Ads
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads. gameId comes from resources.
         UnityAds.initialize(Mata21.this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -374,14 +388,17 @@ public class Mata21 extends AppCompatActivity implements com.google.android.gms.
                     @Override
                     public void onClick(View view) {
                         // Tries the Facebook rewarded ad first, then the Unity placement
-                        // "rewardedVideo", else shows a toast. The help dialog is dismissed only
-                        // when an ad actually starts, so the player can tap again.
+                        // "rewardedVideo", then AdMob, else shows a toast. The help dialog is
+                        // dismissed only when an ad actually starts, so the player can tap again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         }else
                         if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata21.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata21.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -415,7 +432,7 @@ public class Mata21 extends AppCompatActivity implements com.google.android.gms.
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jawab = jawaban.getText().toString();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Mata21.this).create();
                 // Inflates the result dialog from the system service rather than
@@ -457,8 +474,8 @@ public class Mata21 extends AppCompatActivity implements com.google.android.gms.
                 toastalmost.setView(toastalmostright);
                 toastalmost.setDuration(Toast.LENGTH_SHORT);
 
-                // Exact, case-sensitive match with no trimming, so an answer with a trailing space
-                // counts as wrong. Two forms are accepted. Input is already upper case because of
+                // Exact, case-sensitive match after trimming, so a trailing space does not count as
+                // wrong. Two forms are accepted. Input is already upper case because of
                 // the AllCaps filter.
                 if (jawab.equals("TAKAGI") || jawab.equals("TAKAGI NISHIKATA")) {
                     // A correct answer unlocks the next level by setting status "true" on the
@@ -470,6 +487,7 @@ public class Mata21 extends AppCompatActivity implements com.google.android.gms.
                     contentValues.put("nama", "22");
                     contentValues.put("status", "true");
                     db.update("level", contentValues, "id='22'", null);
+                    db.close();
 
                     // The interstitial is shown only if it already loaded. The result dialog is
                     // shown either way, so a correct answer never waits on an ad.
