@@ -60,11 +60,13 @@ public class Mata22 extends AppCompatActivity implements RewardedVideoAdListener
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
 
     private AdView adFacebook;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // Releases the Facebook banner, interstitial and rewarded ad when the screen goes away.
-        // Only facebookReward is also set to null.
+        // Releases the Facebook banner, interstitial and rewarded ad, the Google rewarded ad and
+        // banner, and the Unity listener when the screen goes away. Only facebookReward is also
+        // set to null.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -75,6 +77,15 @@ public class Mata22 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -94,9 +105,9 @@ public class Mata22 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //kode iklan unty ads
-        UnityAdsListener listener = new UnityAdsListener();
-        // Registers the listener whose onUnityAdsFinish grants the clue after a Unity ad. testMode
-        // is false.
+        listener = new UnityAdsListener();
+        // Registers the listener whose onUnityAdsFinish grants the clue after a completed Unity
+        // ad. testMode is false.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
         //isi teks bantuan
@@ -318,15 +329,19 @@ public class Mata22 extends AppCompatActivity implements RewardedVideoAdListener
                 vv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook's rewarded ad is tried first and Unity's "rewardedVideo"
-                        // placement second. The help dialog closes only when an ad is actually
-                        // shown, so the player can retry after the toast.
+                        // Facebook's rewarded ad is tried first, Unity's "rewardedVideo"
+                        // placement second and Google's rewarded ad third. The help dialog closes
+                        // only when an ad is actually shown, so the player can retry after the
+                        // toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else
                         if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata22.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata22.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -362,9 +377,9 @@ public class Mata22 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The text is taken as typed, with no trimming or space cleanup before the
-                // comparisons below.
-                String ansues = jawaban.getText().toString();
+                // The text is trimmed, with no other space cleanup before the comparisons
+                // below.
+                String ansues = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Mata22.this).create();
                 LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -402,8 +417,8 @@ public class Mata22 extends AppCompatActivity implements RewardedVideoAdListener
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Only these four exact strings count as correct: both name orders, each with two
-                // spellings. The match is case-exact and nothing is trimmed, so a trailing space
-                // or a double space falls through to the wrong-answer branch.
+                // spellings. The match is case-exact after trimming, so a double space falls
+                // through to the wrong-answer branch.
                 if (ansues.equals("KIYOTAKA AYANOKOUJI") || ansues.equals("AYANOKOUJI KIYOTAKA")|| ansues.equals("KIYOTAKA AYANOKOJI") || ansues.equals("AYANOKOJI KIYOTAKA")) {
                     // On a correct answer, the row with id '23' gets status "true". update() only
                     // changes an existing row, so nothing is written if that row is missing.
@@ -413,6 +428,7 @@ public class Mata22 extends AppCompatActivity implements RewardedVideoAdListener
                     values.put("nama", "23");
                     values.put("status", "true");
                     db.update("level", values, "id='23'", null);
+                    db.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // opens either way, so a correct answer never waits on an ad.
@@ -512,8 +528,8 @@ public class Mata22 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Only onUnityAdsFinish acts. It grants the clue no matter which placement finished or what
-     * the finish state was.
+     * Only onUnityAdsFinish acts. It grants the clue no matter which placement finished, but only
+     * when the finish state is COMPLETED.
      */
     public class UnityAdsListener implements IUnityAdsListener {
 
@@ -533,6 +549,9 @@ public class Mata22 extends AppCompatActivity implements RewardedVideoAdListener
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata22.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata22.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
