@@ -63,11 +63,13 @@ public class Mata23 extends AppCompatActivity implements RewardedVideoAdListener
     // admob
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private UnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
-        // Only the Facebook ads are destroyed here. facebookReward is also nulled, so a late call
-        // cannot reach the destroyed object through this field.
+        // The Facebook and AdMob ads are destroyed and the Unity listener is removed here.
+        // facebookReward is also nulled, so a late call cannot reach the destroyed object through
+        // this field.
         if(adFacebook != null) {
             adFacebook.destroy();
         }
@@ -77,6 +79,15 @@ public class Mata23 extends AppCompatActivity implements RewardedVideoAdListener
         if(facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -95,7 +106,7 @@ public class Mata23 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         // unity ads
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // With testMode false, Unity serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
@@ -351,6 +362,10 @@ public class Mata23 extends AppCompatActivity implements RewardedVideoAdListener
                             UnityAds.show(Mata23.this,"rewardedVideo");
                             builder.dismiss();
                         }
+                            else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
+                                builder.dismiss();
+                            }
                             else{
                                 Toast.makeText(Mata23.this,"Maaf, iklan belum tersedia, coba beberapa saat lagi",Toast.LENGTH_SHORT).show();
                             }
@@ -390,7 +405,7 @@ public class Mata23 extends AppCompatActivity implements RewardedVideoAdListener
 
         cek.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                String a = jawaban.getText().toString();
+                String a = jawaban.getText().toString().trim();
 
                 AlertDialog builder = new AlertDialog.Builder(Mata23.this).create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -431,9 +446,8 @@ public class Mata23 extends AppCompatActivity implements RewardedVideoAdListener
                 toast2.setDuration(Toast.LENGTH_SHORT);
 
                 // The match is exact and case-sensitive. Input is already upper-cased by the
-                // filter set in onCreate, but spaces are not trimmed, so "CHITANDA ERU " with a
-                // trailing space falls through to the wrong-answer toast. Both name orders count
-                // as correct.
+                // filter set in onCreate, and surrounding spaces are trimmed, so "CHITANDA ERU "
+                // with a trailing space still matches. Both name orders count as correct.
                 if(a.equals("CHITANDA ERU")||a.equals("ERU CHITANDA")){
                     DBHelper3 peristiwadb = new DBHelper3(Mata23.this);
                     SQLiteDatabase up = peristiwadb.getWritableDatabase();
@@ -446,6 +460,7 @@ public class Mata23 extends AppCompatActivity implements RewardedVideoAdListener
                     cv.put("nama", "24");
                     cv.put("status", "true");
                     up.update("level", cv, "id='24'", null);
+                    up.close();
 
                     // The interstitial shows only if it has finished loading. The result dialog is
                     // shown either way.
@@ -562,6 +577,9 @@ public class Mata23 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata23.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             //buat video
