@@ -63,11 +63,12 @@ public class Mata24 extends AppCompatActivity implements RewardedVideoAdListener
     private RewardedVideoAd facebookReward;
     private InterstitialAd facebookInters;
     private View bannerView;
+    private UnityAdsListener listener;
 
 
     /**
-     * The Facebook ad objects are released before super.onDestroy(). The null checks cover the
-     * case where onCreate never created them.
+     * The Facebook and AdMob ad objects are released, and the Unity listener removed, before
+     * super.onDestroy(). The null checks cover the case where onCreate never created them.
      */
     @Override
     protected void onDestroy() {
@@ -81,6 +82,15 @@ public class Mata24 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward.destroy();
             // Nulling the field means a second destroy pass skips the rewarded ad.
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -100,7 +110,7 @@ public class Mata24 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //Panggil Unity Ads
-         UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads rather than test ads.
         UnityAds.initialize(Mata24.this, getResources().getString(R.string.gameId), listener ,
                 testMode);
@@ -333,13 +343,17 @@ public class Mata24 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         // Rewarded sources are tried in order: Facebook first, then the Unity
-                        // "rewardedVideo" placement. If neither is ready, a toast asks the player
-                        // to retry. The help dialog closes only when an ad is actually shown.
+                        // "rewardedVideo" placement, then AdMob. If none is ready, a toast asks
+                        // the player to retry. The help dialog closes only when an ad is actually
+                        // shown.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Mata24.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata24.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -378,7 +392,7 @@ public class Mata24 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String ans = jawaban.getText().toString();
+                final String ans = jawaban.getText().toString().trim();
 
                 AlertDialog.Builder builder= new AlertDialog.Builder(Mata24.this);
                 final AlertDialog dialog = builder.create();
@@ -434,6 +448,7 @@ public class Mata24 extends AppCompatActivity implements RewardedVideoAdListener
                     // Only the row with id '25' in table "level" gets status "true". This is an
                     // update, not an insert, so nothing changes unless that row already exists.
                     db.update("level",values,"id='25'",null); //update data
+                    db.close();
 
                     //tampilkan interstisial
                     if (facebookInters.isAdLoaded()){
@@ -547,6 +562,9 @@ public class Mata24 extends AppCompatActivity implements RewardedVideoAdListener
         //Berhadiah & tampilkan dialog video Unity
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata24.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Mata24.this).create();
             LayoutInflater inflater1 = getLayoutInflater();
