@@ -57,10 +57,12 @@ public class Mata25 extends AppCompatActivity implements RewardedVideoAdListener
     private Boolean testMode = false;
 
     private Context mContext = this;
+    private UnityAdsListener unityAdsListener;
 
     /**
-     * The Facebook banner, interstitial and rewarded ad are released before super.onDestroy().
-     * Each is null-checked because onCreate may not have reached its creation.
+     * The Facebook banner, interstitial and rewarded ad, the AdMob rewarded ad and banner, and the
+     * Unity listener are released before super.onDestroy(). Each is null-checked because onCreate
+     * may not have reached its creation.
      */
     @Override
     protected void onDestroy() {
@@ -73,6 +75,15 @@ public class Mata25 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -96,6 +107,9 @@ public class Mata25 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata25.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             //Membuat dialog video
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata25.this).create();
@@ -232,7 +246,7 @@ public class Mata25 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban.setFilters(filterIsi);
 
         //Memanggil Unity ADS
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // The Unity listener must be registered here, because its finish callback is the only path
         // from a Unity ad to the clue.
         UnityAds.initialize(Mata25.this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -465,14 +479,17 @@ public class Mata25 extends AppCompatActivity implements RewardedVideoAdListener
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook is tried first, then the Unity "rewardedVideo" placement. If
-                        // neither is ready, the help dialog stays open so another hint can be
-                        // chosen.
+                        // Facebook is tried first, then the Unity "rewardedVideo" placement, then
+                        // AdMob. If none is ready, the help dialog stays open so another hint can
+                        // be chosen.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata25.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata25.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -519,9 +536,9 @@ public class Mata25 extends AppCompatActivity implements RewardedVideoAdListener
                 String jawaban25_5 = "SATOU";
                 String jawaban25_6 = "KAZUMA";
                 String jawaban25_7 = "SATO";
-                // The text is not trimmed. With a leading or trailing space, even a correct name
-                // reaches the wrong-answer toast.
-                String jawabanUser = jawaban.getText().toString();
+                // The text is trimmed, so a leading or trailing space does not stop a correct name
+                // from matching.
+                String jawabanUser = jawaban.getText().toString().trim();
 
                 //Membuat Alert Dialog
                 final AlertDialog builder = new AlertDialog.Builder(Mata25.this).create();
@@ -579,6 +596,7 @@ public class Mata25 extends AppCompatActivity implements RewardedVideoAdListener
                     c.put("nama", "26");
                     c.put("status", "true");
                     db.update("level", c, "id='26'", null);
+                    db.close();
                     // The interstitial is shown only if it has loaded. The success dialog is shown
                     // either way.
                     if(facebookInters.isAdLoaded()){
