@@ -54,6 +54,7 @@ public class Mata26 extends AppCompatActivity implements RewardedVideoAdListener
     private RewardedVideoAd facebookReward;
     //Unity ads
     private Boolean testMode = false;
+    private IUnityAdsListener listener;
     /**
      * Only onUnityAdsFinish acts. Ready, start and error are ignored, so a Unity ad that fails to
      * show leaves the help button as it was.
@@ -69,9 +70,12 @@ public class Mata26 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            // The finish state is not checked, so every finish reveals the video clue. The same
-            // reveal is repeated in the Facebook and AdMob reward callbacks; keep all three alike
-            // when changing it.
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
+            // Only a COMPLETED finish gets here, so only a fully watched ad reveals the video
+            // clue. The same reveal is repeated in the Facebook and AdMob reward callbacks; keep
+            // all three alike when changing it.
             Toast.makeText(Mata26.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata26.this).create();
             LayoutInflater inflatervideo = getLayoutInflater();
@@ -123,6 +127,15 @@ public class Mata26 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward.destroy();
             facebookReward = null;
         }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -141,11 +154,11 @@ public class Mata26 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban = findViewById(R.id.edt_jawaban);
         bbiasa = findViewById(R.id.clue_biasa);
         // Typed text is forced to upper case, so the exact, case-sensitive comparisons in the
-        // check handler can match. Spaces are not trimmed, so a trailing space makes an answer
-        // wrong.
+        // check handler can match. Spaces are trimmed there, so a trailing space does not make an
+        // answer wrong.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        IUnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         //Unity ads
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
         videoBantuan = getString(R.string.mata_video26);
@@ -367,14 +380,17 @@ public class Mata26 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         // Facebook's rewarded ad is tried first, then Unity's "rewardedVideo"
-                        // placement. The help dialog closes only when an ad is actually shown, so
-                        // after the toast the player can tap again.
+                        // placement, then AdMob's. The help dialog closes only when an ad is
+                        // actually shown, so after the toast the player can tap again.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }
                         else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Mata26.this, "rewardedVideo");
+                            builder.dismiss();
+                        }else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else {
                             Toast.makeText(Mata26.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -412,7 +428,7 @@ public class Mata26 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jawabanUser = jawaban.getText().toString();
+                String jawabanUser = jawaban.getText().toString().trim();
 
                 final AlertDialog buildersalah = new AlertDialog.Builder(Mata26.this).create();
                 LayoutInflater inflatersalah = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -464,6 +480,7 @@ public class Mata26 extends AppCompatActivity implements RewardedVideoAdListener
                     nilai.put("nama", "27");
                     nilai.put("status", "true");
                     db.update("level",nilai,"id='27'",null);
+                    db.close();
                     // The interstitial appears only if it has already loaded; otherwise the
                     // success dialog shows alone.
                     if (facebookInters.isAdLoaded()) {
