@@ -39,7 +39,7 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Quiz screen for level 27. It checks the typed answer and unlocks level 28 when the answer is
- * right. Clues come from a rewarded ad (Facebook, then Unity) or from the coin option.
+ * right. Clues come from a rewarded ad (Facebook, then Unity, then AdMob) or from the coin option.
  */
 public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener {
 
@@ -61,11 +61,13 @@ public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener
     private View bannerView;
     private Boolean testMode = false;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
 
     /**
-     * Releases the three Facebook ad objects before the activity is torn down. Each is checked for
-     * null because onCreate may not have reached its creation.
+     * Releases the three Facebook ad objects, the AdMob rewarded ad and banner, and the Unity
+     * listener before the activity is torn down. Each is checked for null because onCreate may not
+     * have reached its creation.
      */
     @Override
     protected void onDestroy() {
@@ -82,6 +84,15 @@ public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -102,9 +113,9 @@ public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener
         // the player types.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // The listener passed here receives the finish callback that shows the video clue after a
-        // Unity ad.
+        // fully watched Unity ad.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
         videoBantuan = getString(R.string.mata_video27);
@@ -332,14 +343,17 @@ public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         // Facebook's rewarded video is tried first, then the Unity "rewardedVideo"
-                        // placement. The help dialog closes only when an ad actually starts. If
-                        // neither is ready, a toast appears and the dialog stays open so the
-                        // player can try again.
+                        // placement, then AdMob. The help dialog closes only when an ad actually
+                        // starts. If none is ready, a toast appears and the dialog stays open so
+                        // the player can try again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata27.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata27.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -378,7 +392,7 @@ public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String score = jawaban.getText().toString();
+                String score = jawaban.getText().toString().trim();
                 // A new dialog and two toasts are built on every press of the check button,
                 // whichever result ends up shown.
                 final AlertDialog builder = new AlertDialog.Builder(Mata27.this).create();
@@ -420,8 +434,9 @@ public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener
                 hampir.setView(hampirlayout);
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
-                // The answer is compared exactly, with no trimming, so a leading or trailing space
-                // counts as wrong. Both name orders are accepted and lead to the same unlock.
+                // The answer is trimmed and then compared exactly, so a leading or trailing space
+                // does not count as wrong. Both name orders are accepted and lead to the same
+                // unlock.
                 if (score.equals("SHOTO TODOROKI")) {
                     // A correct answer marks level 28 as unlocked by setting status "true" on the
                     // row whose id is '28' in table "level". This is an update, not an insert, so
@@ -432,6 +447,7 @@ public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener
                     values.put("nama", "28");
                     values.put("status", "true");
                     db.update("level", values, "id='28'", null);
+                    db.close();
                     // The interstitial is shown only if it has already loaded. The correct-answer
                     // dialog is shown either way, so a missing ad never blocks progress.
                     if (facebookInters.isAdLoaded()) {
@@ -445,6 +461,7 @@ public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener
                     values.put("nama", "28");
                     values.put("status", "true");
                     db.update("level", values, "id='28'", null);
+                    db.close();
                     if (facebookInters.isAdLoaded()) {
                         facebookInters.show();
                     }
@@ -555,6 +572,9 @@ public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata27.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata27.this).create();
             LayoutInflater videoLayoutInflater = getLayoutInflater();
