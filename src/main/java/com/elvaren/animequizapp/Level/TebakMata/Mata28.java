@@ -54,10 +54,11 @@ public class Mata28 extends AppCompatActivity implements RewardedVideoAdListener
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private Boolean testMode = false;
     private Context mContext = Mata28.this;
+    private UnityAdsListener listener;
 
     /**
-     * Ad views are released before super.onDestroy. The rewarded ad reference is also cleared so
-     * it cannot be used after destroy.
+     * Ad views are released before super.onDestroy. The Audience Network rewarded ad reference is
+     * also cleared so it cannot be used after destroy.
      */
     @Override
     protected void onDestroy() {
@@ -70,6 +71,15 @@ public class Mata28 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -91,7 +101,7 @@ public class Mata28 extends AppCompatActivity implements RewardedVideoAdListener
                 new InputFilter.AllCaps()
         });
         //Unity Ads
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity Ads serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -346,13 +356,16 @@ public class Mata28 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         // Audience Network is tried first, then the Unity "rewardedVideo"
-                        // placement. The help dialog closes only when an ad actually starts, so
-                        // the user can retry after the toast.
+                        // placement, then Mobile Ads. The help dialog closes only when an ad
+                        // actually starts, so the user can retry after the toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata28.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata28.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi",
@@ -390,7 +403,7 @@ public class Mata28 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String password = jawaban.getText().toString();
+                String password = jawaban.getText().toString().trim();
 
                 // All three feedback views are inflated on each check, though only one of them is
                 // shown.
@@ -436,8 +449,9 @@ public class Mata28 extends AppCompatActivity implements RewardedVideoAdListener
                 hampiran.setDuration(Toast.LENGTH_SHORT);
 
                 // The comparison is exact and case-sensitive, so both name orders are listed and
-                // extra spaces count as wrong. The AllCaps filter on the input is what lets
-                // lowercase typing match. Empty input falls through to the wrong-answer toast.
+                // extra spaces between the names count as wrong. The AllCaps filter on the input is
+                // what lets lowercase typing match. Empty input falls through to the wrong-answer
+                // toast.
                 if (password.equals("IZUMI SAGIRI") || password.equals("SAGIRI IZUMI")) {
 
                     // Unlock the next level
@@ -448,6 +462,7 @@ public class Mata28 extends AppCompatActivity implements RewardedVideoAdListener
                     data3.put("status", "true");
 
                     db3.update("level",data3,"id='29'",null);
+                    db3.close();
 
                     // The interstitial is shown only when it has already loaded. The success
                     // dialog opens after this either way.
@@ -477,6 +492,9 @@ public class Mata28 extends AppCompatActivity implements RewardedVideoAdListener
          * from resources.
          */
         public void onUnityAdsFinish(String s, UnityAds.FinishState state) {
+            if (state != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata28.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata28.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
