@@ -64,10 +64,12 @@ public class Mata29 extends AppCompatActivity implements RewardedVideoAdListener
      * activity context where "this" would mean the listener.
      */
     private Context mContext = this;
+    private UnityAdsListener unityAdsListener;
 
     /**
-     * Releases the three Facebook ad objects before the activity goes away. facebookReward is also
-     * set to null, so later null checks here see it as gone.
+     * Releases the three Facebook ad objects, the AdMob rewarded ad and banner, and the Unity
+     * listener before the activity goes away. facebookReward is also set to null, so later null
+     * checks here see it as gone.
      */
     @Override
     protected void onDestroy() {
@@ -80,6 +82,15 @@ public class Mata29 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -99,7 +110,7 @@ public class Mata29 extends AppCompatActivity implements RewardedVideoAdListener
         // filter turns lowercase input into capitals.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity is initialized outside test mode. Its listener drives the
         // Unity reward path.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -324,14 +335,17 @@ public class Mata29 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         // Rewarded sources are tried in a fixed order: the Facebook ad first, then
-                        // the Unity "rewardedVideo" placement. The help dialog closes only when an
-                        // ad is actually shown, so the player can tap again after the "not
-                        // available" toast.
+                        // the Unity "rewardedVideo" placement, then AdMob. The help dialog closes
+                        // only when an ad is actually shown, so the player can tap again after the
+                        // "not available" toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata29.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata29.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -366,7 +380,7 @@ public class Mata29 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View view) {
 
-                String j = jawaban.getText().toString();
+                String j = jawaban.getText().toString().trim();
 
                 // The success dialog and both toasts are rebuilt on every tap of cek, whichever
                 // result ends up being shown.
@@ -410,8 +424,8 @@ public class Mata29 extends AppCompatActivity implements RewardedVideoAdListener
 
 
                 // The answer must match one of these strings exactly. The AllCaps filter
-                // uppercases typed letters, but spaces are kept as typed, so a leading or trailing
-                // space, or a double space between the names, counts as wrong. Both name orders
+                // uppercases typed letters and leading or trailing spaces are trimmed, but a double
+                // space between the names counts as wrong. Both name orders
                 // are accepted.
                 if (j.equals("SENJOUGAHARA HITAGI") || j.equals("HITAGI SENJOUGAHARA")) {
 
@@ -425,6 +439,7 @@ public class Mata29 extends AppCompatActivity implements RewardedVideoAdListener
                     // update() only changes a row that already exists. If DBHelper3 has no such
                     // row, nothing is written and the success dialog still appears.
                     db.update("level", values, "id='30'", null);
+                    db.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way.
@@ -532,11 +547,14 @@ public class Mata29 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * This runs on every finish callback, whatever finishState reports, and shows the same
+         * This runs on every finish callback, but only a COMPLETED finishState shows the same
          * clue as the other two reward handlers.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata29.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata29.this).create();
