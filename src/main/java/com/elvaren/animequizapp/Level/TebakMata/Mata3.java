@@ -59,6 +59,7 @@ public class Mata3 extends AppCompatActivity implements RewardedVideoAdListener 
     private View bannerView;
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
@@ -71,6 +72,15 @@ public class Mata3 extends AppCompatActivity implements RewardedVideoAdListener 
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -90,7 +100,7 @@ public class Mata3 extends AppCompatActivity implements RewardedVideoAdListener 
         // Typed text is forced to upper case, which is why the answer check compares against
         // upper-case literals only. Without this filter, lower-case input would never match.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // The listener passed here receives every Unity Ads finish callback for this screen.
         // testMode is false.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -354,13 +364,17 @@ public class Mata3 extends AppCompatActivity implements RewardedVideoAdListener 
                         public void onClick(View view) {
 
                                 // Tries the com.facebook.ads rewarded ad first, then the Unity
-                                // placement "rewardedVideo". The help dialog closes only when an
-                                // ad actually starts, so the user can retry after the toast.
+                                // placement "rewardedVideo", then the AdMob rewarded ad. The help
+                                // dialog closes only when an ad actually starts, so the user can
+                                // retry after the toast.
                                 if (facebookReward.isAdLoaded()) {
                                     facebookReward.show();
                                     builder.dismiss();
                                 } else if (UnityAds.isReady("rewardedVideo")) {
                                     UnityAds.show(Mata3.this,"rewardedVideo");
+                                    builder.dismiss();
+                                }else if (rewardedVideoAd.isLoaded()) {
+                                    rewardedVideoAd.show();
                                     builder.dismiss();
                                 }else {
                                     Toast.makeText(Mata3.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -466,6 +480,7 @@ public class Mata3 extends AppCompatActivity implements RewardedVideoAdListener 
                     // values put here equal the where-clause value, so the row's key stays the
                     // same.
                     db.update("level", values, "id=" + "'4'", null);
+                    db.close();
                     // The interstitial appears only if it has already loaded. The success dialog
                     // is shown either way.
                     if(facebookInters.isAdLoaded()) {
@@ -570,6 +585,9 @@ public class Mata3 extends AppCompatActivity implements RewardedVideoAdListener 
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata3.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata3.this).create();
             LayoutInflater inflater = getLayoutInflater();
