@@ -59,6 +59,7 @@ public class Mata30 extends AppCompatActivity implements RewardedVideoAdListener
     private Context mContext = this;
 
     String biasaBantuan, videoBantuan, animeBantuan;
+    private UnityAdsListener unityAdsListener;
 
 
 
@@ -78,6 +79,15 @@ public class Mata30 extends AppCompatActivity implements RewardedVideoAdListener
             // Cleared so a late Facebook callback cannot reach this ad after it is destroyed.
             facebookReward=null;
         }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
         super.onDestroy();
     }
 
@@ -95,7 +105,7 @@ public class Mata30 extends AppCompatActivity implements RewardedVideoAdListener
         // entry.
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps()});
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener,testMode);
 
@@ -313,15 +323,19 @@ public class Mata30 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         // Facebook's rewarded video is tried first, with Unity's "rewardedVideo"
-                        // placement as fallback. The help dialog closes only when an ad is
-                        // actually shown; otherwise it stays open and a toast asks the player to
-                        // retry later.
+                        // placement and then AdMob as fallbacks. The help dialog closes only when
+                        // an ad is actually shown; otherwise it stays open and a toast asks the
+                        // player to retry later.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
 
                         }else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Mata30.this,"rewardedVideo");
+                            builder.dismiss();
+
+                        } else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
 
                         } else{
@@ -369,7 +383,7 @@ public class Mata30 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String val = jawaban.getText().toString();
+                String val = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Mata30.this).create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -414,9 +428,8 @@ public class Mata30 extends AppCompatActivity implements RewardedVideoAdListener
                 toastMiripDialog.setDuration(Toast.LENGTH_SHORT);
 
                 // The input filter uppercases typed letters, so lowercase entry still matches.
-                // Only exactly "EMILIA" or "EMILIA" plus one trailing space passes. A leading
-                // space, two trailing spaces or inner spacing fall through to the wrong-answer
-                // toast.
+                // The input is trimmed, so "EMILIA" passes with any leading or trailing spaces.
+                // Inner spacing falls through to the wrong-answer toast.
                 if(val.equals("EMILIA")||val.equals("EMILIA ")){
                     DBHelper3 db = new DBHelper3(Mata30.this);
                     SQLiteDatabase myDb = db.getWritableDatabase();
@@ -429,6 +442,7 @@ public class Mata30 extends AppCompatActivity implements RewardedVideoAdListener
                     // '31'; id and nama are rewritten with the same "31". If no such row exists,
                     // the update changes nothing and no error is raised.
                     myDb.update("level", values, "id='31'", null);
+                    myDb.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way, so a missing ad never blocks progress.
@@ -554,6 +568,9 @@ public class Mata30 extends AppCompatActivity implements RewardedVideoAdListener
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata30.this,"Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata30.this).create();
             LayoutInflater inflatervideo = getLayoutInflater();
