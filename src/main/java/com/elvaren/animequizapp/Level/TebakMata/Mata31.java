@@ -64,10 +64,11 @@ public class Mata31 extends AppCompatActivity implements RewardedVideoAdListener
     private Context mContext = this;
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
+    private UnityAdsListener unityAdsListener;
 
     /**
-     * Releases the three Facebook ad objects before the activity goes away. super.onDestroy() runs
-     * last, after they are freed.
+     * Releases the three Facebook ad objects, the AdMob rewarded ad and banner, and the Unity
+     * listener before the activity goes away. super.onDestroy() runs last, after they are freed.
      */
     @Override
     protected void onDestroy() {
@@ -80,6 +81,15 @@ public class Mata31 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null){
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -99,7 +109,7 @@ public class Mata31 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
 
         //unity ads
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // The Unity listener is registered here, so its finish callback can open the clue dialog
         // at any time while this activity lives.
         UnityAds.initialize(Mata31.this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -334,14 +344,17 @@ public class Mata31 extends AppCompatActivity implements RewardedVideoAdListener
                 videoBantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook is tried first and Unity's "rewardedVideo" placement second.
-                        // The help dialog closes only when an ad actually starts, so the user can
-                        // retry after the toast.
+                        // Facebook is tried first, Unity's "rewardedVideo" placement second and
+                        // AdMob third. The help dialog closes only when an ad actually starts, so
+                        // the user can retry after the toast.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata31.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata31.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -378,7 +391,7 @@ public class Mata31 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String getJawaban = jawaban.getText().toString();
+                String getJawaban = jawaban.getText().toString().trim();
 
                 View layout;
                 Toast toast;
@@ -420,8 +433,8 @@ public class Mata31 extends AppCompatActivity implements RewardedVideoAdListener
                 toasts.setDuration(Toast.LENGTH_SHORT);
 
                 // Exact match on eight accepted spellings: either name order, STELLA or STELA,
-                // VERMILLION or VERMILION, giving 2 × 2 × 2 = 8. There is no trimming, so a
-                // leading or trailing space counts as wrong.
+                // VERMILLION or VERMILION, giving 2 × 2 × 2 = 8. The input is trimmed, so a
+                // leading or trailing space does not count as wrong.
                 if((getJawaban.equals("STELLA VERMILLION"))||(getJawaban.equals("VERMILLION STELLA"))||(getJawaban.equals("STELLA VERMILION"))||(getJawaban.equals("VERMILION STELLA"))||(getJawaban.equals("STELA VERMILLION"))||(getJawaban.equals("VERMILLION STELA"))||(getJawaban.equals("STELA VERMILION"))||(getJawaban.equals("VERMILION STELA"))) {
                     // Unlocks the next level by setting status "true" on the row with id '32'.
                     // update only changes an existing row, so if that row is absent nothing is
@@ -432,6 +445,7 @@ public class Mata31 extends AppCompatActivity implements RewardedVideoAdListener
                     val.put("nama", "32");
                     val.put("status", "true");
                     db.update("level", val, "id='32'", null);
+                    db.close();
                     // The unlock is written before the interstitial. Progress is therefore saved
                     // whether or not an ad shows. The success dialog is shown behind the ad.
                     if (facebookInters.isAdLoaded()){
@@ -547,6 +561,9 @@ public class Mata31 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata31.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Mata31.this).create();
             @SuppressLint({"InflateParams", "LocalSuppress"})
