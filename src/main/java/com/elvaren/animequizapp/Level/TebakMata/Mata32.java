@@ -53,6 +53,7 @@ public class Mata32 extends AppCompatActivity implements RewardedVideoAdListener
     private View bannerView;
     private Boolean testMode = false;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     /**
      * Unity rewarded-ad callbacks. Only onUnityAdsFinish does anything: it grants the same video
@@ -70,6 +71,9 @@ public class Mata32 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata32.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Mata32.this).create();
             LayoutInflater li = getLayoutInflater();
@@ -118,6 +122,15 @@ public class Mata32 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward.destroy();
             facebookReward= null;
         }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -135,7 +148,7 @@ public class Mata32 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban.setFilters(new InputFilter[] {
                 new InputFilter.AllCaps()
         });
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -341,14 +354,17 @@ public class Mata32 extends AppCompatActivity implements RewardedVideoAdListener
                     video.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Tries Facebook first, then the Unity placement "rewardedVideo". If
-                            // neither is ready, the help dialog stays open and only a toast is
-                            // shown, so the user can try again.
+                            // Tries Facebook first, then the Unity placement "rewardedVideo", then
+                            // AdMob. If none is ready, the help dialog stays open and only a toast
+                            // is shown, so the user can try again.
                             if (facebookReward.isAdLoaded()) {
                                 facebookReward.show();
                                 builder.dismiss();
                             }else if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Mata32.this, "rewardedVideo");
+                                builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             } else {
                                 Toast.makeText(Mata32.this,"Maaf, iklan belum tersedia, coba beberapa saat lagi",Toast.LENGTH_SHORT).show();
@@ -381,10 +397,10 @@ public class Mata32 extends AppCompatActivity implements RewardedVideoAdListener
             cek.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Compared exactly and case-sensitively after the AllCaps filter, with no
-                    // trimming. A leading or trailing space, or a double space between the names,
-                    // counts as wrong, and empty input falls through to the wrong-answer toast.
-                    String ans = jawaban.getText().toString();
+                    // Compared exactly and case-sensitively after the AllCaps filter and trimming.
+                    // A double space between the names counts as wrong, and empty input falls
+                    // through to the wrong-answer toast.
+                    String ans = jawaban.getText().toString().trim();
                     AlertDialog alertDialog = new AlertDialog.Builder(Mata32.this).create();
                     LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                     alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -430,6 +446,7 @@ public class Mata32 extends AppCompatActivity implements RewardedVideoAdListener
                         // update never inserts. If no row has id '33', zero rows change and the
                         // level stays locked, with no error shown.
                         db.update("level", values, "id='33'", null);
+                        db.close();
                         // The interstitial is shown only if already loaded. The success dialog is
                         // shown either way, right after it.
                         if (facebookInters.isAdLoaded()){
