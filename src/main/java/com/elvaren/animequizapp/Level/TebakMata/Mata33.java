@@ -54,11 +54,12 @@ public class Mata33 extends AppCompatActivity implements RewardedVideoAdListener
     private RewardedVideoAd facebookReward;
     private View bannerView;
     String videoBantuan, biasaBantuan, animeBantuan;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // The Facebook ad objects are released before super.onDestroy. Only the rewarded ad
-        // reference is cleared afterwards.
+        // The Facebook and AdMob ad objects are released, and the Unity listener removed, before
+        // super.onDestroy. Only the Facebook rewarded ad reference is cleared afterwards.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -72,6 +73,15 @@ public class Mata33 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -89,7 +99,7 @@ public class Mata33 extends AppCompatActivity implements RewardedVideoAdListener
         InputFilter[] filtersForAllCaps = new InputFilter[]{new InputFilter.AllCaps()};
         jawaban.setFilters(filtersForAllCaps);
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // Unity Ads uses the game id from resources, and testMode is false, so live ads are
         // requested. Finish events go to the inner listener.
         UnityAds.initialize(Mata33.this, getResources().getString(R.string.gameId), listener, testMode);
@@ -301,13 +311,16 @@ public class Mata33 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         // Rewarded ads are tried in a fixed order: Facebook first, then the Unity
-                        // "rewardedVideo" placement. The help dialog closes only when one of them
-                        // actually shows, so the player can retry after the toast.
+                        // "rewardedVideo" placement, then AdMob. The help dialog closes only when
+                        // one of them actually shows, so the player can retry after the toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata33.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata33.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -344,7 +357,7 @@ public class Mata33 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(View v) {
                 // The answer is read at the moment of the tap. The dialogs and toasts below are
                 // built per tap, and only the branch below decides which one is shown.
-                String jawab = jawaban.getText().toString();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Mata33.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -383,8 +396,8 @@ public class Mata33 extends AppCompatActivity implements RewardedVideoAdListener
                 hampirr.setDuration(0);
 
                 // Matching is exact and case-sensitive. Both name orders are accepted. The AllCaps
-                // filter on the input makes lowercase typing match, but surrounding spaces or
-                // double spaces still fall through to the wrong-answer toast.
+                // filter on the input makes lowercase typing match. Surrounding spaces are
+                // trimmed, but double spaces still fall through to the wrong-answer toast.
                 if (jawab.equals("IWATANI NAOFUMI") || jawab.equals("NAOFUMI IWATANI")) {
                     // A correct answer unlocks the next level by flipping the status of row id
                     // '34' in the "level" table. This is an update only, so if that row does not
@@ -395,6 +408,7 @@ public class Mata33 extends AppCompatActivity implements RewardedVideoAdListener
                     contentValues.put("nama", "34");
                     contentValues.put("status", "true");
                     sqLiteDatabase.update("level", contentValues, "id='34'", null);
+                    sqLiteDatabase.close();
 
                     // The interstitial shows only when already loaded. The success dialog is shown
                     // either way, so a missing ad never blocks progress.
@@ -496,11 +510,14 @@ public class Mata33 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * Shows the video clue when a Unity ad finishes and swaps the help button for the clue
-         * button.
+         * Shows the video clue when a Unity ad finishes as COMPLETED and swaps the help button for
+         * the clue button.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata33.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata33.this).create();
             LayoutInflater inflatervideo = getLayoutInflater();
