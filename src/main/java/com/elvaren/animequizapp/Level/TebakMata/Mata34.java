@@ -59,6 +59,7 @@ public class Mata34 extends AppCompatActivity  implements RewardedVideoAdListene
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
     private Context mContext;
+    private UnityAdsListener listener;
 
     /**
      * mContext is this activity, so the dialogs built from it belong to this activity's window.
@@ -70,8 +71,8 @@ public class Mata34 extends AppCompatActivity  implements RewardedVideoAdListene
 
     @Override
     protected void onDestroy() {
-        // Each Facebook ad is destroyed before super.onDestroy() so the SDK lets go of this
-        // activity.
+        // Each Facebook and Google ad is destroyed, and the Unity listener removed, before
+        // super.onDestroy() so the SDKs let go of this activity.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -85,6 +86,15 @@ public class Mata34 extends AppCompatActivity  implements RewardedVideoAdListene
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -101,7 +111,7 @@ public class Mata34 extends AppCompatActivity  implements RewardedVideoAdListene
         // equals() against upper-case strings.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // Unity must be initialised before UnityAds.isReady/show in the help dialog, and this
         // listener receives its finish callback.
         UnityAds.initialize(this, getResources().getString(R.string.gameId),listener, testMode);
@@ -340,15 +350,19 @@ public class Mata34 extends AppCompatActivity  implements RewardedVideoAdListene
                 bvideo.setOnClickListener(new View.OnClickListener() {
                                               @Override
                                               public void onClick(View view) {
-                                                      // Facebook is tried first, then the Unity placement
-                                                      // "rewardedVideo". The help dialog is closed only
-                                                      // when an ad actually starts.
+                                                      // Facebook is tried first, then the Unity
+                                                      // placement "rewardedVideo", then Google. The
+                                                      // help dialog is closed only when an ad
+                                                      // actually starts.
                                                       if (facebookReward.isAdLoaded()) {
                                                           facebookReward.show();
                                                           builder.dismiss();
 
                                                       } else if (UnityAds.isReady("rewardedVideo")) {
                                                           UnityAds.show(Mata34.this, "rewardedVideo");
+                                                          builder.dismiss();
+                                                      }else if (rewardedVideoAd.isLoaded()) {
+                                                          rewardedVideoAd.show();
                                                           builder.dismiss();
                                                       }else{
                                                           // No ad was ready, so the help dialog stays open and
@@ -391,9 +405,9 @@ public class Mata34 extends AppCompatActivity  implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The input is not trimmed, so a leading, trailing or doubled space makes an exact
-                // answer fail.
-                String input = jawaban.getText().toString();
+                // The input is trimmed, but a doubled space inside it still makes an exact answer
+                // fail.
+                String input = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Mata34.this).create();
                 //LayoutInflater engine untuk layout
                 LayoutInflater inflater = (LayoutInflater) Mata34.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -444,6 +458,7 @@ public class Mata34 extends AppCompatActivity  implements RewardedVideoAdListene
                         values.put("nama", "35");
                         values.put("status", "true");
                         mDb.update("level", values, "id='35'", null);
+                        mDb.close();
                         // The interstitial is shown only if it has loaded. The success dialog is
                         // shown either way.
                         if (facebookInters.isAdLoaded()) {
@@ -565,11 +580,14 @@ public class Mata34 extends AppCompatActivity  implements RewardedVideoAdListene
         }
 
         /**
-         * Neither the placement id nor finishState is checked here, so every Unity finish event
-         * reveals the video clue the same way as the other reward paths.
+         * The placement id is not checked here, but finishState must be COMPLETED, so every
+         * completed Unity ad reveals the video clue the same way as the other reward paths.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata34.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata34.this).create();
