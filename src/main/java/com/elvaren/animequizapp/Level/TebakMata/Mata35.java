@@ -59,10 +59,11 @@ public class Mata35 extends AppCompatActivity implements RewardedVideoAdListener
     String videoBantuan, biasaBantuan, animeBantuan;
     EditText jawaban;
     private View bannerView;
+    private UnityAdsListener listener;
 
     /**
-     * Facebook ad objects are released here. The rewarded ad is also nulled so that no later
-     * reference to it is kept.
+     * Facebook and Google ad objects are released here, and the Unity listener is removed. The
+     * Facebook rewarded ad is also nulled so that no later reference to it is kept.
      */
     @Override
     protected void onDestroy() {
@@ -71,6 +72,15 @@ public class Mata35 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -87,11 +97,11 @@ public class Mata35 extends AppCompatActivity implements RewardedVideoAdListener
         bbiasa = findViewById(R.id.clue_biasa);
 
         // AllCaps uppercases whatever is typed, so the case-sensitive comparisons with the
-        // uppercase literals below match however the player types. Spaces are not trimmed, so an
-        // extra space counts as a wrong answer.
+        // uppercase literals below match however the player types. Surrounding spaces are trimmed,
+        // but an extra inner space counts as a wrong answer.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
         videoBantuan = getString(R.string.mata_video35);
@@ -304,14 +314,17 @@ public class Mata35 extends AppCompatActivity implements RewardedVideoAdListener
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook is tried first and Unity second, and the help dialog closes
-                        // only when one of them actually shows an ad. If neither is ready, the
-                        // toast appears and the dialog stays open.
+                        // Facebook is tried first, Unity second and Google third, and the help
+                        // dialog closes only when one of them actually shows an ad. If none is
+                        // ready, the toast appears and the dialog stays open.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Mata35.this,"rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata35.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -349,7 +362,7 @@ public class Mata35 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jawaban35 = jawaban.getText().toString();
+                String jawaban35 = jawaban.getText().toString().trim();
 
                 // The success dialog and both toasts are built on every click, even though at most
                 // one of them is shown.
@@ -399,6 +412,7 @@ public class Mata35 extends AppCompatActivity implements RewardedVideoAdListener
                     // Only the row whose id is '36' is changed, and its status becomes "true". If
                     // that row does not exist, nothing is updated and no error is raised.
                     liter.update("level", c, "id='36'", null);
+                    liter.close();
 
 
                     // The interstitial only appears if it has already loaded. Otherwise it is
@@ -507,10 +521,13 @@ public class Mata35 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * The finish state is not inspected here, so every Unity finish callback shows the clue.
+         * Only a Unity finish callback with finish state COMPLETED shows the clue.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata35.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             AlertDialog buildervideo = new AlertDialog.Builder(Mata35.this).create();
