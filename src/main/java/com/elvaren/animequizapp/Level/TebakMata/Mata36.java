@@ -60,6 +60,7 @@ public class Mata36 extends AppCompatActivity implements RewardedVideoAdListener
      */
     private Context mContext = this;
     private Boolean testMode = false;
+    private UnityAdsListener listener;
 
     /**
      * Ad objects are released before super.onDestroy(). The null checks cover an onCreate that
@@ -78,6 +79,15 @@ public class Mata36 extends AppCompatActivity implements RewardedVideoAdListener
             // Cleared after destroy so the released rewarded ad is not used again.
             facebookReward = null;
         }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
     @Override
@@ -94,7 +104,7 @@ public class Mata36 extends AppCompatActivity implements RewardedVideoAdListener
         // the answer check match lowercase input.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // Unity Ads is set up with UnityAdsListener, whose onUnityAdsFinish grants the clue.
         // testMode is false, so real ads are requested.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -317,15 +327,19 @@ public class Mata36 extends AppCompatActivity implements RewardedVideoAdListener
                 bvideobantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Audience Network is tried first and Unity's "rewardedVideo" placement
-                        // second. The help dialog is dismissed only when an ad actually starts, so
-                        // on the toast path it stays open for a retry.
+                        // Audience Network is tried first, Unity's "rewardedVideo" placement second
+                        // and the Google rewarded ad third. The help dialog is dismissed only when
+                        // an ad actually starts, so on the toast path it stays open for a retry.
                         if (facebookReward.isAdLoaded())  {
                             facebookReward.show();
                             builder.dismiss();
                         } else {
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Mata36.this, "rewardedVideo");
+                                builder.dismiss();
+                            }
+                            else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                             }
                             else {
@@ -361,7 +375,7 @@ public class Mata36 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jawab = jawaban.getText().toString();
+                String jawab = jawaban.getText().toString().trim();
                 // The success dialog and both toasts are rebuilt on every press, even though only
                 // one of them is shown.
                 final AlertDialog builder = new AlertDialog.Builder(Mata36.this).create();
@@ -402,8 +416,8 @@ public class Mata36 extends AppCompatActivity implements RewardedVideoAdListener
 
                 // Exact match against four accepted forms: both name orders, each in two
                 // spellings. The AllCaps filter makes the case of the typed letters irrelevant,
-                // but spaces are not trimmed, so a leading or trailing space counts as a wrong
-                // answer.
+                // and spaces are trimmed, so a leading or trailing space does not count as a
+                // wrong answer.
                 if (jawab.equals("MEGUMI TADOKORO")||jawab.equals("TADOKORO MEGUMI")||jawab.equals("MEGUMI TODOKORO")||jawab.equals("TODOKORO MEGUMI")) {
                     DBHelper3 dbHelper = new DBHelper3(Mata36.this);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -415,6 +429,7 @@ public class Mata36 extends AppCompatActivity implements RewardedVideoAdListener
                     // '37'. update only changes existing rows, so if DBHelper3 has no such row,
                     // nothing is written and no error is raised.
                     db.update("level", values, "id='37'", null);
+                    db.close();
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // below opens either way, so a slow ad never blocks progress.
                     if (facebookInters.isAdLoaded())  {
@@ -507,11 +522,14 @@ public class Mata36 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * Mirrors the other two reward callbacks. It runs for every finished Unity ad, whatever
-         * finishState says.
+         * Mirrors the other two reward callbacks. It grants the clue only when finishState is
+         * COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata36.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Mata36.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
