@@ -70,6 +70,7 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
      * listener.
      */
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     @Override
     public void onRewardedVideoAdLoaded() {
@@ -169,11 +170,14 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * Every finish result and placement ends here, so the clue is granted whatever result and
-         * placementId hold.
+         * Every finish result and placement ends here, but the clue is granted only when result is
+         * COMPLETED, whatever placementId holds.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata37.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata37.this).create();
@@ -212,7 +216,8 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
         }
     }
     /**
-     * Facebook ad objects are released before super.onDestroy so they do not outlive the activity.
+     * Facebook and AdMob ad objects are released, and the Unity listener removed, before
+     * super.onDestroy so they do not outlive the activity.
      */
     @Override
     protected void onDestroy() {
@@ -232,6 +237,15 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -248,7 +262,7 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
 
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
         // These are cached as fields because the Facebook reward callback reads them below. The
@@ -482,8 +496,9 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
 
-                        // Providers are tried in order: Facebook first, then Unity, else a toast.
-                        // The help dialog stays open when no ad is ready, so the player can retry.
+                        // Providers are tried in order: Facebook first, then Unity, then AdMob,
+                        // else a toast. The help dialog stays open when no ad is ready, so the
+                        // player can retry.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
@@ -492,6 +507,10 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
                             // The same placement ID must appear in the isReady check and in show,
                             // or a ready ad would never be shown.
                             UnityAds.show(Mata37.this,"rewardedVideo");
+                            builder.dismiss();
+
+                            }else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
 
                             }else {
@@ -533,7 +552,7 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String inputJawaban = jawaban.getText().toString();
+                String inputJawaban = jawaban.getText().toString().trim();
 
                 AlertDialog builder = new AlertDialog.Builder(Mata37.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -597,6 +616,7 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
                     // that row does not exist, the update changes nothing and no row is inserted.
                     // The id and nama values rewrite the same key the where-clause selects.
                     db.update("level", values, "id='38'", null);
+                    db.close();
 
                     // The interstitial is shown only if it finished loading. Otherwise the correct
                     // dialog appears alone.
