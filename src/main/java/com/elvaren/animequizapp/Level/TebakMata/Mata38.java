@@ -57,11 +57,12 @@ public class Mata38 extends AppCompatActivity implements RewardedVideoAdListener
     private com.google.android.gms.ads.AdView adView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
+    private UnityAdsListener AdsListener;
 
     @Override
     protected void onDestroy() {
-        // The Facebook ad objects are released before super.onDestroy(). Only facebookReward is
-        // also nulled.
+        // The Facebook and AdMob ad objects are released, and the Unity listener removed, before
+        // super.onDestroy(). Only facebookReward is also nulled.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -71,6 +72,15 @@ public class Mata38 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (AdsListener != null) {
+            UnityAds.removeListener(AdsListener);
         }
         super.onDestroy();
     }
@@ -89,6 +99,9 @@ public class Mata38 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata38.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog.Builder builder4 = new AlertDialog.Builder(Mata38.this);
             AlertDialog buildervideo = builder4.create();
@@ -146,9 +159,9 @@ public class Mata38 extends AppCompatActivity implements RewardedVideoAdListener
         // Typed letters are forced to uppercase, and the answer comparisons below depend on this.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        UnityAdsListener AdsListener = new UnityAdsListener();
+        AdsListener = new UnityAdsListener();
         // With testMode false, Unity serves live ads. The listener set here is the one that
-        // reveals the clue when an ad finishes.
+        // reveals the clue when an ad is watched to completion.
         UnityAds.initialize(Mata38.this, getResources().getString(R.string.gameId), AdsListener, testMode);
 
         videoBantuan = getString(R.string.mata_video38);
@@ -373,12 +386,15 @@ public class Mata38 extends AppCompatActivity implements RewardedVideoAdListener
                 bvideobantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Prefer the Facebook rewarded video, fall back to Unity Ads
+                        // Prefer the Facebook rewarded video, fall back to Unity Ads, then AdMob
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata38.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata38.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -413,7 +429,7 @@ public class Mata38 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String answer = jawaban.getText().toString();
+                String answer = jawaban.getText().toString().trim();
 
                 AlertDialog.Builder builder4 = new AlertDialog.Builder(Mata38.this);
                 AlertDialog builderbenar = builder4.create();
@@ -472,6 +488,7 @@ public class Mata38 extends AppCompatActivity implements RewardedVideoAdListener
                     // The level update runs before any UI, so the unlock is written even if the
                     // dialog or the interstitial never appears.
                     update.update("level", value, where, null);
+                    update.close();
                     // The interstitial is shown only if it has already loaded, and it is shown
                     // before the success dialog.
                     if (facebookInters.isAdLoaded()) {
