@@ -64,6 +64,7 @@ public class Mata39 extends AppCompatActivity implements RewardedVideoAdListener
     private View bannerView;
     private com.google.android.gms.ads.AdView adView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private UnityAdsListener listener;
 
     /**
      * Unity callback for this screen. Only the finish event acts, by granting the video clue the
@@ -83,8 +84,11 @@ public class Mata39 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            // The clue is granted for every finishState Unity reports, not only for a completed
-            // view.
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
+            // The clue is granted only for a completed view, not for every finishState Unity
+            // reports.
             Toast.makeText(Mata39.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata39.this).create();
             LayoutInflater inflatervideo = getLayoutInflater();
@@ -125,8 +129,9 @@ public class Mata39 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded ad before the activity is torn down.
-     * The rewarded reference is also cleared.
+     * Releases the Facebook banner, interstitial and rewarded ad, the AdMob rewarded ad and banner,
+     * and the Unity listener before the activity is torn down. The Facebook rewarded reference is
+     * also cleared.
      */
     @Override
     protected void onDestroy() {
@@ -141,6 +146,15 @@ public class Mata39 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -159,7 +173,7 @@ public class Mata39 extends AppCompatActivity implements RewardedVideoAdListener
         // the check handler match.
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // The Unity listener is registered here, so Unity finish events reach the handler above
         // for as long as it stays registered.
         UnityAds.initialize(Mata39.this, getResources().getString(R.string.gameId), listener, testMode);
@@ -379,14 +393,17 @@ public class Mata39 extends AppCompatActivity implements RewardedVideoAdListener
                 videoBantuanButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook's rewarded video has priority and Unity's "rewardedVideo"
-                        // placement is the fallback. The help dialog closes only when an ad is
-                        // actually shown, so the player can tap again after the toast.
+                        // Facebook's rewarded video has priority, with Unity's "rewardedVideo"
+                        // placement and then AdMob as fallbacks. The help dialog closes only when
+                        // an ad is actually shown, so the player can tap again after the toast.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(Mata39.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata39.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -420,7 +437,7 @@ public class Mata39 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String j = jawaban.getText().toString();
+                String j = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Mata39.this).create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -474,6 +491,7 @@ public class Mata39 extends AppCompatActivity implements RewardedVideoAdListener
                     values.put("nama", "40");
                     values.put("status", "true");
                     db.update("level", values, "id='40'", null);
+                    db.close();
 
                     // Facebook
                     if (facebookInters.isAdLoaded()) {
