@@ -58,9 +58,10 @@ public class Mata4 extends AppCompatActivity implements RewardedVideoAdListener 
      */
     private Context mContext = this;
     String videoBantuan, biasaBantuan, animeBantuan;
+    private IUnityAdsListener listener;
     /**
-     * Releases the Facebook ad objects that hold this activity as their context. Only the reward
-     * reference is cleared.
+     * Releases the Facebook and AdMob ad objects that hold this activity as their context, and
+     * removes the Unity listener. Only the Facebook reward reference is cleared.
      */
     @Override
     protected void onDestroy() {
@@ -76,6 +77,15 @@ public class Mata4 extends AppCompatActivity implements RewardedVideoAdListener 
         if(facebookReward != null){
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -97,11 +107,14 @@ public class Mata4 extends AppCompatActivity implements RewardedVideoAdListener 
         }
 
         /**
-         * This fires for every Unity finish state. It grants the same result as the Facebook and
-         * AdMob reward callbacks below, so keep all three in step.
+         * This fires for every Unity finish state, but only COMPLETED grants the same result as
+         * the Facebook and AdMob reward callbacks below, so keep all three in step.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             // Watched until end
             Toast.makeText(Mata4.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog.Builder bpbenar = new AlertDialog.Builder(Mata4.this);
@@ -155,7 +168,7 @@ public class Mata4 extends AppCompatActivity implements RewardedVideoAdListener 
         // Untuk Editext Jawaban agar tertulis otomatis Kapital/besar huruf
         jawaban.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
         // Unity Ads
-        IUnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, live Unity ads are requested for the game id in resources.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
         // Teks bantuan dari resource
@@ -366,8 +379,11 @@ public class Mata4 extends AppCompatActivity implements RewardedVideoAdListener 
                             if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Mata4.this, "rewardedVideo");
                                 builder.dismiss();
+                            } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
+                                builder.dismiss();
                             } else {
-                                // Kalau tidak keduanya
+                                // Kalau tidak ketiganya
                                 Toast.makeText(Mata4.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -402,7 +418,7 @@ public class Mata4 extends AppCompatActivity implements RewardedVideoAdListener 
             @Override
             public void onClick(View v) {
                 // The text is read at click time, so it reflects the current field contents.
-                final String getjawaban = jawaban.getText().toString();
+                final String getjawaban = jawaban.getText().toString().trim();
                 final AlertDialog.Builder bpbenar = new AlertDialog.Builder(Mata4.this);
                 final AlertDialog dialog = bpbenar.create();
                 LayoutInflater inflater = (LayoutInflater)Mata4.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -437,8 +453,8 @@ public class Mata4 extends AppCompatActivity implements RewardedVideoAdListener 
                 btoast.setView(bview);
                 btoast.setDuration(Toast.LENGTH_SHORT);
                 // The match is exact on the whole text, in either name order. The AllCaps filter
-                // makes case irrelevant, but any extra or trailing space falls through to the
-                // wrong-answer toast.
+                // makes case irrelevant and surrounding spaces are trimmed, but any extra inner
+                // space falls through to the wrong-answer toast.
                 if((getjawaban.equals("LEVI ACKERMAN")||getjawaban.equals("ACKERMAN LEVI"))){
                     DBHelper3 dbHelper=new DBHelper3(Mata4.this);
                     // membuat object SQLiteDatabase
@@ -452,6 +468,7 @@ public class Mata4 extends AppCompatActivity implements RewardedVideoAdListener 
                     values.put("status", "true");
                     // update data on database
                     db.update("level", values, "id='5'", null);
+                    db.close();
                     // Kalau facebook sudah load
                     if(facebookInters.isAdLoaded()){
                         facebookInters.show();
