@@ -58,11 +58,13 @@ public class Mata40 extends AppCompatActivity implements RewardedVideoAdListener
 
     private View bannerView;
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // Facebook ad objects are released before super.onDestroy so they stop loading and holding
-        // this activity. Each is null-checked in case creation failed earlier in onCreate.
+        // Facebook and AdMob ad objects are released, and the Unity listener removed, before
+        // super.onDestroy so they stop loading and holding this activity. Each is null-checked in
+        // case creation failed earlier in onCreate.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -72,6 +74,15 @@ public class Mata40 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -93,7 +104,7 @@ public class Mata40 extends AppCompatActivity implements RewardedVideoAdListener
 
         // Unity is initialised with testMode false and this listener, so a finished Unity video
         // reaches onUnityAdsFinish.
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
         // Cached for the Facebook reward callback; the other reward paths read the same string
@@ -313,7 +324,7 @@ public class Mata40 extends AppCompatActivity implements RewardedVideoAdListener
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook rewarded video is tried first, and Unity is the fallback. The
+                        // Facebook rewarded video is tried first, then Unity, then AdMob. The
                         // help dialog is dismissed only when an ad actually starts, so the user
                         // can tap again after the "not available" toast.
                         if (facebookReward.isAdLoaded()) {
@@ -323,6 +334,9 @@ public class Mata40 extends AppCompatActivity implements RewardedVideoAdListener
                             // The placement name here must be the same string passed to isReady
                             // above, or show() targets a placement that was never checked.
                             UnityAds.show(Mata40.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata40.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -360,7 +374,7 @@ public class Mata40 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jawabans = jawaban.getText().toString();
+                String jawabans = jawaban.getText().toString().trim();
                 final AlertDialog builderr = new AlertDialog.Builder(Mata40.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builderr.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -397,8 +411,8 @@ public class Mata40 extends AppCompatActivity implements RewardedVideoAdListener
                 toasttt.setDuration(Toast.LENGTH_SHORT);
 
                 // Matching is exact and case-sensitive; the AllCaps filter on the field is what
-                // lets lowercase typing still match. Spaces are not trimmed, so a stray leading or
-                // trailing space gives a wrong answer.
+                // lets lowercase typing still match. Spaces are trimmed, so a stray leading or
+                // trailing space does not give a wrong answer.
                 if (jawabans.equals("KING") || jawabans.equals("HARLEQUIN") || jawabans.equals("FAIRY KING HARLEQUIN") || jawabans.equals("HARLEQUINE") || jawabans.equals("FAIRY KING HARLEQUINE")) {
                     DBHelper3 dbHelper = new DBHelper3(Mata40.this);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -410,6 +424,7 @@ public class Mata40 extends AppCompatActivity implements RewardedVideoAdListener
                     // Note the row is 41, not 40. The id and nama values are also written with the
                     // same '41'.
                     db.update("level", values, "id='41'", null);
+                    db.close();
 
                     // Facebook Ads
                     if (facebookInters.isAdLoaded()) {
@@ -513,6 +528,9 @@ public class Mata40 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String p, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata40.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata40.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
