@@ -64,11 +64,13 @@ public class Mata41 extends AppCompatActivity  implements RewardedVideoAdListene
     Context context = this;
     Activity activity = this;
     private Context mContext = this;
+    private IUnityAdsListener unityAdsListener;
 
 
     /**
-     * Releases the Facebook banner, interstitial and rewarded objects before the activity is torn
-     * down. Each one is checked for null first.
+     * Releases the Facebook banner, interstitial and rewarded objects, the Google rewarded ad and
+     * banner, and the Unity listener before the activity is torn down. Each one is checked for null
+     * first.
      */
     @Override
     protected void onDestroy() {
@@ -88,6 +90,15 @@ public class Mata41 extends AppCompatActivity  implements RewardedVideoAdListene
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
         super.onDestroy();
     }
 
@@ -108,11 +119,11 @@ public class Mata41 extends AppCompatActivity  implements RewardedVideoAdListene
         animeBantuan = getString(R.string.mata_anime41);
 
         // AllCaps upper-cases typed letters, so the answer check can compare against upper-case
-        // literals only. Spaces are not trimmed, so a trailing space still makes an answer wrong.
+        // literals only. Spaces are trimmed, so a trailing space does not make an answer wrong.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         // ======= UNITY =======
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity is initialised for live ads.
         UnityAds.initialize(this,getResources().getString(R.string.gameId),unityAdsListener, testMode);
 
@@ -346,16 +357,19 @@ public class Mata41 extends AppCompatActivity  implements RewardedVideoAdListene
                 video_bantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The reward source is chosen in a fixed order: the Facebook rewarded ad
-                        // if loaded, then the Unity "rewardedVideo" placement. The help dialog
-                        // closes only when an ad is actually shown; otherwise it stays open and a
-                        // toast asks the player to retry.
+                        // The reward source is chosen in a fixed order: the Facebook rewarded ad if
+                        // loaded, then the Unity "rewardedVideo" placement, then Google. The help
+                        // dialog closes only when an ad is actually shown; otherwise it stays open
+                        // and a toast asks the player to retry.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
 
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -395,7 +409,7 @@ public class Mata41 extends AppCompatActivity  implements RewardedVideoAdListene
             @Override
             public void onClick(View view) {
 
-                String answer = jawaban.getText().toString();
+                String answer = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(context).create();
                 final LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -456,6 +470,7 @@ public class Mata41 extends AppCompatActivity  implements RewardedVideoAdListene
                     values.put("nama", "42");
                     values.put("status", "true");
                     db.update("level", values, "id='42'", null);
+                    db.close();
 
                     //kamu benar
                     if (facebookInters.isAdLoaded()){
@@ -578,11 +593,14 @@ public class Mata41 extends AppCompatActivity  implements RewardedVideoAdListene
         }
 
         /**
-         * A finished Unity video grants the video clue in the same way as the Facebook and Google
-         * paths.
+         * A fully watched Unity video grants the video clue in the same way as the Facebook and
+         * Google paths.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
