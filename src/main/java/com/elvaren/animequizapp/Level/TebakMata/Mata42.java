@@ -61,10 +61,12 @@ public class Mata42 extends AppCompatActivity implements RewardedVideoAdListener
     Activity activity = this;
 
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     /**
-     * The Facebook ad objects are released before super.onDestroy. The reward field is also
-     * cleared so no later call reaches a destroyed ad.
+     * The Facebook and AdMob ad objects are released, and the Unity listener removed, before
+     * super.onDestroy. The Facebook reward field is also cleared so no later call reaches a
+     * destroyed ad.
      */
     @Override
     protected void onDestroy() {
@@ -78,6 +80,15 @@ public class Mata42 extends AppCompatActivity implements RewardedVideoAdListener
         {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -103,7 +114,7 @@ public class Mata42 extends AppCompatActivity implements RewardedVideoAdListener
 
 
         /*Unity Ads*/
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
 
         // When testMode is false, Unity is initialised for live ads.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode.booleanValue());
@@ -330,15 +341,19 @@ public class Mata42 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
 
-                        // Facebook's rewarded video is tried first and Unity's "rewardedVideo"
-                        // placement second. The help dialog closes only when an ad is actually
-                        // shown. If neither ad is ready, it stays open behind the toast.
+                        // Facebook's rewarded video is tried first, Unity's "rewardedVideo"
+                        // placement second and AdMob third. The help dialog closes only when an ad
+                        // is actually shown. If no ad is ready, it stays open behind the toast.
                         if(facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             dialog.dismiss();
                         }
                         else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity, "rewardedVideo");
+                            dialog.dismiss();
+                        }
+                        else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             dialog.dismiss();
                         }
                         else {
@@ -378,7 +393,7 @@ public class Mata42 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View v) {
 
-                String j =jawaban.getText().toString();
+                String j =jawaban.getText().toString().trim();
 
                 AlertDialog dialog = new AlertDialog.Builder(context).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService( Context.LAYOUT_INFLATER_SERVICE );
@@ -419,8 +434,9 @@ public class Mata42 extends AppCompatActivity implements RewardedVideoAdListener
                 toasthampir.setDuration(Toast.LENGTH_SHORT);
 
                 // An exact, case-sensitive match is required. Typed letters are already uppercase
-                // because of the AllCaps filter, but extra or leading spaces still make an answer
-                // wrong. Both name orders are accepted, as is the spelling without the final T.
+                // because of the AllCaps filter, and leading or trailing spaces are trimmed, but
+                // extra inner spaces still make an answer wrong. Both name orders are accepted, as
+                // is the spelling without the final T.
                 if (j.equals("RIMURU TEMPEST")
                         || j.equals("TEMPEST RIMURU")
                         || j.equals("TEMPES RIMURU")
@@ -444,6 +460,7 @@ public class Mata42 extends AppCompatActivity implements RewardedVideoAdListener
                             "id='43'",
                             null
                     );
+                    db.close();
                     // The interstitial shows only if it has finished loading. The result dialog
                     // opens either way, so a slow ad never blocks progress.
                     if (facebookInters.isAdLoaded()) {
@@ -563,11 +580,14 @@ public class Mata42 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * Unity reward path. It runs for the placement when the ad finishes and does the same as
-         * the other two reward handlers.
+         * Unity reward path. It runs for the placement when the ad finishes as COMPLETED and does
+         * the same as the other two reward handlers.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
 
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
