@@ -70,10 +70,11 @@ public class Mata43 extends AppCompatActivity implements RewardedVideoAdListener
     Activity activity = this;
     // Facebook
     private Context mContext = this;
+    private UnityAdsListener listener;
 
     /**
-     * Unity path for the video clue. A finished Unity ad gives the same result as the Facebook and
-     * AdMob reward callbacks, so all three must be changed together.
+     * Unity path for the video clue. A fully watched Unity ad gives the same result as the Facebook
+     * and AdMob reward callbacks, so all three must be changed together.
      */
     public class UnityAdsListener implements IUnityAdsListener {
         @Override
@@ -88,6 +89,9 @@ public class Mata43 extends AppCompatActivity implements RewardedVideoAdListener
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
             LayoutInflater inflatorvideo = getLayoutInflater();
@@ -133,7 +137,8 @@ public class Mata43 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Facebook ad objects are released before super.onDestroy().
+     * Facebook and AdMob ad objects are released, and the Unity listener removed, before
+     * super.onDestroy().
      */
     @Override
     protected void onDestroy() {
@@ -146,6 +151,15 @@ public class Mata43 extends AppCompatActivity implements RewardedVideoAdListener
         if (facebookReward != null) {
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -173,7 +187,7 @@ public class Mata43 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         /* Membuat declaration UnityAds */
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, Unity serves live ads. The listener passed here receives every
         // placement's finish event, including "rewardedVideo".
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
@@ -402,15 +416,19 @@ public class Mata43 extends AppCompatActivity implements RewardedVideoAdListener
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first, then the Unity "rewardedVideo" placement. The
-                        // help dialog closes only when an ad is actually shown, so the player can
-                        // retry after the toast.
+                        // Facebook is tried first, then the Unity "rewardedVideo" placement, then
+                        // AdMob. The help dialog closes only when an ad is actually shown, so the
+                        // player can retry after the toast.
                         if(facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }
                         else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        }
+                        else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }
                         else{
@@ -452,7 +470,7 @@ public class Mata43 extends AppCompatActivity implements RewardedVideoAdListener
 
             @Override
             public void onClick(View view) {
-                String inputJawaban = jawaban.getText().toString();
+                String inputJawaban = jawaban.getText().toString().trim();
                 // The success dialog is created on every check but shown only for a correct
                 // answer.
                 AlertDialog builder = new AlertDialog.Builder(Mata43.this.context).create();
@@ -487,9 +505,9 @@ public class Mata43 extends AppCompatActivity implements RewardedVideoAdListener
                 hampir.setView(se);
                 hampir.setDuration(0);
 
-                // Matching is exact and case-sensitive. The AllCaps filter on the input makes
-                // typed letters uppercase, but spaces are not trimmed. "SENKO SAN", "SENKO-SAN"
-                // and "SENKO" pass, while "SENKO SAN " with a trailing space fails.
+                // Matching is exact and case-sensitive. The AllCaps filter on the input makes typed
+                // letters uppercase, and surrounding spaces are trimmed. "SENKO SAN", "SENKO-SAN"
+                // and "SENKO" pass, and so does "SENKO SAN " with a trailing space.
                 if (inputJawaban.equals("SENKO SAN") || inputJawaban.equals("SENKO-SAN") || inputJawaban.equals("SENKO")){
                     DBHelper3 db = new DBHelper3(context);
                     SQLiteDatabase dba = db.getWritableDatabase();
@@ -503,6 +521,7 @@ public class Mata43 extends AppCompatActivity implements RewardedVideoAdListener
                     values.put("status", "true");
 
                     dba.update("level", values, "id='44'", null);
+                    dba.close();
 
                     // The interstitial is shown only if it has finished loading, and a correct
                     // answer is never blocked waiting for it. The success dialog is shown on this
