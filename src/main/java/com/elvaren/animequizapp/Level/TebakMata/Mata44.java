@@ -73,6 +73,7 @@ public class Mata44 extends AppCompatActivity implements RewardedVideoAdListener
     private InterstitialAd facebookInters;
 
     private AdView adFacebook;
+    private UnityAdsListener listener;
     @Override
     protected void onDestroy() {
         if(adFacebook != null) {
@@ -84,6 +85,15 @@ public class Mata44 extends AppCompatActivity implements RewardedVideoAdListener
         if(facebookReward != null){
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -112,7 +122,7 @@ public class Mata44 extends AppCompatActivity implements RewardedVideoAdListener
         // upper-case literals only.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         UnityAds.initialize(this,getResources().getString(R.string.gameId),listener, testMode);
         // Must run before the Facebook AdView, interstitial and rewarded objects below are
         // created.
@@ -358,13 +368,17 @@ public class Mata44 extends AppCompatActivity implements RewardedVideoAdListener
                 videobantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Facebook is tried first, then the Unity "rewardedVideo" placement. If
-                        // neither is ready the help dialog stays open and only a toast is shown.
+                        // Facebook is tried first, then the Unity "rewardedVideo" placement, then
+                        // AdMob. If none is ready the help dialog stays open and only a toast is
+                        // shown.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         }else if(UnityAds.isReady("rewardedVideo")){
                             UnityAds.show(activity,"rewardedVideo");
+                            builder.dismiss();
+                        }else if(rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         }else{
                             Toast.makeText(context, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -402,9 +416,9 @@ public class Mata44 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Compared as typed, with no trimming. A leading or trailing space or a double
-                // space counts as wrong.
-                String isi = jawaban.getText().toString();
+                // Compared after trimming leading and trailing spaces. A double space counts as
+                // wrong.
+                String isi = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -456,6 +470,7 @@ public class Mata44 extends AppCompatActivity implements RewardedVideoAdListener
                     // nama with the same "45". If no such row exists, update changes zero rows and
                     // nothing is inserted.
                     db.update("level",c,"id='45'",null);
+                    db.close();
                     // The interstitial shows only if it has already loaded. Otherwise the success
                     // dialog appears with no ad.
                     if (facebookInters.isAdLoaded()) {
@@ -572,10 +587,13 @@ public class Mata44 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         /**
-         * The video clue is granted whatever finishState holds.
+         * The video clue is granted only when finishState is COMPLETED.
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
             LayoutInflater layoutInflater = getLayoutInflater();
