@@ -78,6 +78,7 @@ public class Mata45 extends AppCompatActivity implements RewardedVideoAdListener
      * The Facebook reward callback builds its toast and dialog with this activity context.
      */
     private Context mContext = this;
+    private Mata45.UnityAdsListener unityAdsListener;
 
     //Destroy Facebook Iklan//
     @Override
@@ -95,6 +96,15 @@ public class Mata45 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+        }
         super.onDestroy();
     }
 
@@ -123,7 +133,7 @@ public class Mata45 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         //Unity Ad//
-        Mata45.UnityAdsListener unityAdsListener = new Mata45.UnityAdsListener();
+        unityAdsListener = new Mata45.UnityAdsListener();
         // testMode is false, so live Unity ads are requested. The listener is an inner class so
         // its callbacks can reach this screen's buttons.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
@@ -351,14 +361,17 @@ public class Mata45 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         // Facebook rewarded video is tried first, then the Unity "rewardedVideo"
-                        // placement. If neither is ready, a toast is shown and the help dialog
-                        // stays open so the user can try again.
+                        // placement, then AdMob. If none is ready, a toast is shown and the help
+                        // dialog stays open so the user can try again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             // The help dialog closes only after an ad has actually been shown.
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(activity, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(context,
@@ -401,7 +414,7 @@ public class Mata45 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(View view) {
 
                 // The text is read once per click, before any dialog is built.
-                String inputanUser = jawaban.getText().toString();
+                String inputanUser = jawaban.getText().toString().trim();
 
                 //Alert Dialog Benar//
                 final AlertDialog builderAlert = new AlertDialog.Builder(context).create();
@@ -551,11 +564,14 @@ public class Mata45 extends AppCompatActivity implements RewardedVideoAdListener
         @Override
         public void onUnityAdsError (UnityAds.UnityAdsError unityAdsError, String message){}
         /**
-         * Neither the placement id nor the finish state is checked, so every finished Unity ad
-         * reveals the clue.
+         * The placement id is not checked, but the finish state must be COMPLETED, so every fully
+         * watched Unity ad reveals the clue.
          */
         @Override
         public void onUnityAdsFinish (String placementId, UnityAds.FinishState finishState){
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(context, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(context).create();
             LayoutInflater layoutInflater = getLayoutInflater();
