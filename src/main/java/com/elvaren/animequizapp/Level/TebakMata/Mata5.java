@@ -60,11 +60,12 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
     String videoBantuan, biasaBantuan, animeBantuan;
 
     private AdView adFacebook;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // Facebook ad objects are released here before super.onDestroy(), so they do not keep
-        // using the activity after it is gone.
+        // Facebook and AdMob ad objects are released, and the Unity listener removed, here before
+        // super.onDestroy(), so they do not keep using the activity after it is gone.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -76,6 +77,15 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -94,9 +104,9 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
         // compare against upper-case literals only.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UnityAdsListener listener = new UnityAdsListener();
-        // The listener passed here reveals the video clue when a Unity ad finishes. This is one of
-        // three reward paths that all end in the same dialog.
+        listener = new UnityAdsListener();
+        // The listener passed here reveals the video clue when a Unity ad is fully watched. This is
+        // one of three reward paths that all end in the same dialog.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
         videoBantuan = getString(R.string.mata_video5);
@@ -328,13 +338,16 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Facebook is tried first, then Unity. If neither has an ad ready, the
-                        // user gets a toast and the help dialog stays open.
+                        // Facebook is tried first, then Unity, then AdMob. If none has an ad
+                        // ready, the user gets a toast and the help dialog stays open.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                                 UnityAds.show(Mata5.this, "rewardedVideo");
+                                builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                                rewardedVideoAd.show();
                                 builder.dismiss();
                         } else {
                             Toast.makeText(Mata5.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -375,9 +388,8 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
             @Override
             public void onClick(View view) {
 
-                // The text is not trimmed. For example, "AQUA " with a trailing space does not
-                // match and counts as wrong.
-                String ans = jawaban.getText().toString();
+                // The text is trimmed. For example, "AQUA " with a trailing space still matches.
+                String ans = jawaban.getText().toString().trim();
 
                 AlertDialog builder = new  AlertDialog.Builder(Mata5.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -428,6 +440,7 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
                     cv.put("nama", "6");
                     cv.put("status", "true");
                     db.update( "level", cv, "id='6'", null );
+                    db.close();
 
                     // The interstitial opens over the activity. The success dialog shown next is
                     // waiting underneath when the ad is closed.
@@ -536,11 +549,14 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
         }
 
         /**
-         * Unity reports the end of an ad here. This reveals the video clue the same way as the
-         * other two reward callbacks.
+         * Unity reports the end of an ad here. For a completed ad this reveals the video clue the
+         * same way as the other two reward callbacks.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata5.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata5.this).create();
             LayoutInflater l = getLayoutInflater();
