@@ -55,6 +55,7 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 	private com.facebook.ads.InterstitialAd facebookInters;
 	private com.facebook.ads.RewardedVideoAd facebookReward;
 	private View bannerView;
+	private UnityAdsListener loadListenerFinish;
 
 	@Override
 	protected void onDestroy() {
@@ -72,6 +73,15 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 			facebookReward.destroy();
 			facebookReward=null;
 		}
+		if (rewardedVideoAd != null) {
+			rewardedVideoAd.destroy(this);
+		}
+		if (adView != null) {
+			adView.destroy();
+		}
+		if (loadListenerFinish != null) {
+			UnityAds.removeListener(loadListenerFinish);
+		}
 		super.onDestroy();
 	}
 
@@ -87,7 +97,7 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 		// Upper-cases each character as it is typed, which lets the answer check compare against
 		// uppercase literals only.
 		jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
-		UnityAdsListener loadListenerFinish = new UnityAdsListener();
+		loadListenerFinish = new UnityAdsListener();
 		// Unity Ads reports its events through loadListenerFinish. testMode set to false requests
 		// live ads.
 		UnityAds.initialize(Mata6.this,getResources().getString(R.string.gameId), loadListenerFinish,testMode);
@@ -305,14 +315,19 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 						@Override
 						public void onClick(View view) {
 							// Reward sources are tried in a fixed order: Facebook first, then the
-							// Unity placement "rewardedVideo". The help dialog closes only when an
-							// ad is actually shown, so on the toast path the user can tap again.
+							// Unity placement "rewardedVideo", then AdMob. The help dialog closes
+							// only when an ad is actually shown, so on the toast path the user can
+							// tap again.
 							if(facebookReward.isAdLoaded()){
 								facebookReward.show();
 								builder.dismiss();
 							}
 							else if (UnityAds.isReady("rewardedVideo")) {
 								UnityAds.show(Mata6.this, "rewardedVideo");
+								builder.dismiss();
+							}
+							else if (rewardedVideoAd.isLoaded()) {
+								rewardedVideoAd.show();
 								builder.dismiss();
 							}
 							else{
@@ -350,7 +365,7 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 			cek.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View p1) {
-					String input = jawaban.getText().toString();
+					String input = jawaban.getText().toString().trim();
 
 					final AlertDialog dialog = new AlertDialog.Builder(Mata6.this).create();
 					LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -384,10 +399,9 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 					left.setView(toast);
 					left.setDuration(Toast.LENGTH_SHORT);
 
-					// The answer field upper-cases letters as they are typed, so only two forms
-					// count as correct: the exact uppercase word, or that word followed by a
-					// single trailing space. Leading spaces or two trailing spaces fall through to
-					// the wrong-answer toast.
+					// The answer field upper-cases letters as they are typed and the input is
+					// trimmed, so the exact uppercase word counts as correct with or without
+					// leading or trailing spaces.
 					if(input.equals("SAITAMA") || input.equals("SAITAMA ")){
 						final DBHelper3 levelx = new DBHelper3(Mata6.this);
 						final SQLiteDatabase db = levelx.getWritableDatabase();
@@ -401,6 +415,7 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 						// an existing row; if the table has no row with that id, nothing is
 						// written and no error is raised.
 						db.update("level",values,"id='7'",null);
+						db.close();
 
 						// The interstitial is shown only if it has already loaded. If it has not,
 						// the success dialog still appears without waiting.
@@ -507,12 +522,15 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 		}
 
 		/**
-		 * Runs when a Unity ad finishes and grants the video clue the same way as the Facebook and
-		 * AdMob reward paths.
+		 * Runs when a Unity ad finishes and, if it completed, grants the video clue the same way as
+		 * the Facebook and AdMob reward paths.
 		 */
 		@Override
 		public void onUnityAdsFinish(String zoneId, UnityAds.FinishState finishState)
 		{
+			if (finishState != UnityAds.FinishState.COMPLETED) {
+				return;
+			}
 			Toast.makeText(Mata6.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 			AlertDialog buildervideo = new AlertDialog.Builder(Mata6.this).create();
 			LayoutInflater factory = getLayoutInflater();
