@@ -40,7 +40,7 @@ import com.unity3d.ads.UnityAds;
 /**
  * Quiz screen where the player types an answer; a correct answer marks level row '8' in
  * DBHelper3's "level" table and offers a link back to AllLevelMata. Clues come from rewarded ads
- * (Facebook, then Unity) or from the help dialog's second button.
+ * (Facebook, then Unity, then AdMob) or from the help dialog's second button.
  */
 public class Mata7 extends AppCompatActivity implements RewardedVideoAdListener {
     Button cek, bantuan, bvideo, bbiasa;
@@ -66,11 +66,13 @@ public class Mata7 extends AppCompatActivity implements RewardedVideoAdListener 
      * listener.
      */
     private Context mContext = this;
+    private IUnityAdsListener listener;
 
 
     @Override
     protected void onDestroy() {
-        // Facebook ad objects are released before super.onDestroy so none outlive the activity.
+        // Facebook and AdMob ad objects are released, and the Unity listener removed, before
+        // super.onDestroy so none outlive the activity.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -84,6 +86,15 @@ public class Mata7 extends AppCompatActivity implements RewardedVideoAdListener 
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
     }
 
@@ -103,9 +114,9 @@ public class Mata7 extends AppCompatActivity implements RewardedVideoAdListener 
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //Menambahkan Reward Video Unity
-        IUnityAdsListener listener = new UnityAdsListener();
-        // The listener shows the video clue when a Unity ad finishes; it must be registered here,
-        // before any Unity show call in the help dialog.
+        listener = new UnityAdsListener();
+        // The listener shows the video clue when a Unity ad is fully watched; it must be registered
+        // here, before any Unity show call in the help dialog.
         UnityAds.initialize(Mata7.this, getResources().getString(R.string.gameId), listener, testMode);
 
         // Read once here; the Facebook reward callback uses these fields, while the other clue
@@ -349,13 +360,16 @@ public class Mata7 extends AppCompatActivity implements RewardedVideoAdListener 
                     public void onClick(View v) {
 
                         // Fallback order: a loaded Facebook rewarded video first, then Unity's
-                        // "rewardedVideo" placement, else a toast. The help dialog closes only
-                        // when an ad is actually shown.
+                        // "rewardedVideo" placement, then AdMob, else a toast. The help dialog
+                        // closes only when an ad is actually shown.
                         if (facebookReward.isAdLoaded()){
                             facebookReward.show();
                             builder.dismiss();
                         } else if (UnityAds.isReady("rewardedVideo")) {
                             UnityAds.show(Mata7.this, "rewardedVideo");
+                            builder.dismiss();
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
                         } else {
                             Toast.makeText(Mata7.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi", Toast.LENGTH_SHORT).show();
@@ -398,7 +412,7 @@ public class Mata7 extends AppCompatActivity implements RewardedVideoAdListener 
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String valueJawaban = jawaban.getText().toString();
+                String valueJawaban = jawaban.getText().toString().trim();
                 // Dialogs and toasts are rebuilt on every check, so each press gets fresh views.
                 final AlertDialog dialog = new AlertDialog.Builder(Mata7.this).create();
                 LayoutInflater inflater = (LayoutInflater) Mata7.this.getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -445,6 +459,7 @@ public class Mata7 extends AppCompatActivity implements RewardedVideoAdListener 
                     nilai.put("nama", "8");
                     nilai.put("status", "true");
                     database.update("level", nilai, "id='8'", null);
+                    database.close();
 
                     // The interstitial is shown only if it has finished loading. The success
                     // dialog is shown either way, so progress never waits on an ad.
@@ -547,6 +562,9 @@ public class Mata7 extends AppCompatActivity implements RewardedVideoAdListener 
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata7.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata7.this).create();
