@@ -55,12 +55,13 @@ public class Mata8 extends AppCompatActivity implements RewardedVideoAdListener 
     private InterstitialAd facebookInters;
     private Context mContext = this;
     private RewardedVideoAd facebookReward;
+    private UnityAdsListener listener;
 
 
     @Override
     protected void onDestroy() {
-        // Releases the Facebook ad objects before super.onDestroy(). facebookReward is nulled so
-        // later code sees it as gone.
+        // Releases the Facebook and AdMob ad objects and removes the Unity listener before
+        // super.onDestroy(). facebookReward is nulled so later code sees it as gone.
         if (adFacebook != null) {
             adFacebook.destroy();
         }
@@ -74,6 +75,15 @@ public class Mata8 extends AppCompatActivity implements RewardedVideoAdListener 
             facebookReward = null;
         }
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
+        }
         super.onDestroy();
 
     }
@@ -95,9 +105,9 @@ public class Mata8 extends AppCompatActivity implements RewardedVideoAdListener 
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //unity ads
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // testMode is false, so Unity runs in normal mode. The listener is the inner
-        // UnityAdsListener, which grants the clue when an ad finishes.
+        // UnityAdsListener, which grants the clue when an ad is fully watched.
         UnityAds.initialize(this, getResources().getString(R.string.gameId),listener,testMode);
 
         // Hint texts are read once here and used by the Facebook reward dialog. The other paths
@@ -344,6 +354,10 @@ public class Mata8 extends AppCompatActivity implements RewardedVideoAdListener 
                             UnityAds.show(Mata8.this, "rewardedVideo");
                             builder.dismiss();
                         }
+                        else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
+                            builder.dismiss();
+                        }
                         else {
                             Toast.makeText(Mata8.this, "Maaf, iklan belum tersedia, coba beberapa saat lagi",Toast.LENGTH_SHORT).show();
                         }
@@ -388,7 +402,7 @@ public class Mata8 extends AppCompatActivity implements RewardedVideoAdListener 
             @Override
             public void onClick(View view) {
                 final String jawab, jwb;
-                jwb = jawaban.getText().toString();
+                jwb = jawaban.getText().toString().trim();
                 jawab = "CHITOGE KIRISAKI";
 
                 final AlertDialog dialog = new AlertDialog.Builder(Mata8.this).create();
@@ -439,8 +453,8 @@ public class Mata8 extends AppCompatActivity implements RewardedVideoAdListener 
 
 
                 // Input is compared case-sensitively with uppercase literals, and the AllCaps
-                // filter makes typed letters match. Both name orders are accepted. Nothing is
-                // trimmed, so a leading or trailing space falls through to the wrong-answer toast.
+                // filter makes typed letters match. Both name orders are accepted. The input is
+                // trimmed, so a leading or trailing space does not lead to the wrong-answer toast.
                 if (jwb.equals("KIRISAKI CHITOGE") || jwb.equals(jawab)){
 
                     DBHelper3 dbHelper = new DBHelper3(Mata8.this);
@@ -453,6 +467,7 @@ public class Mata8 extends AppCompatActivity implements RewardedVideoAdListener 
                     // Marks the level row whose id is '9' as done. Values are stored as strings,
                     // and if no row has that id, update changes nothing and raises no error.
                     db.update("level", values, "id='9'", null);
+                    db.close();
 
                     // The interstitial is shown only if it has finished loading. The success
                     // dialog is shown in either case.
@@ -560,6 +575,9 @@ public class Mata8 extends AppCompatActivity implements RewardedVideoAdListener 
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             Toast.makeText(Mata8.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
 
             final AlertDialog dialog = new AlertDialog.Builder(Mata8.this).create();
