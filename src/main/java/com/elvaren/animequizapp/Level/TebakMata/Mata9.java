@@ -66,10 +66,12 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
     private AdView adFacebook;
     private InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
+    private UnityAdsListener listener;
 
     @Override
     protected void onDestroy() {
-        // The Facebook ad objects are released here. Only the rewarded one is nulled afterwards.
+        // The Facebook and AdMob ad objects are released, and the Unity listener removed, here.
+        // Only the Facebook rewarded one is nulled afterwards.
         if(adFacebook != null){
             adFacebook.destroy();
         }
@@ -79,6 +81,15 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
         if(facebookReward != null){
             facebookReward.destroy();
             facebookReward = null;
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (listener != null) {
+            UnityAds.removeListener(listener);
         }
         super.onDestroy();
     }
@@ -100,7 +111,7 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //Unity Ads
-        UnityAdsListener listener = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // With testMode false, live Unity ads are requested.
         UnityAds.initialize(this, getResources().getString(R.string.gameId), listener, testMode);
 
@@ -349,8 +360,8 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
                     @Override
                     public void onClick(View view) {
                         // Ads are tried in order: first Facebook, then the Unity "rewardedVideo"
-                        // placement. The help dialog closes only when an ad actually starts, so
-                        // after the "not available" toast the player can tap again.
+                        // placement, then AdMob. The help dialog closes only when an ad actually
+                        // starts, so after the "not available" toast the player can tap again.
                         if (facebookReward.isAdLoaded()) {
                             facebookReward.show();
                             builder.dismiss();
@@ -359,6 +370,10 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
                             // This placement id must stay the same as the one checked in isReady
                             // above.
                             UnityAds.show(Mata9.this, "rewardedVideo");
+                            builder.dismiss();
+
+                        } else if (rewardedVideoAd.isLoaded()) {
+                            rewardedVideoAd.show();
                             builder.dismiss();
 
                         } else {
@@ -396,9 +411,9 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The text is already uppercase from the input filter and is not trimmed, so
-                // trailing spaces matter to the checks below.
-                String cekJwb = jawaban.getText().toString();
+                // The text is already uppercase from the input filter and is trimmed, so
+                // trailing spaces do not matter to the checks below.
+                String cekJwb = jawaban.getText().toString().trim();
                 final AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(Mata9.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE); //Before
@@ -439,9 +454,9 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
                 hampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 hampir.setView(layout2);
                 hampir.setDuration(0);
-                // Only "MEGUMIN" or "MEGUMIN" with one trailing space count as correct. The
-                // AllCaps filter uppercases typed text, so "megumin" also matches. Leading spaces
-                // or two trailing spaces fall through to the wrong-answer toast.
+                // The input is trimmed, so "MEGUMIN" counts as correct with any leading or
+                // trailing spaces. The AllCaps filter uppercases typed text, so "megumin" also
+                // matches.
                 if (cekJwb.equals("MEGUMIN") || cekJwb.equals("MEGUMIN ")) {
                     DBHelper3 mydb = new DBHelper3(Mata9.this);
                     SQLiteDatabase db = mydb.getWritableDatabase();
@@ -453,6 +468,7 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
                     // unlocked and no error is raised. The id put in values equals the
                     // where-clause id, so the row keeps its key.
                     db.update("level", values, "id='10'", null);
+                    db.close();
                     // The interstitial is shown only if it has finished loading. The success
                     // dialog is shown either way.
                     if (facebookInters.isAdLoaded()) {
@@ -569,12 +585,15 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
         }
 
         /**
-         * This runs for every finish state and placement passed in, and grants the same video clue
-         * as the other reward paths.
+         * This runs for every finish state and placement passed in, but grants the same video clue
+         * as the other reward paths only when finishState is COMPLETED.
          */
         @SuppressLint("SetTextI18n")
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState){
+            if (finishState != UnityAds.FinishState.COMPLETED) {
+                return;
+            }
             // Initiate callback!
 
                 Toast.makeText(Mata9.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
