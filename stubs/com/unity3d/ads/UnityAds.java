@@ -42,13 +42,20 @@ public class UnityAds {
         }, LOAD_MILLIS);
     }
 
+    /** Forgets the listener if it is the one that hears the ads. */
+    public static void removeListener(IUnityAdsListener adsListener) {
+        if (listener == adsListener) {
+            listener = null;
+        }
+    }
+
     public static boolean isReady(String placementId) {
         return ready.contains(placementId);
     }
 
     /** Plays a blank ad at once and tells the last initialized listener that it ran to its end. */
     public static void show(Activity activity, String placementId) {
-        if (!ready.remove(placementId)) {
+        if (listener == null || !ready.remove(placementId)) {
             return;
         }
         listener.onUnityAdsStart(placementId);

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads): a banner, a real View that layouts
-// inflate and that stays blank.
+// inflate and that stays blank until it is destroyed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -27,5 +27,9 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest adRequest) {
+    }
+
+    public void destroy() {
+        setVisibility(GONE);
     }
 }
