@@ -74,4 +74,17 @@ public class DBHelperTest {
         assertEquals("2:true," + expected(3, 30, "false"), rows(new DBHelper2(context), "level1"));
         assertEquals("2:true," + expected(3, 45, "false"), rows(new DBHelper3(context), "level"));
     }
+
+    @Test
+    public void upgradesFromVersionsWithoutTheirOwnStepAddMissingLevels() {
+        context.getDatabasePath("x").getParentFile().mkdirs();
+        oldFile("level.db", "level", 40, 3);
+        oldFile("level1.db", "level1", 40, 4);
+        oldFile("level2.db", "level1", 20, 2);
+        oldFile("level3.db", "level", 35, 5);
+        assertEquals("2:true," + expected(3, 75, "false"), rows(new DBHelper(context), "level"));
+        assertEquals("2:true," + expected(3, 60, "false"), rows(new DBHelper1(context), "level1"));
+        assertEquals("2:true," + expected(3, 30, "false"), rows(new DBHelper2(context), "level1"));
+        assertEquals("2:true," + expected(3, 45, "false"), rows(new DBHelper3(context), "level"));
+    }
 }

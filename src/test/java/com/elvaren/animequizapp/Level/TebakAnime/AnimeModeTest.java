@@ -3,6 +3,8 @@ package com.elvaren.animequizapp.Level.TebakAnime;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
 import android.widget.Button;
 
 import com.elvaren.animequizapp.Activity.HomeActivity;
@@ -11,7 +13,9 @@ import com.elvaren.animequizapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static android.content.Context.MODE_PRIVATE;
@@ -67,6 +71,23 @@ public class AnimeModeTest {
         Activity list = started(level, AllLevelanime.class);
         assertEquals("2", ((Button) list.findViewById(R.id.soal2)).getText().toString());
         follow(list, R.id.soal2, Anime2.class);
+    }
+
+    @Test
+    public void trailingSpaceFromTheKeyboardStillCounts() {
+        Anime21 level = open(Anime21.class);
+        answer(level, "white album 2 ");
+        assertEquals("true", status(level, 22));
+    }
+
+    @Test
+    public void replayingAnEarlierExtraLevelKeepsLaterProgress() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(HomeActivity.myShared, MODE_PRIVATE).edit().putInt("levelAnime", 64).commit();
+        MoreLevelAnime extra = Robolectric.buildActivity(MoreLevelAnime.class,
+                new Intent(app, MoreLevelAnime.class).putExtra("level", "61")).setup().get();
+        answer(extra, extra.getResources().getStringArray(R.array.anime_jawaban61)[0]);
+        assertEquals(64, app.getSharedPreferences(HomeActivity.myShared, MODE_PRIVATE).getInt("levelAnime", 0));
     }
 
     @Test

@@ -40,6 +40,16 @@ public class KarakterModeTest {
     }
 
     @Test
+    public void replayingAnEarlierExtraLevelKeepsLaterProgress() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreLevelKarakter.class).putExtra("level", "76");
+        RuntimeEnvironment.getApplication().getSharedPreferences(HomeActivity.myShared, MODE_PRIVATE)
+                .edit().putInt("levelNow", 80).commit();
+        MoreLevelKarakter extra = Robolectric.buildActivity(MoreLevelKarakter.class, intent).setup().get();
+        answer(extra, extra.getResources().getStringArray(R.array.karakter_jawaban76)[0]);
+        assertEquals(80, extra.getSharedPreferences(HomeActivity.myShared, MODE_PRIVATE).getInt("levelNow", 0));
+    }
+
+    @Test
     public void wrongExtraAnswerShowsSalahAndSavesNothing() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreLevelKarakter.class).putExtra("level", "76");
         MoreLevelKarakter extra = Robolectric.buildActivity(MoreLevelKarakter.class, intent).setup().get();

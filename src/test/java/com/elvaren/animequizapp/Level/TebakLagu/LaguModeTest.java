@@ -1,6 +1,7 @@
 package com.elvaren.animequizapp.Level.TebakLagu;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import com.elvaren.animequizapp.R;
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,9 +50,11 @@ public class LaguModeTest {
 
         play.performClick();
         level.findViewById(R.id.berhenti).performClick();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(players.get(0)).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
         assertEquals(R.drawable.ic_play_arrow_black_24dp, picture(play));
         play.performClick();
         assertTrue(players.get(players.size() - 1).isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(R.drawable.ic_play_arrow_black_24dp, picture(play));
     }
 }
