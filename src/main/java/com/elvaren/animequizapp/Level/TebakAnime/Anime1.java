@@ -77,7 +77,6 @@ public class Anime1 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward = null;
         }
         if (rewardedVideoAd != null) {
-            rewardedVideoAd.setRewardedVideoAdListener(null);
             rewardedVideoAd.destroy(this);
         }
         if (adView != null) {

@@ -507,12 +507,12 @@ public class Anime11 extends AppCompatActivity implements RewardedVideoAdListene
         }
 
         /**
-         * The video clue is shown only when the rewardedVideo placement completes. The isFinishing
+         * The video clue is shown only when a Unity video completes. The isFinishing
          * check keeps it from showing on an activity that is closing.
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            if (finishState != UnityAds.FinishState.COMPLETED || !"rewardedVideo".equals(s)) return;
+            if (finishState != UnityAds.FinishState.COMPLETED) return;
             Toast.makeText(Anime11.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             AlertDialog.Builder b = new AlertDialog.Builder(Anime11.this);
             final AlertDialog buildervideo = b.create();

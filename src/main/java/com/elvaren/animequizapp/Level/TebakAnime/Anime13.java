@@ -424,7 +424,6 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
                     values.put("status", "true");
                     final String whereClaue = "id" + "='14'";
                     database.update("level1", values, whereClaue, null);
-                    database.close();
                     dbHelper1.close();
 
                     // The interstitial is optional. The result dialog is shown whether or not an

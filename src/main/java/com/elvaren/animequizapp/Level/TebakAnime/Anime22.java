@@ -450,7 +450,6 @@ public class Anime22 extends AppCompatActivity implements RewardedVideoAdListene
                     // update() only changes rows that already exist. If no row has id '23', zero
                     // rows change, nothing is inserted and no error is raised.
                     dbs.update("level1", cv, "id='23'", null);
-                    dbs.close();
                     db.close();
                     // The interstitial is shown only if it has finished loading. The success
                     // dialog is shown either way, so a missing ad never blocks progress.

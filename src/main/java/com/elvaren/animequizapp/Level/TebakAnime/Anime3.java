@@ -75,7 +75,6 @@ public class Anime3 extends AppCompatActivity implements RewardedVideoAdListener
             facebookReward = null;
         }
         if (rewardedVideoAd != null) {
-            rewardedVideoAd.setRewardedVideoAdListener(null);
             rewardedVideoAd.destroy(this);
         }
         if (adView != null) {

@@ -493,7 +493,6 @@ public class Anime5 extends AppCompatActivity implements RewardedVideoAdListener
                     cv.put("status", "true");
 
                     db.update("level1", cv, "id='6'", null);
-                    db.close();
                     dbHelper.close();
 
                     // The interstitial appears only if it has already loaded. Otherwise the

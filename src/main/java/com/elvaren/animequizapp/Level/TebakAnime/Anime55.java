@@ -87,7 +87,6 @@ public class Anime55 extends AppCompatActivity implements RewardedVideoAdListene
         }
 
         if (rewardedVideoAd != null) {
-            rewardedVideoAd.setRewardedVideoAdListener(null);
             rewardedVideoAd.destroy(this);
         }
 

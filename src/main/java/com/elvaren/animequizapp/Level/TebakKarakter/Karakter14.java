@@ -148,7 +148,6 @@ public class Karakter14 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward = null;
         }
         if (rewardedVideoAd != null) {
-            rewardedVideoAd.setRewardedVideoAdListener(null);
             rewardedVideoAd.destroy(this);
         }
         if (adView != null) {

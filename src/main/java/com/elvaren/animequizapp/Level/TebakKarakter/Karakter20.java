@@ -455,7 +455,6 @@ public class Karakter20 extends AppCompatActivity implements RewardedVideoAdList
                     // that row is missing, nothing is unlocked and no error is raised. The status
                     // is stored as the text "true", not a boolean.
                     data.update("level", cv, "id='21'", null);
-                    data.close();
                     level.close();
 
                     //Pop up Iklannya

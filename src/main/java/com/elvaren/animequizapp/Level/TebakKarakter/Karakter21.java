@@ -88,7 +88,6 @@ public class Karakter21 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         if (rewardedVideoAd != null) {
-            rewardedVideoAd.setRewardedVideoAdListener(null);
             rewardedVideoAd.destroy(this);
         }
 

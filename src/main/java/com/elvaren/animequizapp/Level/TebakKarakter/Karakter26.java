@@ -78,7 +78,6 @@ public class Karakter26 extends AppCompatActivity implements RewardedVideoAdList
         }
 
         if (rewardedVideoAd != null) {
-            rewardedVideoAd.setRewardedVideoAdListener(null);
             rewardedVideoAd.destroy(this);
         }
 

@@ -537,7 +537,7 @@ public class Karakter29 extends AppCompatActivity implements RewardedVideoAdList
          */
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            if (finishState != UnityAds.FinishState.COMPLETED || !"rewardedVideo".equals(s)) {
+            if (finishState != UnityAds.FinishState.COMPLETED) {
                 return;
             }
             Toast.makeText(Karakter29.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();

@@ -132,7 +132,6 @@ public class Karakter34 extends AppCompatActivity implements  RewardedVideoAdLis
             facebookReward = null;
         }
         if (rewardedVideoAd != null) {
-            rewardedVideoAd.setRewardedVideoAdListener(null);
             rewardedVideoAd.destroy(Karakter34.this);
         }
         if (adView != null) {

@@ -84,7 +84,6 @@ public class Karakter55 extends AppCompatActivity implements RewardedVideoAdList
             facebookReward = null;
         }
         if (rewardedVideoAd != null) {
-            rewardedVideoAd.setRewardedVideoAdListener(null);
             rewardedVideoAd.destroy(this);
         }
         if (adView != null) {

@@ -430,7 +430,6 @@ public class Karakter64 extends AppCompatActivity implements RewardedVideoAdList
                     // same value, so the row keeps its key. If no row has that id, the update
                     // changes nothing and no row is inserted.
                     db.update("level", cv, "id='65'", null);
-                    db.close();
                     yeah.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog

@@ -507,7 +507,6 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
                     // changes only an existing row, so if that row is absent nothing is written
                     // and no error is raised.
                     dp.update("level1", cv, "id='" + "13" + "'", null);
-                    dp.close();
                     dbHelper.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog

@@ -485,7 +485,6 @@ public class Lagu13 extends AppCompatActivity implements RewardedVideoAdListener
                     value.put("nama", "14");
                     value.put("status", "true");
                     db.update("level1", value, "id=" + "'" + "14" + "'", null);
-                    db.close();
                     dbHelper2.close();
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way.

@@ -483,7 +483,6 @@ public class Lagu18 extends AppCompatActivity implements RewardedVideoAdListener
                     values.put("nama", "19");
                     values.put("status", "true");
                     db.update("level1", values, "id='19'", null);
-                    db.close();
                     dbHelper.close();
                     // The interstitial is shown only when it has already loaded. The result dialog
                     // is shown either way.
