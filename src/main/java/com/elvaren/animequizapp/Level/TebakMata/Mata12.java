@@ -439,7 +439,7 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
                     facebookInters.show();
                 }
                 dialog.show();
-            } else if (text_jawaban.equals("LELUOCH") || text_jawaban.equals("LEMPEROUGE")) {
+            } else if (text_jawaban.equals("LELUOCH") || text_jawaban.equals("LELOUCH") || text_jawaban.equals("LEMPEROUGE")) {
                 toasth.show();
             } else {
                 toast.show();
