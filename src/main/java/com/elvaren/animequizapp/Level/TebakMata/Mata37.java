@@ -599,9 +599,6 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
                 // upper-cased the input, so lowercase typing still matches. Both name orders count
                 // as correct.
                 if (inputJawaban.equals("TACHIBANA RUI") || inputJawaban.equals("RUI TACHIBANA")) {
-                    Intent intent = new Intent(Mata37.this, AllLevelMata.class);
-                    startActivity(intent);
-
                     DBHelper3 dbHelper = new DBHelper3(Mata37.this);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
 
