@@ -11,10 +11,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.elvaren.animequizapp.Level.Quiz.answer;
+import static com.elvaren.animequizapp.Level.Quiz.dialog;
 import static com.elvaren.animequizapp.Level.Quiz.follow;
 import static com.elvaren.animequizapp.Level.Quiz.open;
+import static com.elvaren.animequizapp.Level.Quiz.started;
 import static com.elvaren.animequizapp.Level.Quiz.toastText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MataModeTest {
@@ -40,5 +44,14 @@ public class MataModeTest {
             assertEquals("true", c.getString(0));
         }
         follow(open(AllLevelMata.class), R.id.soal11, Mata11.class);
+    }
+
+    @Test
+    public void listOpensOnlyFromTheCorrectDialogsNext() {
+        Mata37 level = open(Mata37.class);
+        answer(level, "rui tachibana");
+        assertNull(shadowOf(level).getNextStartedActivity());
+        dialog().findViewById(R.id.next).performClick();
+        started(level, AllLevelMata.class);
     }
 }
