@@ -93,8 +93,8 @@ public class DBHelper2 extends SQLiteOpenHelper {
     }
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Both branches run for every stored version below db_version. An id that already exists
-        // is skipped, so existing rows and their status are kept and 21 to 30 end up present.
+        // This runs for every stored version below db_version. An id that already exists is
+        // skipped, so existing rows and their status are kept and 21 to 30 end up present.
         if (oldVersion < db_version) {
             db.execSQL("INSERT OR IGNORE INTO level1 (id, nama, status) " +
                     "VALUES ('21','21','false');");
@@ -106,8 +106,6 @@ public class DBHelper2 extends SQLiteOpenHelper {
                     "VALUES ('24','24','false');");
             db.execSQL("INSERT OR IGNORE INTO level1(id, nama, status)" +
                     " VALUES ('25','25','false');");
-        }
-        if (oldVersion < db_version) {
             db.execSQL("INSERT OR IGNORE INTO level1 (id, nama, status) " +
                     "VALUES ('26','26','false');");
             db.execSQL("INSERT OR IGNORE INTO level1 (id, nama, status) " +

@@ -434,8 +434,7 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
                 // The match is exact after trimming: only these two uppercase forms pass. Extra
                 // inner spaces or other spacing count as wrong and show the "salah" toast.
                 if (status.equals("BNP") || status.equals("BOKU NO PICO")) {
-                    DBHelper1 dbHelper = new DBHelper1(Anime20.this);
-                    SQLiteDatabase dbb = dbHelper.getWritableDatabase();
+                    SQLiteDatabase dbb = new DBHelper1(Anime20.this).getWritableDatabase();
                     ContentValues cv = new ContentValues();
                     cv.put("id", "21");
                     cv.put("nama", "21");
@@ -445,7 +444,7 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
                     // has id '21', nothing is written and the player still sees the success
                     // dialog.
                     dbb.update("level1", cv, "id='21'", null);
-                    dbHelper.close();
+                    dbb.close();
 
                     // The interstitial is shown only if it has finished loading. The success
                     // dialog is shown either way, so a missing ad never blocks moving on.

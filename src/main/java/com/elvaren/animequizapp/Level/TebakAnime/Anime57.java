@@ -419,14 +419,13 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
                     // Level numbers are stored as strings. This marks the row with id '58' as
                     // status "true". If no such row exists, update changes nothing and no error is
                     // raised.
-                    DBHelper1 dbHelper = new DBHelper1(context);
-                    SQLiteDatabase levelakhir = dbHelper.getWritableDatabase();
+                    SQLiteDatabase levelakhir = new DBHelper1(context).getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("id", "58");
                     values.put("nama", "58");
                     values.put("status", "true");
                     levelakhir.update("level1", values, "id='58'", null);
-                    dbHelper.close();
+                    levelakhir.close();
 
                     // The interstitial is shown only when it has already loaded. The success
                     // dialog is shown in either case, so a missing ad never blocks progress.

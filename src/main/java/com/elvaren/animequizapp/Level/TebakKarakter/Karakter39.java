@@ -390,8 +390,7 @@ public class Karakter39 extends AppCompatActivity implements RewardedVideoAdList
                 // Either name order is accepted. Only one of the two name parts on its own counts
                 // as close. Anything else, including an empty answer, is wrong.
                 if (p.equals("NISHIMIYA SHOUKO") || p.equals("SHOUKO NISHIMIYA")) {
-                    DBHelper dbHelper = new DBHelper(Karakter39.this);
-                    SQLiteDatabase s = dbHelper.getWritableDatabase();
+                    SQLiteDatabase s = new DBHelper(Karakter39.this).getWritableDatabase();
                     ContentValues c = new ContentValues();
                     // Marks row id '40' as unlocked with status "true". This is an update only, so
                     // if no such row exists, zero rows change and nothing is unlocked. id and nama
@@ -400,7 +399,7 @@ public class Karakter39 extends AppCompatActivity implements RewardedVideoAdList
                     c.put("nama", "40");
                     c.put("status", "true");
                     s.update("level", c, "id='40'" , null);
-                    dbHelper.close();
+                    s.close();
                     // The interstitial is shown only if already loaded. The success dialog is
                     // shown either way.
                     if(facebookInters.isAdLoaded()){

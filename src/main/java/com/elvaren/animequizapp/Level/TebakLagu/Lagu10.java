@@ -463,8 +463,7 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
                     // The player is stopped but not recreated here. A later play tap would call
                     // start() on a stopped player.
                     mediaPlayer[0].stop();
-                    DBHelper2 dbHelper = new DBHelper2(Lagu10.this);
-                    SQLiteDatabase databaseWrite = dbHelper.getWritableDatabase();
+                    SQLiteDatabase databaseWrite = new DBHelper2(Lagu10.this).getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("id", "11");
                     values.put("nama", "11");
@@ -472,7 +471,7 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
                     // This sets status "true" on the row with id '11' in table level1. id and nama
                     // are rewritten with the same value "11", so only status changes.
                     databaseWrite.update("level1", values, "id='11'", null);
-                    dbHelper.close();
+                    databaseWrite.close();
 
                     // The interstitial is loaded once in onCreate and shown only if loading has
                     // completed by the time of a correct answer.
