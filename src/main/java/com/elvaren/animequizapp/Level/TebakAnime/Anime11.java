@@ -353,7 +353,7 @@ public class Anime11 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View view) {
                 String benar = "TO LOVE RU";
-                String ini = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog.Builder buildere = new AlertDialog.Builder( Anime11.this );
                 final AlertDialog builder = buildere.create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService( LAYOUT_INFLATER_SERVICE );
@@ -365,8 +365,8 @@ public class Anime11 extends AppCompatActivity implements RewardedVideoAdListene
                 builder.setCancelable( false );
                 builder.setView( hview );
                 builder.getWindow().getAttributes().gravity = Gravity.CENTER;
-                Button jawab = (Button)hview.findViewById( R.id.next );
-                jawab.setOnClickListener( new View.OnClickListener() {
+                Button next = (Button)hview.findViewById( R.id.next );
+                next.setOnClickListener( new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent i = new Intent( Anime11.this, AllLevelanime.class);
@@ -392,7 +392,7 @@ public class Anime11 extends AppCompatActivity implements RewardedVideoAdListene
                 toasth.setDuration( Toast.LENGTH_SHORT );
                 //HAMPIR END
 
-                if (ini.equals(benar)){
+                if (jawab.equals(benar)){
                     SQLiteDatabase db = new DBHelper1( Anime11.this ).getWritableDatabase();
                     ContentValues cv = new ContentValues();
                     cv.put("id","12");

@@ -370,7 +370,7 @@ public class Anime17 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String cekJawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog diaBuilder = new AlertDialog.Builder(Anime17.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Anime17.LAYOUT_INFLATER_SERVICE);
                 diaBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -410,7 +410,7 @@ public class Anime17 extends AppCompatActivity implements RewardedVideoAdListene
 
                 // Exact, case-sensitive match after trimming leading and trailing spaces.
                 // Three spellings are accepted, one with a trailing "!".
-                if (cekJawaban.equals("HATARAKU SAIBOU") || cekJawaban.equals("CELLS AT WORK") || cekJawaban.equals("CELLS AT WORK!")) {
+                if (jawab.equals("HATARAKU SAIBOU") || jawab.equals("CELLS AT WORK") || jawab.equals("CELLS AT WORK!")) {
                     SQLiteDatabase db = new DBHelper1(Anime17.this).getWritableDatabase();
                     ContentValues cv = new ContentValues();
 

@@ -370,7 +370,7 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String Jawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog.Builder menang = new AlertDialog.Builder(Anime18.this);
                 LayoutInflater inflaterMenang = (LayoutInflater)
@@ -418,7 +418,7 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
                 // letters, so the expected answer has to stay in uppercase. Leading and trailing
                 // spaces are trimmed, but doubled spaces make it fail, and an empty field takes the
                 // wrong-answer branch.
-                if (Jawaban.equals("GOBLIN SLAYER")) {
+                if (jawab.equals("GOBLIN SLAYER")) {
                     DBHelper1 helper = new DBHelper1(Anime18.this);
                     SQLiteDatabase database = helper.getWritableDatabase();
                     ContentValues values = new ContentValues();

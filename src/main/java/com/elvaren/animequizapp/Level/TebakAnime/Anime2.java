@@ -376,7 +376,7 @@ public class Anime2 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View view) {
                 // The text is trimmed before comparison.
-                String quiz = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog ui = new AlertDialog.Builder(Anime2.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 ui.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -415,7 +415,7 @@ public class Anime2 extends AppCompatActivity implements RewardedVideoAdListener
                 // The typed text must match one of these three uppercase titles exactly. The
                 // AllCaps filter handles letter case and surrounding spaces are trimmed, but
                 // doubled spaces make the answer count as wrong.
-                if (quiz.equals("CLASSROOM OF ELITE") || quiz.equals("CLASSROOM OF THE ELITE") || quiz.equals("CLASSROOM ELITE")) {
+                if (jawab.equals("CLASSROOM OF ELITE") || jawab.equals("CLASSROOM OF THE ELITE") || jawab.equals("CLASSROOM ELITE")) {
                     SQLiteDatabase db = new DBHelper1(Anime2.this).getWritableDatabase();
                     ContentValues updateval = new ContentValues();
                     updateval.put("id", "3");

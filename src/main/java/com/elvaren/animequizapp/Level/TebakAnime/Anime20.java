@@ -389,7 +389,7 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String status = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Anime20.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -433,7 +433,7 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
 
                 // The match is exact after trimming: only these two uppercase forms pass. Extra
                 // inner spaces or other spacing count as wrong and show the "salah" toast.
-                if (status.equals("BNP") || status.equals("BOKU NO PICO")) {
+                if (jawab.equals("BNP") || jawab.equals("BOKU NO PICO")) {
                     SQLiteDatabase dbb = new DBHelper1(Anime20.this).getWritableDatabase();
                     ContentValues cv = new ContentValues();
                     cv.put("id", "21");

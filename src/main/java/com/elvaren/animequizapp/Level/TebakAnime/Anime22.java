@@ -395,7 +395,7 @@ public class Anime22 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String edtjawaban = jawaban.getText().toString().trim();
+                final String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Anime22.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -436,7 +436,7 @@ public class Anime22 extends AppCompatActivity implements RewardedVideoAdListene
                 // The match is exact and case-sensitive, and exactly two titles are accepted. Any
                 // other spelling, extra inner spacing or punctuation falls through to the
                 // wrong-answer toast.
-                if (edtjawaban.equals("BRYNHILDR IN THE DARKNESS") || edtjawaban.equals("GOKUKOKU NO BRYNHILDR")) {
+                if (jawab.equals("BRYNHILDR IN THE DARKNESS") || jawab.equals("GOKUKOKU NO BRYNHILDR")) {
                     //progres save
                     DBHelper1 db = new DBHelper1(Anime22.this);
                     SQLiteDatabase dbs = db.getWritableDatabase();

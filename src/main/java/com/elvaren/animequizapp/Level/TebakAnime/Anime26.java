@@ -379,7 +379,7 @@ public class Anime26 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jawaban1 = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
 
                 //Dialog Benar
@@ -428,7 +428,7 @@ public class Anime26 extends AppCompatActivity implements RewardedVideoAdListene
 
                 // Only these two exact spellings pass. The text is trimmed, so leading or
                 // trailing spaces do not count against the answer.
-                if (jawaban1.equals("BLOOD-C") || jawaban1.equals("BLOOD C")) {
+                if (jawab.equals("BLOOD-C") || jawab.equals("BLOOD C")) {
                     SQLiteDatabase database = new DBHelper1(Anime26.this).getWritableDatabase();
                     ContentValues values = new ContentValues();
                     // id and nama are written with the same value as the where clause, so the row

@@ -354,7 +354,7 @@ public class Anime28 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View view) {
                 // The answer is read at click time, so it reflects the text currently in the
                 // field.
-                final String res = jawaban.getText().toString().trim();
+                final String jawab = jawaban.getText().toString().trim();
                 AlertDialog.Builder builderSingle = new AlertDialog.Builder(Anime28.this);
                 final AlertDialog dialog = builderSingle.create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -397,7 +397,7 @@ public class Anime28 extends AppCompatActivity implements RewardedVideoAdListene
 
                 // The match is exact and case-sensitive after the AllCaps filter. Only these two
                 // spellings pass, and surrounding spaces are trimmed, so "NGNL " is accepted.
-                if (res.equals("NO GAME NO LIFE") || res.equals("NGNL")) {
+                if (jawab.equals("NO GAME NO LIFE") || jawab.equals("NGNL")) {
                     // Unlock the next level
                     DBHelper1 dbHelper = new DBHelper1(Anime28.this);
                     SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();

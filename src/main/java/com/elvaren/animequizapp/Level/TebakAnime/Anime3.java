@@ -365,7 +365,7 @@ public class Anime3 extends AppCompatActivity implements RewardedVideoAdListener
 
         cek.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String getJawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog benar = new AlertDialog.Builder(Anime3.this).create();
                 LayoutInflater bInflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
                 benar.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -398,7 +398,7 @@ public class Anime3 extends AppCompatActivity implements RewardedVideoAdListener
 
                 // Exact match after the AllCaps filter and trimming, so "NORAGAMI " still passes.
                 // Extra inner spaces count as wrong and show the salah toast.
-                if(getJawaban.equals("NORAGAMI") || getJawaban.equals("NORAGAMI ARAGOTO"))
+                if(jawab.equals("NORAGAMI") || jawab.equals("NORAGAMI ARAGOTO"))
                 {
                     DBHelper1 dbHelper1 = new DBHelper1(Anime3.this);
                     SQLiteDatabase database3 = dbHelper1.getWritableDatabase();

@@ -375,7 +375,7 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
                 //untuk menjadikan string jawaban dari edt_jawaban
-                String sub = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 //benar salah dialog
                 final AlertDialog dialog = new AlertDialog.Builder(Anime33.this).create();
@@ -425,7 +425,7 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
                 // The AllCaps filter uppercases typed input, so only uppercase forms are listed.
                 // The match is exact after trimming: extra inner spaces or punctuation count as
                 // wrong.
-                if (sub.equals("MUSAIGEN NO PHANTOM WORLD") || sub.equals("MYRIAD COLORS PHANTOM WORLD") || sub.equals("MUSAIGEN")) {
+                if (jawab.equals("MUSAIGEN NO PHANTOM WORLD") || jawab.equals("MYRIAD COLORS PHANTOM WORLD") || jawab.equals("MUSAIGEN")) {
                     // The row with id '34' is marked unlocked. If that row does not exist, update
                     // changes nothing and no error is raised.
                     SQLiteDatabase database = new DBHelper1(Anime33.this).getWritableDatabase();

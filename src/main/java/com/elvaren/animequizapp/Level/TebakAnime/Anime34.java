@@ -372,7 +372,7 @@ public class Anime34 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View view) {
                 // The text is compared as typed, apart from the uppercase filter. Surrounding
                 // spaces are trimmed, so "RAKUDAI KISHI " with a trailing space still matches.
-                String Fjawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog beenar = new AlertDialog.Builder(Anime34.this).create();
                 LayoutInflater infflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 beenar.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -408,7 +408,7 @@ public class Anime34 extends AppCompatActivity implements RewardedVideoAdListene
                 // Only these exact strings count as correct. Typing "rakudai kishi" becomes
                 // "RAKUDAI KISHI" through the filter and matches. "RAKUDAI KISHI NO CHIVALRY"
                 // matches none of them.
-                if (Fjawaban.equals("RAKUDAI KISHI NO CAVALRY") || Fjawaban.equals("CHIVALRY OF A FAILED KNIGHT") || Fjawaban.equals("CHAVALRY OF A FAILED KNIGHT") || Fjawaban.equals("RAKUDAI KISHI" )) {
+                if (jawab.equals("RAKUDAI KISHI NO CAVALRY") || jawab.equals("CHIVALRY OF A FAILED KNIGHT") || jawab.equals("CHAVALRY OF A FAILED KNIGHT") || jawab.equals("RAKUDAI KISHI" )) {
                     // Unlocking level 35 means setting status to "true" on row id '35' of table
                     // level1. update changes only existing rows, so if that row is absent nothing
                     // is unlocked and no error is raised.

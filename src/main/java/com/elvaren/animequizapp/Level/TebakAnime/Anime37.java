@@ -350,7 +350,7 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String benar =jawaban.getText().toString().trim();
+                String jawab =jawaban.getText().toString().trim();
 
                 // Both result views are inflated on every check, although only one of them is
                 // shown.
@@ -392,7 +392,7 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
                 // Matching is exact and case-sensitive after surrounding spaces are trimmed, so the
                 // third string, the first with a single trailing space, can never match. Extra
                 // inner spacing, and an empty field, falls through to the "wrong" toast.
-                if (benar.equals("STELLA NO MAHOU") || benar.equals("MAGIC OF STELLA") || benar.equals("STELLA NO MAHOU ")){
+                if (jawab.equals("STELLA NO MAHOU") || jawab.equals("MAGIC OF STELLA") || jawab.equals("STELLA NO MAHOU ")){
                     DBHelper1  databaseHelper = new DBHelper1(Anime37.this);
                     SQLiteDatabase db = databaseHelper.getWritableDatabase();
                     ContentValues value = new ContentValues();

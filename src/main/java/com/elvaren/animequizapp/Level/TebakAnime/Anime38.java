@@ -393,7 +393,7 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
                 // Read once per click. The comparison below uses this exact text.
-                String edt = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 AlertDialog.Builder adb = new AlertDialog.Builder(Anime38.this);
                 AlertDialog dialog = adb.create();
@@ -432,7 +432,7 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
                 // Only these four exact strings count as correct. The AllCaps filter makes letter
                 // case irrelevant, and surrounding spaces are trimmed, so a trailing space does
                 // not fail.
-                if (edt.equals("AHO GIRL") || edt.equals("AHO GIRL!") || edt.equals("AHO-GIRL") || edt.equals("STUPID GIRL")) {
+                if (jawab.equals("AHO GIRL") || jawab.equals("AHO GIRL!") || jawab.equals("AHO-GIRL") || jawab.equals("STUPID GIRL")) {
                     DBHelper1 dbHelper = new DBHelper1(Anime38.this);
                     SQLiteDatabase database = dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();

@@ -382,7 +382,7 @@ public class Anime39 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View view) {
                 // Each press builds new dialog and toast objects. Nothing from an earlier press is
                 // reused.
-                String data = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builderBenar = new AlertDialog.Builder(Anime39.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builderBenar.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -422,7 +422,7 @@ public class Anime39 extends AppCompatActivity implements RewardedVideoAdListene
                 // Only these exact strings pass. The AllCaps filter has already upper-cased the
                 // typed text and surrounding spaces are trimmed, so "DANMACHI " with a trailing
                 // space also passes.
-                if ((data.equals("DANMACHI"))||(data.equals("DANMACHI!"))) {
+                if ((jawab.equals("DANMACHI"))||(jawab.equals("DANMACHI!"))) {
                     // Unlock the next level
                     SQLiteDatabase db = new DBHelper1(Anime39.this).getWritableDatabase();
                     ContentValues values = new ContentValues();

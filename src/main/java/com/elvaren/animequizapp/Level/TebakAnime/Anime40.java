@@ -363,7 +363,7 @@ public class Anime40 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View view) {
                 // The answer is read at click time and compared exactly. Surrounding spaces are
                 // trimmed first, so " ANIMEGATARIS" also passes.
-                final String cekJawaban = jawaban.getText().toString().trim();
+                final String jawab = jawaban.getText().toString().trim();
                 // menghubungkan antara MainActivity dengan file dialog_benar
                 AlertDialog buildersalahh = new AlertDialog.Builder(Anime40.this).create();
                 LayoutInflater mInflater = (LayoutInflater) Anime40.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -405,7 +405,7 @@ public class Anime40 extends AppCompatActivity implements RewardedVideoAdListene
 
                 // Three spellings are accepted: joined, hyphenated, and spaced. Because of the
                 // AllCaps filter, lowercase input reaches this check already uppercased.
-                if (cekJawaban.equals("ANIMEGATARIS") || cekJawaban.equals("ANIME-GATARIS") || cekJawaban.equals("ANIME GATARIS")) {
+                if (jawab.equals("ANIMEGATARIS") || jawab.equals("ANIME-GATARIS") || jawab.equals("ANIME GATARIS")) {
 
                     // A correct answer unlocks the next level: the row with id '41' in level1 gets
                     // status "true".

@@ -387,7 +387,7 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
                 // The AllCaps filter upper-cases typed letters, so the comparison below is exact
                 // and case-sensitive against upper-case titles. Surrounding spaces are trimmed;
                 // extra inner spaces, other punctuation or an empty field all count as wrong.
-                String benar = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog.Builder builder = new AlertDialog.Builder(Anime41.this);
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -429,7 +429,7 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
 
                 // Exactly three spellings are accepted. Any other input, including partial titles,
                 // goes to the wrong-answer toast.
-                boolean jawabanbenar1 = benar.equals("OUSAMA GAME THE ANIMATION") || benar.equals("OUSAMA GAME") || benar.equals("KINGS GAME");
+                boolean jawabanbenar1 = jawab.equals("OUSAMA GAME THE ANIMATION") || jawab.equals("OUSAMA GAME") || jawab.equals("KINGS GAME");
                 if (jawabanbenar1){
                     DBHelper1 database = new DBHelper1(Anime41.this);
                     SQLiteDatabase db = database.getWritableDatabase();

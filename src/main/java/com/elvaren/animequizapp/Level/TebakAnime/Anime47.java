@@ -330,7 +330,7 @@ public class Anime47 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String karakter = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog.Builder dialog = new AlertDialog.Builder(Anime47.this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
@@ -369,7 +369,7 @@ public class Anime47 extends AppCompatActivity implements RewardedVideoAdListene
                 // The filter on the answer field uppercases every typed letter, so case never
                 // matters here, and surrounding spaces are trimmed, but String.equals needs an
                 // exact match otherwise: different spacing between words counts as a wrong answer.
-                if(karakter.equals("KIMETSU NO YAIBA")){
+                if(jawab.equals("KIMETSU NO YAIBA")){
                     DBHelper1 helper = new DBHelper1(Anime47.this);
                     SQLiteDatabase db = helper.getWritableDatabase();
                     ContentValues values = new ContentValues();

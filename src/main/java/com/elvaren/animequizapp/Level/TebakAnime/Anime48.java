@@ -360,7 +360,7 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String getjawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog dialog = new AlertDialog.Builder(Anime48.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(1);
@@ -400,7 +400,7 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
                 toasthampir.setDuration(Toast.LENGTH_SHORT);
 
                 //kondisi jawaban
-                if (getjawaban.equals("ANSATSU KYOUSHITSU") || getjawaban.equals("ASSASSINATION CLASSROOM") || getjawaban.equals("ANSATSU KYOUSHITSU ")) {
+                if (jawab.equals("ANSATSU KYOUSHITSU") || jawab.equals("ASSASSINATION CLASSROOM") || jawab.equals("ANSATSU KYOUSHITSU ")) {
                     DBHelper1 dbHelper = new DBHelper1(Anime48.this);
                     SQLiteDatabase database = dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();

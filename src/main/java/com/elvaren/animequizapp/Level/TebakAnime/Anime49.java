@@ -407,7 +407,7 @@ public class Anime49 extends AppCompatActivity implements RewardedVideoAdListene
             cek.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String a = jawaban.getText().toString().trim();
+                    String jawab = jawaban.getText().toString().trim();
 
 
                     //START DIALOG
@@ -464,7 +464,7 @@ public class Anime49 extends AppCompatActivity implements RewardedVideoAdListene
                     // compared. Three forms count as correct. Surrounding spaces are trimmed, but
                     // the match is otherwise exact, so extra inner spaces or other punctuation fall
                     // through to the wrong-answer toast, as does empty input.
-                    if(a.equals("RELIFE") || a.equals("RE:LIFE") || a.equals("RE LIFE")) {
+                    if(jawab.equals("RELIFE") || jawab.equals("RE:LIFE") || jawab.equals("RE LIFE")) {
                         DBHelper1 helper1 = new DBHelper1(Anime49.this);
                         SQLiteDatabase db1 = helper1.getWritableDatabase();
                         ContentValues values1 = new ContentValues();

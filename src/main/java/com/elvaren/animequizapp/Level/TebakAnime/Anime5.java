@@ -439,7 +439,7 @@ public class Anime5 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View v) {
                 // Read once per tap, before any dialog or toast is built.
-                String XJawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog.Builder alert = new AlertDialog.Builder(Anime5.this);
                 LayoutInflater i = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -480,7 +480,7 @@ public class Anime5 extends AppCompatActivity implements RewardedVideoAdListener
                 // Exact, case-sensitive match. The input filter makes typed letters upper case,
                 // and surrounding whitespace is trimmed, so "OVERLORD " with a trailing space
                 // also passes.
-                if (XJawaban.equals("OVERLORD")) {
+                if (jawab.equals("OVERLORD")) {
                     // On a correct answer, the row with id '6' in table level1 is marked with
                     // status "true", stored as a string. update changes only existing rows, so if
                     // that row is absent nothing is written.

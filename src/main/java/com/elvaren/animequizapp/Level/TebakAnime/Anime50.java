@@ -381,7 +381,7 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(final View v) {
                 // Read on each tap, so the answer is checked against the text as it is at that
                 // moment.
-                String j1 = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Anime50.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -426,7 +426,7 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
                 // Only these four exact strings count as correct. The AllCaps filter makes case
                 // irrelevant and surrounding spaces are trimmed, but an empty field falls through
                 // to the wrong-answer toast.
-                if (j1.equals("BAKEMONOGATARI") || j1.equals("MONOGATARI SERIES") || j1.equals("MONOGATARI") || j1.equals("BEKEMONOGATARI")) {
+                if (jawab.equals("BAKEMONOGATARI") || jawab.equals("MONOGATARI SERIES") || jawab.equals("MONOGATARI") || jawab.equals("BEKEMONOGATARI")) {
 
 
                     // Solving this level unlocks the next one by setting status to "true" on row

@@ -376,7 +376,7 @@ public class Anime51 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
                 // The typed answer is read once per press of the check button.
-                String addmy=jawaban.getText().toString().trim();
+                String jawab=jawaban.getText().toString().trim();
 
                 final AlertDialog build= new AlertDialog.Builder(Anime51.this).create();
                 LayoutInflater layoutInflater= (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -418,7 +418,7 @@ public class Anime51 extends AppCompatActivity implements RewardedVideoAdListene
                 // The answer must match one of these three strings exactly. The AllCaps filter
                 // takes care of letter case and leading or trailing spaces are trimmed, but spaces
                 // are not collapsed, so a doubled space counts as a wrong answer.
-                if (addmy.equals("YAKUSOKU NEVERLAND")||addmy.equals("YAKUSOKU NO NEVERLAND")||addmy.equals("THE PROMISED NEVERLAND")){
+                if (jawab.equals("YAKUSOKU NEVERLAND")||jawab.equals("YAKUSOKU NO NEVERLAND")||jawab.equals("THE PROMISED NEVERLAND")){
                     DBHelper1 helper= new DBHelper1(context);
                     SQLiteDatabase db= helper.getWritableDatabase();
 

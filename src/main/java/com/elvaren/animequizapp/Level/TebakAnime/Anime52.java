@@ -342,7 +342,7 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jcek = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog benardialog = new AlertDialog.Builder(context).create();
                 // The inflater comes from the system service here, while other dialogs use
@@ -389,8 +389,8 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
                 // strings exactly, so stray inner spaces or punctuation count as wrong, and an
                 // empty field matches nothing and shows the "salah" toast. Lowercase typing still
                 // matches because of the AllCaps filter on the field.
-                if (jcek.equals("JITSUWA WATASHI WA") || jcek.equals("JITSU WA WATASHI WA") || jcek.equals("JITSUWA WATASHIWA") ||
-                        jcek.equals("JITSU WA WATASHIWA") || jcek.equals("ACTUALLY, I AM") || jcek.equals("ACTUALLY I AM")) {
+                if (jawab.equals("JITSUWA WATASHI WA") || jawab.equals("JITSU WA WATASHI WA") || jawab.equals("JITSUWA WATASHIWA") ||
+                        jawab.equals("JITSU WA WATASHIWA") || jawab.equals("ACTUALLY, I AM") || jawab.equals("ACTUALLY I AM")) {
                     DBHelper1 dbHelper1 = new DBHelper1(context);
                     SQLiteDatabase db = dbHelper1.getWritableDatabase();
                     ContentValues values = new ContentValues();

@@ -376,7 +376,7 @@ public class Anime53 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View v) {
                 // The answer is read when the button is tapped, so it reflects the current field
                 // contents.
-                final String uang_jawaban = jawaban.getText().toString().trim();
+                final String jawab = jawaban.getText().toString().trim();
 
                 AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater linflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -418,7 +418,7 @@ public class Anime53 extends AppCompatActivity implements RewardedVideoAdListene
                 // uppercased typed input and surrounding spaces are trimmed, so the two titles
                 // listed with a trailing space can never match. Empty input falls through to the
                 // wrong-answer toast.
-                if (uang_jawaban.equals("HAJIMETE NO GAL") || uang_jawaban.equals("MY FIRST GIRLFRIEND IS A GAL") || uang_jawaban.equals("HAJIMETE NO GAL ") || uang_jawaban.equals("MY FIRST GIRLFRIEND IS A GAL ")) {
+                if (jawab.equals("HAJIMETE NO GAL") || jawab.equals("MY FIRST GIRLFRIEND IS A GAL") || jawab.equals("HAJIMETE NO GAL ") || jawab.equals("MY FIRST GIRLFRIEND IS A GAL ")) {
 
                     // The row written is id '54', not 53. If level1 has no row with that id,
                     // update changes nothing and the success dialog still opens.

@@ -370,7 +370,7 @@ public class Anime55 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View v) {
                 // Trimmed, but inner spaces count, so only the exact strings in the check below
                 // are accepted.
-                String anime_benar = (String) jawaban.getText().toString().trim();
+                String jawab = (String) jawaban.getText().toString().trim();
 
                 final AlertDialog dialog = new AlertDialog.Builder(context).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -408,7 +408,7 @@ public class Anime55 extends AppCompatActivity implements RewardedVideoAdListene
 
 
                 //kunci jawaban
-                if (anime_benar.equals("ENEN NO SHOUBOUTAI") || anime_benar.equals("ENEN NO SHOUBOUTAI ") ||anime_benar.equals("ENEN NO SHOUBOTAI")) {
+                if (jawab.equals("ENEN NO SHOUBOUTAI") || jawab.equals("ENEN NO SHOUBOUTAI ") ||jawab.equals("ENEN NO SHOUBOTAI")) {
                     // Accepted answers are the spelling and one alternate spelling. The input is
                     // trimmed, so the literal with one trailing space can never match.
                     SQLiteDatabase db = (new DBHelper1(context)).getWritableDatabase();

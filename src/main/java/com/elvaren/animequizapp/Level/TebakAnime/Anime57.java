@@ -371,7 +371,7 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String Jawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Anime57.this.context).create();
 
                 final LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -415,7 +415,7 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
 
 
                 //Benar
-                if (Jawaban.equals("KANATA NO ASTRA") || Jawaban.equals("ASTRA LOST IN SPACE") || Jawaban.equals("KANATA NO ASTRA ")) {
+                if (jawab.equals("KANATA NO ASTRA") || jawab.equals("ASTRA LOST IN SPACE") || jawab.equals("KANATA NO ASTRA ")) {
                     // Level numbers are stored as strings. This marks the row with id '58' as
                     // status "true". If no such row exists, update changes nothing and no error is
                     // raised.

@@ -422,7 +422,7 @@ public class Anime58 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View view) {
 
                 // The text is read once per press, after the caps filter has been applied.
-                String j = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -462,8 +462,8 @@ public class Anime58 extends AppCompatActivity implements RewardedVideoAdListene
                 // The answer must equal one of these six spellings exactly. The AllCaps filter
                 // only changes letter case and leading or trailing spaces are trimmed, so a
                 // doubled space makes the answer count as wrong.
-                if (j.equals("TATE NO YUUSHA NO NARIAGARI") || j.equals("TATE NO YUSHA NO NARIAGARI") || j.equals("TATE NO YUUSHA") ||
-                        j.equals("TATE NO YUSHA") || j.equals("THE RISING OF THE SHIELD HERO") || j.equals("THE RISING OF SHIELD HERO")) {
+                if (jawab.equals("TATE NO YUUSHA NO NARIAGARI") || jawab.equals("TATE NO YUSHA NO NARIAGARI") || jawab.equals("TATE NO YUUSHA") ||
+                        jawab.equals("TATE NO YUSHA") || jawab.equals("THE RISING OF THE SHIELD HERO") || jawab.equals("THE RISING OF SHIELD HERO")) {
 
                     SQLiteDatabase database = new DBHelper1(context).getWritableDatabase();
                     ContentValues values = new ContentValues();

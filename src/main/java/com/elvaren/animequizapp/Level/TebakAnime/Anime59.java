@@ -375,7 +375,7 @@ public class Anime59 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
                 // The answer is read when the button is tapped, not when the listener is set up.
-                final String BnJawaban = jawaban.getText().toString().trim();
+                final String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog alertDialogs = new AlertDialog.Builder(context).create();
                 LayoutInflater nLayoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -417,7 +417,7 @@ public class Anime59 extends AppCompatActivity implements RewardedVideoAdListene
                 // Only these five exact strings are accepted. Because of the AllCaps filter, case
                 // does not matter, and leading or trailing spaces are trimmed, but a doubled space
                 // makes the answer wrong.
-                if (BnJawaban.equals("KENJA NO MAGO") || BnJawaban.equals("WISE MANS GRANDCHILD") || BnJawaban.equals("WISE MAN'S GRANDCHILD") || BnJawaban.equals("WISE MANS GRAND CHILD") || BnJawaban.equals("WISE MAN'S GRAND CHILD")) {
+                if (jawab.equals("KENJA NO MAGO") || jawab.equals("WISE MANS GRANDCHILD") || jawab.equals("WISE MAN'S GRANDCHILD") || jawab.equals("WISE MANS GRAND CHILD") || jawab.equals("WISE MAN'S GRAND CHILD")) {
                     DBHelper1 db = new DBHelper1(context);
                     SQLiteDatabase sb = db.getWritableDatabase();
                     ContentValues values = new ContentValues();

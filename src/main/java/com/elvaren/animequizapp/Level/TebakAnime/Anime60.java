@@ -361,7 +361,7 @@ public class Anime60 extends AppCompatActivity implements RewardedVideoAdListene
 
         cek.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String answers = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -403,7 +403,7 @@ public class Anime60 extends AppCompatActivity implements RewardedVideoAdListene
                 // filter, so lowercase typing still matches, but spaces and punctuation must be
                 // exact. Leading and trailing spaces are trimmed first, and "FOOD WARS!" and
                 // "FOOD WARS" are listed separately.
-                if (answers.equals("SHOKUGEKI NO SOUMA") || answers.equals("FOOD WARS!") || answers.equals("FOOD WARS") || answers.equals("SHOKUGEKI NO SOMA")) {
+                if (jawab.equals("SHOKUGEKI NO SOUMA") || jawab.equals("FOOD WARS!") || jawab.equals("FOOD WARS") || jawab.equals("SHOKUGEKI NO SOMA")) {
                     // Progress is stored as the next level number, 61, under "levelAnime". A
                     // higher value already saved is kept, so solving this level again lowers
                     // nothing.

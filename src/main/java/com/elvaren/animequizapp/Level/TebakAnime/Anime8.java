@@ -385,7 +385,7 @@ public class Anime8 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(View v) {
                 // Read as typed after the AllCaps filter, then trimmed, so a trailing space does
                 // not make an otherwise correct answer fail.
-                String etanswer = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Anime8.this).create();
                 LayoutInflater layout = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final View hasil;
@@ -424,7 +424,7 @@ public class Anime8 extends AppCompatActivity implements RewardedVideoAdListener
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Two spellings are accepted, and each must match exactly.
-                if (etanswer.equals("NISEKOI") || etanswer.equals("FALSE LOVE")) {
+                if (jawab.equals("NISEKOI") || jawab.equals("FALSE LOVE")) {
                     // Marks the next level as unlocked. update() changes only an existing row with
                     // id '9' and inserts nothing if that row is absent. The id and nama columns
                     // are rewritten with the same "9".

@@ -428,7 +428,7 @@ public class Anime9 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(View v) {
                 // Read once per click. The result dialog and toast views are inflated fresh on
                 // every click.
-                String benar9 = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 //alertdialogbox untuk pesan benar
                 AlertDialog.Builder builder =new AlertDialog.Builder(Anime9.this);
                 AlertDialog myDialogBox = builder.create();
@@ -473,7 +473,7 @@ public class Anime9 extends AppCompatActivity implements RewardedVideoAdListener
 
 
                 //cek apakah benar?
-                if (benar9.equals("HYOUKA")) {
+                if (jawab.equals("HYOUKA")) {
                     //ini untuk database
                     DBHelper1 status9 = new DBHelper1(Anime9.this);
                     SQLiteDatabase db9 = status9.getWritableDatabase();

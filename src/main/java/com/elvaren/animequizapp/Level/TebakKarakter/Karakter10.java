@@ -381,7 +381,7 @@ public class Karakter10  extends AppCompatActivity implements RewardedVideoAdLis
             @Override
             public void onClick(View view) {
                 // Read at click time, so each check uses the current contents of the field.
-                String kunjaw = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog benar = new AlertDialog.Builder(Karakter10.this).create();
                 // The result dialog and toasts are inflated again on every check, so no state
@@ -425,7 +425,7 @@ public class Karakter10  extends AppCompatActivity implements RewardedVideoAdLis
                 // Case-sensitive exact match against three accepted spellings; the AllCaps filter
                 // makes typed letters upper case and surrounding spaces are trimmed, but an
                 // empty field falls through to the wrong-answer toast.
-                if(kunjaw.equals("LALATINA") || kunjaw.equals("DARKNES") || kunjaw.equals("DARKNESS")){
+                if(jawab.equals("LALATINA") || jawab.equals("DARKNES") || jawab.equals("DARKNESS")){
                     SQLiteDatabase database = new DBHelper(Karakter10.this).getWritableDatabase();
                     ContentValues cv = new ContentValues();
                     cv.put("id", "11");

@@ -326,7 +326,7 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String getJawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Karakter12.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -364,7 +364,7 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
                 // The input filter set in onCreate upper-cases typed letters, so exact comparison
                 // with upper-case literals accepts either name order. Surrounding spaces are
                 // trimmed, so "KATOU MEGUMI " is accepted too.
-                if (getJawaban.equals("KATOU MEGUMI") || getJawaban.equals("MEGUMI KATOU")){
+                if (jawab.equals("KATOU MEGUMI") || jawab.equals("MEGUMI KATOU")){
                     // A correct answer unlocks level 13
                     DBHelper DB = new DBHelper(Karakter12.this);
                     SQLiteDatabase db = DB.getWritableDatabase();
@@ -385,7 +385,7 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
                         facebookInters.show();
                     }
                     builder.show();
-                }else if (getJawaban.equals("KATOU") || getJawaban.equals("MEGUMI")){
+                }else if (jawab.equals("KATOU") || jawab.equals("MEGUMI")){
                     hampirtoast.show();
                 }
                 else {

@@ -412,7 +412,7 @@ public class Karakter13 extends AppCompatActivity implements RewardedVideoAdList
             @Override
             public void onClick(View view) {
                 // The answer is read once per click, so later edits need another press of cek.
-                final String answers = jawaban.getText().toString().trim();
+                final String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Karakter13.this).create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
                 View h = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
@@ -452,7 +452,7 @@ public class Karakter13 extends AppCompatActivity implements RewardedVideoAdList
                 // The filter on the answer field upper-cases input, so both name orders are
                 // compared in capitals. Leading and trailing spaces are trimmed before the
                 // comparison.
-                if(answers.equals("KAORI MIYAZONO") || answers.equals("MIYAZONO KAORI")){
+                if(jawab.equals("KAORI MIYAZONO") || jawab.equals("MIYAZONO KAORI")){
                     SQLiteDatabase  dB = new DBHelper(Karakter13.this).getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("id","14");
@@ -469,7 +469,7 @@ public class Karakter13 extends AppCompatActivity implements RewardedVideoAdList
                         facebookInters.show();
                     }
                     builder.show();
-                }else if(answers.equals("KAORI") || answers.equals("MIYAZONO")){
+                }else if(jawab.equals("KAORI") || jawab.equals("MIYAZONO")){
                     toastHampir.show();
                 }
                 else {

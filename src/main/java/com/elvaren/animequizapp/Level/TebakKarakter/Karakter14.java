@@ -490,7 +490,7 @@ public class Karakter14 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String cekjawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog.Builder builder = new AlertDialog.Builder(Karakter14.this);
                 final AlertDialog dialog;
                 dialog = builder.create();
@@ -529,7 +529,7 @@ public class Karakter14 extends AppCompatActivity implements RewardedVideoAdList
                 // The comparison is exact and case-sensitive. The AllCaps filter set in onCreate
                 // uppercases typed letters, and surrounding spaces are trimmed, so "SAITAMA " with
                 // a trailing space counts as right.
-                if (cekjawaban.equals("SAITAMA")) {
+                if (jawab.equals("SAITAMA")) {
                     SQLiteDatabase db;
                     ContentValues cv;
                     String tabelDB = "level";

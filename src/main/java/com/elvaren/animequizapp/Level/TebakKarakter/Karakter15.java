@@ -348,7 +348,7 @@ public class Karakter15 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final androidx.appcompat.app.AlertDialog builder = new AlertDialog.Builder(Karakter15.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -384,7 +384,7 @@ public class Karakter15 extends AppCompatActivity implements RewardedVideoAdList
                 hampir.setDuration(Toast.LENGTH_SHORT);
                 // Both name orders are accepted. Surrounding spaces are trimmed, but the match is
                 // otherwise exact, so a doubled space falls through to the wrong-answer toast.
-                if(str.equals("SAKURA MINAMOTO") || str.equals("MINAMOTO SAKURA")){
+                if(jawab.equals("SAKURA MINAMOTO") || jawab.equals("MINAMOTO SAKURA")){
                     SQLiteDatabase db = new DBHelper(Karakter15.this).getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("id","16");
@@ -401,7 +401,7 @@ public class Karakter15 extends AppCompatActivity implements RewardedVideoAdList
                     }
                     builder.show();
 
-                }else if(str.equals("MINAMOTO")||str.equals("SAKURA")){
+                }else if(jawab.equals("MINAMOTO")||jawab.equals("SAKURA")){
                     hampir.show();
                 }else {
                     salah.show();

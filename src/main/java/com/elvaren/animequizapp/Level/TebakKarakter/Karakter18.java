@@ -348,7 +348,7 @@ public class Karakter18 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String j = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Karakter18.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -388,7 +388,7 @@ public class Karakter18 extends AppCompatActivity implements RewardedVideoAdList
                 // Both name orders count as correct. Surrounding spaces are trimmed; otherwise the
                 // match is exact, so extra inner spaces or punctuation fall through to the
                 // wrong-answer toast.
-                if (j.equals("NENDOU RIKI") || j.equals("RIKI NENDOU")) {
+                if (jawab.equals("NENDOU RIKI") || jawab.equals("RIKI NENDOU")) {
                     final DBHelper dbHelper = new DBHelper(Karakter18.this);
                     final SQLiteDatabase db = dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
@@ -406,7 +406,7 @@ public class Karakter18 extends AppCompatActivity implements RewardedVideoAdList
                         facebookInters.show();
                     }
                     builder.show();
-                } else if (j.equals("RIKI") || j.equals("NENDOU")) {
+                } else if (jawab.equals("RIKI") || jawab.equals("NENDOU")) {
                     toast_hampir.show();
                 } else {
                     toast.show();

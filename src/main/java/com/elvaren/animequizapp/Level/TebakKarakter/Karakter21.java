@@ -404,7 +404,7 @@ public class Karakter21 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {//NYALAIN TEMBAK JAWABAN
             @Override
             public void onClick(View view) {
-                String pertanyaan = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Karakter21.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -447,7 +447,7 @@ public class Karakter21 extends AppCompatActivity implements RewardedVideoAdList
                 // The match is exact and case-sensitive after trimming surrounding spaces. Every
                 // accepted spelling must stay uppercase, because the AllCaps filter on jawaban
                 // uppercases what is typed.
-                if (pertanyaan.equals("EMILIA GUDENBURG") || pertanyaan.equals("EMILIA HERMIT") || pertanyaan.equals("EMILE CROSSFODE") || pertanyaan.equals("EMILIA CROSSFODE") || pertanyaan.equals("EMILE CROSSFORD") || pertanyaan.equals("EMILIA CROSSFORD")) {
+                if (jawab.equals("EMILIA GUDENBURG") || jawab.equals("EMILIA HERMIT") || jawab.equals("EMILE CROSSFODE") || jawab.equals("EMILIA CROSSFODE") || jawab.equals("EMILE CROSSFORD") || jawab.equals("EMILIA CROSSFORD")) {
 
                     DBHelper mydb = new DBHelper(Karakter21.this);
 
@@ -471,7 +471,7 @@ public class Karakter21 extends AppCompatActivity implements RewardedVideoAdList
                 } else {
                     // Partial answers (a first or last name alone) get the "hampir" toast instead
                     // of the plain wrong-answer toast.
-                    if (pertanyaan.equals("EMILIA") || pertanyaan.equals("EMILE") || pertanyaan.equals("CROSSFODE") || pertanyaan.equals("CROSSFORD")) {
+                    if (jawab.equals("EMILIA") || jawab.equals("EMILE") || jawab.equals("CROSSFODE") || jawab.equals("CROSSFORD")) {
                         shampir.show();
                     } else {
                         toast.show();

@@ -365,7 +365,7 @@ public class Karakter25 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    String organize = jawaban.getText().toString().trim();
+                    String jawab = jawaban.getText().toString().trim();
                     // Everything for one check is built fresh on each click, so a new
                     // correct-answer dialog is created every time.
                     final AlertDialog builder1 = new AlertDialog.Builder(Karakter25.this).create();
@@ -419,7 +419,7 @@ public class Karakter25 extends AppCompatActivity implements RewardedVideoAdList
                     // The typed text is compared exactly, after the AllCaps filter, so both name
                     // orders pass, while a single name gets the "hampir" toast. Surrounding spaces
                     // are trimmed, but any extra inner space counts as wrong.
-                    if (organize.equals("TOKISAKI KURUMI") || organize.equals("KURUMI TOKISAKI")) {
+                    if (jawab.equals("TOKISAKI KURUMI") || jawab.equals("KURUMI TOKISAKI")) {
                         DBHelper db = new DBHelper(Karakter25.this);
                         SQLiteDatabase upd = db.getWritableDatabase();
                         ContentValues values = new ContentValues();
@@ -438,7 +438,7 @@ public class Karakter25 extends AppCompatActivity implements RewardedVideoAdList
                             facebookInters.show();
                         }
                         builder1.show();
-                    }else if(organize.equals("KURUMI") || organize.equals("TOKISAKI")){
+                    }else if(jawab.equals("KURUMI") || jawab.equals("TOKISAKI")){
                         toastHampir.show();
                     }else {
                         toastSalah.show();

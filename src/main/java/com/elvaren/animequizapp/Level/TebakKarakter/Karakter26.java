@@ -365,7 +365,7 @@ public class Karakter26 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String nama = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Karakter26.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -411,7 +411,7 @@ public class Karakter26 extends AppCompatActivity implements RewardedVideoAdList
                 // is typed, so the uppercase literals match any letter case. The text is
                 // trimmed, so a leading or trailing space is ignored, and an empty answer
                 // falls through to the wrong-answer toast.
-                if (nama.equals("SEKAI SAIONJI") || nama.equals("SAIONJI SEKAI")) {
+                if (jawab.equals("SEKAI SAIONJI") || jawab.equals("SAIONJI SEKAI")) {
                     DBHelper dbHelper = new DBHelper(Karakter26.this);
                     SQLiteDatabase database = dbHelper.getWritableDatabase();
                     ContentValues cv = new ContentValues();
@@ -431,7 +431,7 @@ public class Karakter26 extends AppCompatActivity implements RewardedVideoAdList
                     }
                     builder.show();
 
-                } else if (nama.equals("SAIONJI") || nama.equals("SEKAI")){
+                } else if (jawab.equals("SAIONJI") || jawab.equals("SEKAI")){
                     toastHampir.show();
                 } else {
                     toastSalah.show();

@@ -368,7 +368,7 @@ public class Karakter27 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String getjawaban=jawaban.getText().toString().trim();
+                String jawab=jawaban.getText().toString().trim();
                 final AlertDialog dialog=new AlertDialog.Builder(Karakter27.this).create();
                 LayoutInflater inflater=(LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -402,7 +402,7 @@ public class Karakter27 extends AppCompatActivity implements RewardedVideoAdList
                 toastblm.setDuration(Toast.LENGTH_SHORT);
 
                 // Exact, case-sensitive comparison after leading and trailing spaces are trimmed.
-                if(getjawaban.equals("MAYURI")){
+                if(jawab.equals("MAYURI")){
                     // Unlock the next level
                     SQLiteDatabase db=new DBHelper(Karakter27.this).getWritableDatabase();
                     ContentValues values=new ContentValues();

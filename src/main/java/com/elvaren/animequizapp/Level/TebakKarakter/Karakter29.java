@@ -370,7 +370,7 @@ public class Karakter29 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String password = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog builderbenar = new AlertDialog.Builder(Karakter29.this).create();
                 LayoutInflater inflaterbenar = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -411,7 +411,7 @@ public class Karakter29 extends AppCompatActivity implements RewardedVideoAdList
                 // literals can match. The two names are accepted in either order. The match is
                 // exact after trimming, so extra inner spaces, or an empty field, fall through to
                 // the wrong-answer toast.
-                if(password.equals("MAMAKO OSUKI") || password.equals("OSUKI MAMAKO")){
+                if(jawab.equals("MAMAKO OSUKI") || jawab.equals("OSUKI MAMAKO")){
                     // This unlocks the next level by setting status to "true" on row id '30' of
                     // the level table. It is an update, not an insert, so if that row does not
                     // exist no row changes.
@@ -430,7 +430,7 @@ public class Karakter29 extends AppCompatActivity implements RewardedVideoAdList
                         facebookInters.show();
                     }
                     builderbenar.show();
-                }else if(password.equals("OSUKI") || password.equals("MAMAKO")){
+                }else if(jawab.equals("OSUKI") || jawab.equals("MAMAKO")){
                     toasthampir.show();
                 }else {
                     toast.show();

@@ -396,7 +396,7 @@ public class Karakter3 extends AppCompatActivity implements RewardedVideoAdListe
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String pilih = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog.Builder builder = new AlertDialog.Builder(Karakter3.this);
                 AlertDialog alertDialog = builder.create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -431,7 +431,7 @@ public class Karakter3 extends AppCompatActivity implements RewardedVideoAdListe
 
                 // Exact, case-sensitive match after trimming surrounding spaces. Any other extra
                 // character counts as wrong. Case is already handled by the AllCaps filter.
-                if (pilih.equals("MELIODAS")) {
+                if (jawab.equals("MELIODAS")) {
                     DBHelper helper = new DBHelper(Karakter3.this);
                     SQLiteDatabase database1 = helper.getWritableDatabase();
                     ContentValues values3 = new ContentValues();

@@ -377,7 +377,7 @@ public class Karakter34 extends AppCompatActivity implements  RewardedVideoAdLis
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String hasil = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 // The result dialog and both toasts are rebuilt on every check tap. Only the one
                 // matching the answer is shown.
@@ -408,7 +408,7 @@ public class Karakter34 extends AppCompatActivity implements  RewardedVideoAdLis
                 th.setView(hampir); th.setDuration(Toast.LENGTH_SHORT);
 
                 // Both name orders count as correct, but only as exact whole strings.
-                if (hasil.equals("SATONE SHICHIMIYA") || hasil.equals("SHICHIMIYA SATONE")){
+                if (jawab.equals("SATONE SHICHIMIYA") || jawab.equals("SHICHIMIYA SATONE")){
                     DBHelper mydb = new DBHelper(Karakter34.this);
                     SQLiteDatabase db = mydb.getWritableDatabase();
                     // Unlocks the next level by setting status "true" on the row whose id is '35'.
@@ -426,7 +426,7 @@ public class Karakter34 extends AppCompatActivity implements  RewardedVideoAdLis
                     }
 
                     builder.show(); //benar
-                }else if (hasil.equals("SATONE") || hasil.equals("SHICHIMIYA")){
+                }else if (jawab.equals("SATONE") || jawab.equals("SHICHIMIYA")){
                     th.show(); //hampir
                 }else{
                     t.show(); //salah

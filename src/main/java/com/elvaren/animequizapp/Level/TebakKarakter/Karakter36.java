@@ -369,7 +369,7 @@ public class Karakter36 extends AppCompatActivity implements RewardedVideoAdList
             public void onClick(View view) {
                 // The input is trimmed, then compared as is. Extra inner spaces, or an empty
                 // field, fall through to the "wrong" toast.
-                String jb = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog.Builder builder = new AlertDialog.Builder(Karakter36.this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 final AlertDialog dialog = builder.create();
@@ -405,7 +405,7 @@ public class Karakter36 extends AppCompatActivity implements RewardedVideoAdList
                 toastHampir.setDuration(Toast.LENGTH_SHORT);
                 // Both name orders count as correct, but only with a single space between the
                 // words.
-                if (jb.equals("IZUMI SAGIRI") || jb.equals("SAGIRI IZUMI")){
+                if (jawab.equals("IZUMI SAGIRI") || jawab.equals("SAGIRI IZUMI")){
                     SQLiteDatabase db = new DBHelper(Karakter36.this).getWritableDatabase();
                     ContentValues buka = new ContentValues();
                     // Only the row with id '37' is updated. If that row does not exist, the update
@@ -422,7 +422,7 @@ public class Karakter36 extends AppCompatActivity implements RewardedVideoAdList
                         facebookInters.show();
                     }
                     dialog.show();
-                }else if (jb.equals("SAGIRI") || jb.equals("IZUMI")){
+                }else if (jawab.equals("SAGIRI") || jawab.equals("IZUMI")){
                     toastHampir.show();
                 }
                 else{

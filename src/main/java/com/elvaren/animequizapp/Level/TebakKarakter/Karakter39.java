@@ -351,7 +351,7 @@ public class Karakter39 extends AppCompatActivity implements RewardedVideoAdList
             public void onClick(View v) {
                 // Compared exactly after the AllCaps filter and trimming. Extra inner spaces, other
                 // separators or an empty field never count as correct or close.
-                String p = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 //Dialog pas Benar
                 final AlertDialog builder = new AlertDialog.Builder(Karakter39.this).create();
@@ -389,7 +389,7 @@ public class Karakter39 extends AppCompatActivity implements RewardedVideoAdList
                 hampir.setDuration(Toast.LENGTH_SHORT);
                 // Either name order is accepted. Only one of the two name parts on its own counts
                 // as close. Anything else, including an empty answer, is wrong.
-                if (p.equals("NISHIMIYA SHOUKO") || p.equals("SHOUKO NISHIMIYA")) {
+                if (jawab.equals("NISHIMIYA SHOUKO") || jawab.equals("SHOUKO NISHIMIYA")) {
                     SQLiteDatabase s = new DBHelper(Karakter39.this).getWritableDatabase();
                     ContentValues c = new ContentValues();
                     // Marks row id '40' as unlocked with status "true". This is an update only, so
@@ -407,7 +407,7 @@ public class Karakter39 extends AppCompatActivity implements RewardedVideoAdList
                     }
                     builder.show();
 
-                } else if(p.equals("SHOUKO") || p.equals("NISHIMIYA")) {
+                } else if(jawab.equals("SHOUKO") || jawab.equals("NISHIMIYA")) {
                     hampir.show();
                     } else{
                         salah.show();

@@ -341,7 +341,7 @@ public class Karakter40 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String j = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Karakter40.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -381,7 +381,7 @@ public class Karakter40 extends AppCompatActivity implements RewardedVideoAdList
                 // The field's AllCaps filter uppercases what is typed, so the match is
                 // case-insensitive. Outer spaces are trimmed, but inner spaces must match exactly.
                 // Either name order is accepted.
-                if (j.equals("SYR FLOVA") || j.equals("FLOVA SYR")) {
+                if (jawab.equals("SYR FLOVA") || jawab.equals("FLOVA SYR")) {
                     // The database is opened on every correct answer and closed after the update.
                     SQLiteDatabase database = new DBHelper(Karakter40.this).getWritableDatabase();
                     ContentValues cv = new ContentValues();
@@ -400,7 +400,7 @@ public class Karakter40 extends AppCompatActivity implements RewardedVideoAdList
                     }
 
                     dialog.show();
-                } else if (j.equals("SYR") || j.equals("FLOVA")) {
+                } else if (jawab.equals("SYR") || jawab.equals("FLOVA")) {
                     hampirAnswer.show();
                 } else {
                     salahAnswer.show();

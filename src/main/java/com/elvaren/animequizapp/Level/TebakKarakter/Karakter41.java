@@ -200,10 +200,10 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
                 bvideo.setVisibility(View.VISIBLE);
                 bantuan.setVisibility(View.GONE);
                 final TextView kunci = (TextView) v.findViewById(R.id.nama_anime);
-                final TextView jawab = (TextView) v.findViewById(R.id.nama_karakter);
+                final TextView namaKarakter = (TextView) v.findViewById(R.id.nama_karakter);
                 final Button tutup = (Button) v.findViewById(R.id.tutup);
                 kunci.setText(kunciBantuan);
-                jawab.setText(videoBantuan);
+                namaKarakter.setText(videoBantuan);
                 tutup.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -263,10 +263,10 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
                 // The views are looked up again and the close listener is reset on each click.
                 // This is harmless because the same dialog instance is reused.
                 final TextView kunci = (TextView) hvideo.findViewById(R.id.nama_anime);
-                final TextView jawab = (TextView) hvideo.findViewById(R.id.nama_karakter);
+                final TextView namaKarakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
                 final Button tutup = (Button) hvideo.findViewById(R.id.tutup);
                 kunci.setText(getResources().getString(R.string.karakter_kunci41));
-                jawab.setText(getResources().getString(R.string.karakter_video41));
+                namaKarakter.setText(getResources().getString(R.string.karakter_video41));
                 tutup.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -281,10 +281,10 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
             @Override
             public void onClick(View view) {
                 final TextView kunci = (TextView) hbiasa.findViewById(R.id.nama_anime);
-                final TextView jawab = (TextView) hbiasa.findViewById(R.id.nama_karakter);
+                final TextView namaKarakter = (TextView) hbiasa.findViewById(R.id.nama_karakter);
                 final Button tutup = (Button) hbiasa.findViewById(R.id.tutup);
                 kunci.setText(getResources().getString(R.string.karakter_kunci41));
-                jawab.setText(getResources().getString(R.string.karakter_biasa41));
+                namaKarakter.setText(getResources().getString(R.string.karakter_biasa41));
                 tutup.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -341,10 +341,10 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
                         // be reopened.
                         bbiasa.setVisibility(View.VISIBLE);
                         final TextView kunci = (TextView) hbiasa.findViewById(R.id.nama_anime);
-                        final TextView jawab = (TextView) hbiasa.findViewById(R.id.nama_karakter);
+                        final TextView namaKarakter = (TextView) hbiasa.findViewById(R.id.nama_karakter);
                         final Button tutup = (Button) hbiasa.findViewById(R.id.tutup);
                         kunci.setText(getResources().getString(R.string.karakter_kunci41));
-                        jawab.setText(getResources().getString(R.string.karakter_biasa41));
+                        namaKarakter.setText(getResources().getString(R.string.karakter_biasa41));
                         tutup.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -366,7 +366,7 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
             public void onClick(View v) {
                 // The input is trimmed, so a leading or trailing space does not push an otherwise
                 // correct answer into the wrong-answer branch.
-                String k = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Karakter41.this).create();
                 LayoutInflater li = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -402,7 +402,7 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
                 // Six spellings and orderings of the full name count as correct. The single name
                 // parts in the next branch only get the "almost" toast. Anything else, including
                 // an empty answer, gets the wrong-answer toast.
-                if (k.equals("YUUKI RITO")||k.equals("RITO YUUKI")||k.equals("RITO YUKKI")||k.equals("YUKKI RITO")||k.equals("RITO YUKI")||k.equals("YUKI RITO")){
+                if (jawab.equals("YUUKI RITO")||jawab.equals("RITO YUUKI")||jawab.equals("RITO YUKKI")||jawab.equals("YUKKI RITO")||jawab.equals("RITO YUKI")||jawab.equals("YUKI RITO")){
                     SQLiteDatabase database=new DBHelper(Karakter41.this).getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
                     // id and nama are written as "42", the same value the WHERE clause matches, so
@@ -420,7 +420,7 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
                     }
                     dialog.show();
 
-                }else if (k.equals("YUKKI")||k.equals("YUUKI")||k.equals("YUKI")||k.equals("RITO")) {
+                }else if (jawab.equals("YUKKI")||jawab.equals("YUUKI")||jawab.equals("YUKI")||jawab.equals("RITO")) {
                     hampir.show();
                 }else{
                     salah.show();
@@ -474,10 +474,10 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
         bvideo.setVisibility(View.VISIBLE);
         bantuan.setVisibility(View.GONE);
         final TextView kunci = (TextView) hvideo.findViewById(R.id.nama_anime);
-        final TextView jawab = (TextView) hvideo.findViewById(R.id.nama_karakter);
+        final TextView namaKarakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
         final Button tutup = (Button) hvideo.findViewById(R.id.tutup);
         kunci.setText(getResources().getString(R.string.karakter_kunci41));
-        jawab.setText(getResources().getString(R.string.karakter_video41));
+        namaKarakter.setText(getResources().getString(R.string.karakter_video41));
         tutup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -535,10 +535,10 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
             bvideo.setVisibility(View.VISIBLE);
             bantuan.setVisibility(View.GONE);
             final TextView kunci = (TextView) hvideo.findViewById(R.id.nama_anime);
-            final TextView jawab = (TextView) hvideo.findViewById(R.id.nama_karakter);
+            final TextView namaKarakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
             final Button tutup = (Button) hvideo.findViewById(R.id.tutup);
             kunci.setText(getResources().getString(R.string.karakter_kunci41));
-            jawab.setText(getResources().getString(R.string.karakter_video41));
+            namaKarakter.setText(getResources().getString(R.string.karakter_video41));
             tutup.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -389,7 +389,7 @@ public class Karakter42 extends AppCompatActivity implements RewardedVideoAdList
             public void onClick(View v) {
                 // The answer is trimmed and then compared exactly, so "AQUA " with a trailing space
                 // passes, while an empty field counts as wrong.
-                String contoh = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog.Builder builder = new AlertDialog.Builder(Karakter42.this);
 
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -433,7 +433,7 @@ public class Karakter42 extends AppCompatActivity implements RewardedVideoAdList
 
                 // Accepted answers are "AQUA" and "DEWI AQUA". The next level is unlocked by
                 // setting status "true" on the row with id '43' in the level table.
-                if (contoh.equals("AQUA") || contoh.equals("DEWI AQUA")) {
+                if (jawab.equals("AQUA") || jawab.equals("DEWI AQUA")) {
                     DBHelper db = new DBHelper(Karakter42.this);
                     SQLiteDatabase database = db.getWritableDatabase();
                     ContentValues cv = new ContentValues();
@@ -454,7 +454,7 @@ public class Karakter42 extends AppCompatActivity implements RewardedVideoAdList
                 } else {
                     // "DEWI SABLENG" is treated as a near miss and gets the "hampir" toast. Any
                     // other input, including empty, gets the "salah" toast.
-                    if (contoh.equals("DEWI SABLENG")) {
+                    if (jawab.equals("DEWI SABLENG")) {
                         toasts.show();
                     } else
                         toast.show();

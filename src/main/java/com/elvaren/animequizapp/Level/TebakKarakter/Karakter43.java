@@ -371,7 +371,7 @@ public class Karakter43 extends AppCompatActivity implements RewardedVideoAdList
             public void onClick(View v) {
                 // The answer is read when the check button is pressed, so edits made before each
                 // press are what get checked.
-                String cekJawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 //buat benar
                 final AlertDialog builder = new AlertDialog.Builder(Karakter43.this).create();
@@ -416,7 +416,7 @@ public class Karakter43 extends AppCompatActivity implements RewardedVideoAdList
                 // accepted answer is written in capitals here. The match is exact after trimming,
                 // so an extra inner space or a different word order not listed here counts as
                 // wrong.
-                if (cekJawaban.equals("SATANICHIA KURUMIZAWA MCDOWELL") || cekJawaban.equals("SATANICHIA KURUMIZAWA") || cekJawaban.equals("KURUMIZAWA SATANICHIA MCDOWELL") || cekJawaban.equals("KURUMIZAWA SATANICHIA") || cekJawaban.equals("SATANIA")) {
+                if (jawab.equals("SATANICHIA KURUMIZAWA MCDOWELL") || jawab.equals("SATANICHIA KURUMIZAWA") || jawab.equals("KURUMIZAWA SATANICHIA MCDOWELL") || jawab.equals("KURUMIZAWA SATANICHIA") || jawab.equals("SATANIA")) {
                     //Database buat save status
                     DBHelper dbHelper = new DBHelper(Karakter43.this);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -436,7 +436,7 @@ public class Karakter43 extends AppCompatActivity implements RewardedVideoAdList
                         facebookInters.show();
                     }
                     builder.show();
-                }else if (cekJawaban.equals("SATANICHIA") || cekJawaban.equals("KURUMIZAWA")){
+                }else if (jawab.equals("SATANICHIA") || jawab.equals("KURUMIZAWA")){
                     toast3.show();
                 }else{
                     toast2.show();

@@ -349,7 +349,7 @@ public class Karakter46 extends AppCompatActivity implements RewardedVideoAdList
 		cek.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				String str = jawaban.getText().toString().trim();
+				String jawab = jawaban.getText().toString().trim();
 
 				// The success dialog and both toasts are built on every check, whichever branch is
 				// then taken.
@@ -387,7 +387,7 @@ public class Karakter46 extends AppCompatActivity implements RewardedVideoAdList
 
 				// Only an exact match passes, in either name order. Comparison is case-sensitive
 				// and only outer spaces are trimmed, so a stray inner space counts as wrong.
-				if (str.equals("HASEGAWA TAIZOU") || str.equals("TAIZOU HASEGAWA")) {
+				if (jawab.equals("HASEGAWA TAIZOU") || jawab.equals("TAIZOU HASEGAWA")) {
 					// A correct answer unlocks the next level by setting status to "true" on the
 					// row with id '47'. update changes existing rows only and inserts nothing, so
 					// with no such row the call changes zero rows.
@@ -406,7 +406,7 @@ public class Karakter46 extends AppCompatActivity implements RewardedVideoAdList
 						facebookInters.show();
 					}
 					berhasil.show();
-				} else if (str.equals("HASEGAWA") || str.equals("TAIZOU")){
+				} else if (jawab.equals("HASEGAWA") || jawab.equals("TAIZOU")){
 					HampirToast.show();
 				} else {
 					GagalToast.show();

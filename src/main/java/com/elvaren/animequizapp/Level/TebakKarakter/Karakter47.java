@@ -360,7 +360,7 @@ public class Karakter47 extends AppCompatActivity implements RewardedVideoAdList
 		cek.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String kunci = jawaban.getText().toString().trim();
+				String jawab = jawaban.getText().toString().trim();
 				/*Ini adalah AlertDialog jika Jawaban Benar*/
 				AlertDialog.Builder builder = new AlertDialog.Builder(Karakter47.this);
 				AlertDialog dialog = builder.create();
@@ -410,10 +410,10 @@ public class Karakter47 extends AppCompatActivity implements RewardedVideoAdList
 				// The typed text is compared exactly, so only the two full name orders count as
 				// correct. Input is already upper-case through the AllCaps filter, and outer spaces
 				// are trimmed, but a stray inner space falls to the wrong-answer toast.
-				if (!kunci.equals("SAIKI KUSUO") && !kunci.equals("KUSUO SAIKI")) {
+				if (!jawab.equals("SAIKI KUSUO") && !jawab.equals("KUSUO SAIKI")) {
 					// A single part of the name counts as almost right and gets its own toast
 					// instead of the wrong-answer one.
-					if (kunci.equals("SAIKI") || kunci.equals("KUSUO")) {
+					if (jawab.equals("SAIKI") || jawab.equals("KUSUO")) {
 						toast1.show();
 					} else {
 						toast.show();

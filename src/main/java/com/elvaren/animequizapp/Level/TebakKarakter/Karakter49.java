@@ -369,7 +369,7 @@ public class Karakter49 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String benar = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Karakter49.this).create();
                 final LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -408,7 +408,7 @@ public class Karakter49 extends AppCompatActivity implements RewardedVideoAdList
                 toast1.setDuration(Toast.LENGTH_SHORT);
                 // Both name orders are accepted. The AllCaps filter set earlier upper-cases typed
                 // letters, so the upper-case literals also match answers typed in lower case.
-                if (benar.equals("MAFUYU KIRISU") || benar.equals("KIRISU MAFUYU")) {
+                if (jawab.equals("MAFUYU KIRISU") || jawab.equals("KIRISU MAFUYU")) {
                     DBHelper dbHelper = new DBHelper(Karakter49.this);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
@@ -429,7 +429,7 @@ public class Karakter49 extends AppCompatActivity implements RewardedVideoAdList
                         facebookInters.show();
                     }
                     dialog.show();
-                } else if (benar.equals("KIRISU") || benar.equals("MAFUYU")) {
+                } else if (jawab.equals("KIRISU") || jawab.equals("MAFUYU")) {
                     toast1.show();
                 } else {
                     toast.show();

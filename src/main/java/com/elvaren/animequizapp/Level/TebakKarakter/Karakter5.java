@@ -414,7 +414,7 @@ public class Karakter5 extends AppCompatActivity implements RewardedVideoAdListe
             @Override
             public void onClick(View view) {
 
-                String jawaban5 = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog alert = new AlertDialog.Builder(Karakter5.this).create();
                 final LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 alert.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -461,7 +461,7 @@ public class Karakter5 extends AppCompatActivity implements RewardedVideoAdListe
                 toast2.setDuration(toast.LENGTH_SHORT);
 
                 //kalau benar :
-                if (jawaban5.equals("JEAGER EREN") || jawaban5.equals("EREN JEAGER") || jawaban5.equals("JAEGER EREN") || jawaban5.equals("EREN JAEGER")) {
+                if (jawab.equals("JEAGER EREN") || jawab.equals("EREN JEAGER") || jawab.equals("JAEGER EREN") || jawab.equals("EREN JAEGER")) {
 
 
 
@@ -490,7 +490,7 @@ public class Karakter5 extends AppCompatActivity implements RewardedVideoAdListe
 
                     alert.show();
 
-                } else if (jawaban5.equals("EREN") || jawaban5.equals("JEAGER") || jawaban5.equals("JAEGER")) {
+                } else if (jawab.equals("EREN") || jawab.equals("JEAGER") || jawab.equals("JAEGER")) {
 
                     toast2.show();
                 } else {

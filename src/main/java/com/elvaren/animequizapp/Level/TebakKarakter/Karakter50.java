@@ -386,7 +386,7 @@ public class Karakter50 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String ambiljawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog alert = new AlertDialog.Builder(Karakter50.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -429,7 +429,7 @@ public class Karakter50 extends AppCompatActivity implements RewardedVideoAdList
 
                 // The comparison is exact. Case is already upper from the input filter, and outer
                 // spaces are trimmed, but extra inner spacing counts as a wrong answer.
-                if (ambiljawaban.equals("MALTY S MELROMARC") || ambiljawaban.equals("MALTY MELROMARC") || ambiljawaban.equals("MALTY")) {
+                if (jawab.equals("MALTY S MELROMARC") || jawab.equals("MALTY MELROMARC") || jawab.equals("MALTY")) {
 
                     // Marks the row with id '51' as unlocked. If no such row exists, update
                     // changes nothing and no row is inserted.
@@ -451,7 +451,7 @@ public class Karakter50 extends AppCompatActivity implements RewardedVideoAdList
                     }
 
                     alert.show();
-                } else if (ambiljawaban.equals("MELROMARC")) {
+                } else if (jawab.equals("MELROMARC")) {
                     hampirToast.show();
                 } else {
                     salahToast.show();

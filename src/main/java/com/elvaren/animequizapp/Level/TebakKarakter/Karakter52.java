@@ -384,7 +384,7 @@ public class Karakter52 extends AppCompatActivity implements  RewardedVideoAdLis
             @Override
             public void onClick(View view) {
 
-                String getJawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog dialogbenar = new AlertDialog.Builder(Karakter52.this).create();
                 LayoutInflater inflaterbenar = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialogbenar.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -421,7 +421,7 @@ public class Karakter52 extends AppCompatActivity implements  RewardedVideoAdLis
                 // The answer must match one of these strings exactly. Case is already handled by
                 // the AllCaps filter, and leading or trailing spaces are trimmed, but a doubled
                 // space counts as wrong. Both name orders are accepted.
-                if (getJawaban.equals("KEIMA KATSURAGI") || getJawaban.equals("KATSURAGI KEIMA")){
+                if (jawab.equals("KEIMA KATSURAGI") || jawab.equals("KATSURAGI KEIMA")){
                     DBHelper helper = new DBHelper(Karakter52.this);
                     SQLiteDatabase db = helper.getWritableDatabase();
                     ContentValues cv = new ContentValues();
@@ -440,7 +440,7 @@ public class Karakter52 extends AppCompatActivity implements  RewardedVideoAdLis
                         facebookInters.show();
                     }
                     dialogbenar.show();
-                } else if (getJawaban.equals("KATSURAGI") || getJawaban.equals("KEIMA")){
+                } else if (jawab.equals("KATSURAGI") || jawab.equals("KEIMA")){
                     toastH.show();
                 } else {
                     toast.show();

@@ -424,7 +424,7 @@ public class Karakter54 extends AppCompatActivity implements RewardedVideoAdList
 
                 // The text is trimmed, then compared exactly. Extra or doubled inner spaces do not
                 // match and fall into the wrong-answer toast.
-                String value = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Karakter54.this).create();
 
                 LayoutInflater layoutInflaterANDROID = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -470,7 +470,7 @@ public class Karakter54 extends AppCompatActivity implements RewardedVideoAdList
 
                 // Four accepted spellings: either name order, with or without the trailing "U" on
                 // the family name.
-                if (value.equals("KAREN KUJOU") || value.equals("KUJOU KAREN") || value.equals("KUJO KAREN") || value.equals("KAREN KUJO")) {
+                if (jawab.equals("KAREN KUJOU") || jawab.equals("KUJOU KAREN") || jawab.equals("KUJO KAREN") || jawab.equals("KAREN KUJO")) {
                     //fungsi masuk ke db
                     DBHelper dbHelper = new DBHelper(Karakter54.this);
                     SQLiteDatabase database = dbHelper.getWritableDatabase();
@@ -493,7 +493,7 @@ public class Karakter54 extends AppCompatActivity implements RewardedVideoAdList
 
                     // The success dialog is shown whether or not the interstitial appeared.
                     builder.show();
-                } else if (value.equals("KAREN") || value.equals("KUJOU") || value.equals("KUJO")) {
+                } else if (jawab.equals("KAREN") || jawab.equals("KUJOU") || jawab.equals("KUJO")) {
                     toast2.show();
                     return;
                 } else {

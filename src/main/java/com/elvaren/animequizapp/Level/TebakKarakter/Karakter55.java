@@ -382,7 +382,7 @@ public class Karakter55 extends AppCompatActivity implements RewardedVideoAdList
             public void onClick(View view) {
                 // Trimmed text after the AllCaps filter; an empty field falls through to the
                 // wrong-answer toast.
-                String ambil = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Karakter55.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -422,7 +422,7 @@ public class Karakter55 extends AppCompatActivity implements RewardedVideoAdList
                 // Input passes through the AllCaps filter, so it is compared against upper-case
                 // literals. Both name orders are accepted. The match is exact after trimming, so an
                 // extra inner space counts as wrong.
-                if (ambil.equals("SENTO ISUZU") || ambil.equals("ISUZU SENTO")) {
+                if (jawab.equals("SENTO ISUZU") || jawab.equals("ISUZU SENTO")) {
                     DBHelper db = new DBHelper(Karakter55.this);
                     SQLiteDatabase sqLiteDatabase = db.getWritableDatabase();
                     ContentValues nilai = new ContentValues();
@@ -439,7 +439,7 @@ public class Karakter55 extends AppCompatActivity implements RewardedVideoAdList
                     // success dialog appears on its own.
                     if (facebookInters.isAdLoaded()) facebookInters.show();
                     builder.show();
-                } else if (ambil.equals("ISUZU") || ambil.equals("SENTO")) {
+                } else if (jawab.equals("ISUZU") || jawab.equals("SENTO")) {
                     hampir.show();
                 } else {
                     salah.show();

@@ -378,7 +378,7 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String angka = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog build = new AlertDialog.Builder(Karakter58.this).create();
                 LayoutInflater inflat = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 build.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -416,7 +416,7 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
 
                 // The match is exact and case-sensitive after trimming. Only these four name orders
                 // and spellings count, so a stray inner space counts as wrong.
-                if (angka.equals("YAMADA RYUU") || angka.equals("RYUU YAMADA") || angka.equals("YAMADA RYU") || angka.equals("RYU YAMADA")) {
+                if (jawab.equals("YAMADA RYUU") || jawab.equals("RYUU YAMADA") || jawab.equals("YAMADA RYU") || jawab.equals("RYU YAMADA")) {
                     DBHelper dbHelper = new DBHelper(Karakter58.this);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
@@ -445,7 +445,7 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
                 } else {
                     // A near-miss only counts when the whole input is exactly one of these single
                     // names. Anything else, including an empty field, gets the wrong-answer toast.
-                    if (angka.equals("YAMADA") || angka.equals("RYUU") || angka.equals("RYU")) {
+                    if (jawab.equals("YAMADA") || jawab.equals("RYUU") || jawab.equals("RYU")) {
                         toastHampir.show();
                     } else {
                         toastSalah.show();

@@ -383,7 +383,7 @@ public class Karakter59 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 // Each press of cek builds a new result dialog and both feedback toasts before the
                 // answer is checked.
                 final AlertDialog benar = new AlertDialog.Builder(Karakter59.this).create();
@@ -428,7 +428,7 @@ public class Karakter59 extends AppCompatActivity implements RewardedVideoAdList
 
                 // The comparison is exact after trimming: both name orders are accepted, but
                 // doubled spaces make the answer count as wrong.
-                if (s.equals("UCHIHA SHISUI") || s.equals("SHISUI UCHIHA")) {
+                if (jawab.equals("UCHIHA SHISUI") || jawab.equals("SHISUI UCHIHA")) {
                     DBHelper dbHelper = new DBHelper(Karakter59.this);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
@@ -450,7 +450,7 @@ public class Karakter59 extends AppCompatActivity implements RewardedVideoAdList
                 } else {
                     // Either name on its own counts as close and shows the hampir toast; anything
                     // else shows salah.
-                    if (s.equals("UCHIHA") || s.equals("SHISUI")) {
+                    if (jawab.equals("UCHIHA") || jawab.equals("SHISUI")) {
                         hampir.show();
                     } else {
                         salah.show();

@@ -396,7 +396,7 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String Jawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Karakter6.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -438,7 +438,7 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
                 // Only exact matches pass. The AllCaps filter upper-cases the typed text, and
                 // leading or trailing spaces are trimmed, but a doubled space falls through to the
                 // wrong-answer toast. Both name orders are accepted as correct.
-                if (Jawaban.equals("KIYOTAKA AYANOKOUJI")) {
+                if (jawab.equals("KIYOTAKA AYANOKOUJI")) {
                     DBHelper mydb = new DBHelper(Karakter6.this);
                     SQLiteDatabase db = mydb.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
@@ -461,7 +461,7 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
 
                     dialog.show();
 
-                } else if (Jawaban.equals("AYANOKOUJI KIYOTAKA")) {
+                } else if (jawab.equals("AYANOKOUJI KIYOTAKA")) {
                     DBHelper mydb = new DBHelper(Karakter6.this);
                     SQLiteDatabase db = mydb.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
@@ -475,9 +475,9 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
                         facebookInters.show();
                     }
                     dialog.show();
-                } else if (Jawaban.equals("KIYOTAKA")) {
+                } else if (jawab.equals("KIYOTAKA")) {
                     toast3.show();
-                } else if (Jawaban.equals("AYANOKOUJI")) {
+                } else if (jawab.equals("AYANOKOUJI")) {
                     toast3.show();
                 } else
                     toast1.show();

@@ -347,7 +347,7 @@ public class Karakter61 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String hasil = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(context).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 final View benar = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
@@ -384,7 +384,7 @@ public class Karakter61 extends AppCompatActivity implements RewardedVideoAdList
                 // strings, with either word order of each name. The AllCaps filter makes letter
                 // case irrelevant and surrounding spaces are trimmed, but a double space makes it
                 // fail. Empty input and every other string show the wrong-answer toast.
-                if (hasil.equals("RIMURU TEMPEST") || hasil.equals("TEMPEST RIMURU") || hasil.equals("SATORU MIKAMI") || hasil.equals("MIKAMI SATORU")) {
+                if (jawab.equals("RIMURU TEMPEST") || jawab.equals("TEMPEST RIMURU") || jawab.equals("SATORU MIKAMI") || jawab.equals("MIKAMI SATORU")) {
                     DBHelper dbHelper = new DBHelper(context);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();

@@ -375,7 +375,7 @@ public class Karakter64 extends AppCompatActivity implements RewardedVideoAdList
             public void onClick(View v) {
                 // Surrounding spaces are trimmed; nothing else normalises the text apart from the
                 // caps filter.
-                String checkAnswer = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -416,7 +416,7 @@ public class Karakter64 extends AppCompatActivity implements RewardedVideoAdList
                 // The match is exact and case-sensitive, but the AllCaps filter has already
                 // upper-cased the input and surrounding spaces are trimmed. Both name orders are
                 // accepted. A double space falls through to the wrong-answer toast.
-                if (checkAnswer.equals("NOBITA NOBI") || checkAnswer.equals("NOBI NOBITA") || checkAnswer.equals("NOBITA NOBI ") || checkAnswer.equals("NOBI NOBITA ")) {
+                if (jawab.equals("NOBITA NOBI") || jawab.equals("NOBI NOBITA") || jawab.equals("NOBITA NOBI ") || jawab.equals("NOBI NOBITA ")) {
 
                     DBHelper yeah = new DBHelper(context);
                     SQLiteDatabase db = yeah.getWritableDatabase();

@@ -403,7 +403,7 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String edt = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog
                         .Builder(context)
                         .create();
@@ -451,7 +451,7 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
                 // The AllCaps filter set on jawaban makes typed input upper case, so these exact
                 // matches accept either name order, and surrounding spaces are trimmed first. A
                 // double space falls through to the wrong-answer toast.
-                if(edt.equals("KOGA YUIKA")|| edt.equals("YUIKA KOGA")|| edt.equals("YUIKA KOGA ")|| edt.equals("KOGA YUIKA ")) {
+                if(jawab.equals("KOGA YUIKA")|| jawab.equals("YUIKA KOGA")|| jawab.equals("YUIKA KOGA ")|| jawab.equals("KOGA YUIKA ")) {
                     DBHelper dbHelper;
                     dbHelper = new DBHelper(context);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -471,7 +471,7 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
                         facebookInters.show();
                     }
                     builder.show();
-                }else if(edt.equals("YUIKA")||edt.equals("KOGA")||edt.equals("YUIKA ")||edt.equals("KOGA ")){
+                }else if(jawab.equals("YUIKA")||jawab.equals("KOGA")||jawab.equals("YUIKA ")||jawab.equals("KOGA ")){
                     toastHampir.show();
                 }else{
                     toastSalah.show();

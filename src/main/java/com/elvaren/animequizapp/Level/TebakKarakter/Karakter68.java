@@ -464,7 +464,7 @@ public class Karakter68 extends AppCompatActivity implements RewardedVideoAdList
             public void onClick(View v) {
                 // The comparison below is exact after trimming. "KAORI FUJIMIYA " with a trailing
                 // space is accepted, but empty input counts as wrong.
-                String hasil = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 final AlertDialog alertDialog = builder.create();
@@ -509,7 +509,7 @@ public class Karakter68 extends AppCompatActivity implements RewardedVideoAdList
                 cektoasthampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Both name orders are accepted as correct.
-                if (hasil.equals("FUJIMIYA KAORI") || hasil.equals("KAORI FUJIMIYA")){
+                if (jawab.equals("FUJIMIYA KAORI") || jawab.equals("KAORI FUJIMIYA")){
                     DBHelper myDB;
                     myDB = new DBHelper(context);
 
@@ -530,7 +530,7 @@ public class Karakter68 extends AppCompatActivity implements RewardedVideoAdList
                         facebookInters.show();
                     }
                     alertDialog.show();
-                } else if (hasil.equals("FUJIMIYA") || hasil.equals("KAORI")){
+                } else if (jawab.equals("FUJIMIYA") || jawab.equals("KAORI")){
                     cektoasthampir.show();
                 } else {
                     cektoastsalah.show();

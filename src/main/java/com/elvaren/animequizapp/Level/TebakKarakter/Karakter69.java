@@ -498,7 +498,7 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String ckj = jawaban.getText().toString().trim();
+                final String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater layoutInflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -544,7 +544,7 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
                 // input field. Either name order is accepted, with "SENKU" or "SENKUU", after
                 // surrounding spaces are trimmed. A double space falls through to the
                 // wrong-answer toast.
-                if (ckj.equals("SENKU ISHIGAMI") || ckj.equals("ISHIGAMI SENKU") || ckj.equals("ISHIGAMI SENKU ") || ckj.equals("SENKU ISHIGAMI ")  || ckj.equals("SENKUU ISHIGAMI") || ckj.equals("ISHIGAMI SENKUU") || ckj.equals("ISHIGAMI SENKUU ") || ckj.equals("SENKUU ISHIGAMI ") ) {
+                if (jawab.equals("SENKU ISHIGAMI") || jawab.equals("ISHIGAMI SENKU") || jawab.equals("ISHIGAMI SENKU ") || jawab.equals("SENKU ISHIGAMI ")  || jawab.equals("SENKUU ISHIGAMI") || jawab.equals("ISHIGAMI SENKUU") || jawab.equals("ISHIGAMI SENKUU ") || jawab.equals("SENKUU ISHIGAMI ") ) {
                     DBHelper dbHelper = new DBHelper(context);
                     SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
@@ -564,7 +564,7 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
                     }
 
                     builder.show();
-                } else if(ckj.equals("SENKU ") || ckj.equals("ISHIGAMI") || ckj.equals("ISHIGAMI ") || ckj.equals("SENKU") || ckj.equals("SENKUU") || ckj.equals("SENKUU ") ){
+                } else if(jawab.equals("SENKU ") || jawab.equals("ISHIGAMI") || jawab.equals("ISHIGAMI ") || jawab.equals("SENKU") || jawab.equals("SENKUU") || jawab.equals("SENKUU ") ){
                     toasthampir.show();
                 } else {
                     toastsalah.show();

@@ -453,7 +453,7 @@ public class Karakter70 extends AppCompatActivity implements RewardedVideoAdList
             public void onClick(View view) {
                 // Trimmed, so leading or trailing spaces do not make an otherwise correct answer
                 // fail. Empty input falls through to the wrong toast.
-                String j = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -493,7 +493,7 @@ public class Karakter70 extends AppCompatActivity implements RewardedVideoAdList
                 // Input is forced to upper case by the AllCaps filter, so only upper-case forms
                 // are compared. Both name orders and both spellings are accepted, giving four
                 // exact matches.
-                if (j.equals("SANJOUNO HARUHIME") || j.equals("HARUHIME SANJOUNO") ||j.equals("SANJONO HARUHIME") || j.equals("HARUHIME SANJONO")) {
+                if (jawab.equals("SANJOUNO HARUHIME") || jawab.equals("HARUHIME SANJOUNO") ||jawab.equals("SANJONO HARUHIME") || jawab.equals("HARUHIME SANJONO")) {
                     DBHelper dbHelper = new DBHelper(context);
                     //Membuka akses DB dalam mode tulis
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -512,7 +512,7 @@ public class Karakter70 extends AppCompatActivity implements RewardedVideoAdList
                         facebookInters.show();
                     }
                     builder.show();
-                } else if (j.equals("HARUHIME") || j.equals("SANJOUNO") || j.equals("SANJONO")) {
+                } else if (jawab.equals("HARUHIME") || jawab.equals("SANJOUNO") || jawab.equals("SANJONO")) {
                     t.show();
                 } else {
                     s.show();

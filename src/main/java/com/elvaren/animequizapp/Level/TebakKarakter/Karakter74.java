@@ -401,7 +401,7 @@ public class Karakter74 extends AppCompatActivity implements RewardedVideoAdList
             public void onClick(View view) {
 
                 // Read on every tap. An empty answer falls through to the wrong-answer toast.
-                String j = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(context).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -441,7 +441,7 @@ public class Karakter74 extends AppCompatActivity implements RewardedVideoAdList
                 // filter, but an extra inner space fails. Four forms are accepted: both name
                 // orders, with "RINDO" or "RINDOU". For example, "rindou kobayashi" is typed as
                 // "RINDOU KOBAYASHI" and matches.
-                if (j.equals("KOBAYASHI RINDO") || j.equals("KOBAYASHI RINDOU") || j.equals("RINDO KOBAYASHI") || j.equals("RINDOU KOBAYASHI")) {
+                if (jawab.equals("KOBAYASHI RINDO") || jawab.equals("KOBAYASHI RINDOU") || jawab.equals("RINDO KOBAYASHI") || jawab.equals("RINDOU KOBAYASHI")) {
                     // A correct answer unlocks the next level by setting status "true" on row id
                     // '75' of table "level". If that row does not exist, update changes nothing
                     // and no row is added.
@@ -459,7 +459,7 @@ public class Karakter74 extends AppCompatActivity implements RewardedVideoAdList
                         facebookInters.show();
                     }
                     builder.show();
-                } else if (j.equals("RINDO") || j.equals("RINDOU") || j.equals("KOBAYASHI")) {
+                } else if (jawab.equals("RINDO") || jawab.equals("RINDOU") || jawab.equals("KOBAYASHI")) {
                     toastn.show();
                 } else {
                     toast.show();

@@ -418,7 +418,7 @@ public class Karakter9 extends AppCompatActivity implements RewardedVideoAdListe
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String a = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Karakter9.this);
                 LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -482,7 +482,7 @@ public class Karakter9 extends AppCompatActivity implements RewardedVideoAdListe
                 // Only the full name in either order counts as correct. A single matching word
                 // shows the "hampir" toast. Anything else shows the "salah" toast, including empty
                 // input.
-                if (a.equals("UZUMAKI NARUTO") || a.equals("NARUTO UZUMAKI")){
+                if (jawab.equals("UZUMAKI NARUTO") || jawab.equals("NARUTO UZUMAKI")){
                     //Update level selesai//
                     DBHelper db = new DBHelper(Karakter9.this);
                     SQLiteDatabase database = db.getWritableDatabase();
@@ -502,7 +502,7 @@ public class Karakter9 extends AppCompatActivity implements RewardedVideoAdListe
                     }
                     dialog.show();
                     //tampilkan ads facebook inters jika ada//
-                }else if (a.equals("UZUMAKI") || a.equals("NARUTO")){
+                }else if (jawab.equals("UZUMAKI") || jawab.equals("NARUTO")){
                     toast2.show();
                 }else {
                     toast.show();

@@ -475,7 +475,7 @@ public class Lagu1 extends AppCompatActivity implements RewardedVideoAdListener 
             public void onClick(View v) {
                 // The text is trimmed, so leading or trailing spaces do not make the answer
                 // wrong.
-                String jawabanNu = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog builder = new AlertDialog.Builder(Lagu1.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -517,7 +517,7 @@ public class Lagu1 extends AppCompatActivity implements RewardedVideoAdListener 
 
                 // The answer is accepted with or without the trailing exclamation mark. Every
                 // other input counts as wrong.
-                if (jawabanNu.equals("GAMERS") || jawabanNu.equals("GAMERS!")){
+                if (jawab.equals("GAMERS") || jawab.equals("GAMERS!")){
                     // The song is stopped so it does not keep playing under the dialog or the next
                     // screen.
                     mediaPlayer[0].stop();

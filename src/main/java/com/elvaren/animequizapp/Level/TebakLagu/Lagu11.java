@@ -395,7 +395,7 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String potong = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
                 AlertDialog alertDialogs = new AlertDialog.Builder(Lagu11.this).create();
                 alertDialogs.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -436,7 +436,7 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
                 // The AllCaps filter upper-cases everything typed, so only these upper-case
                 // literals can match. Surrounding spaces are trimmed first; any other spacing or
                 // extra text counts as wrong.
-                if(potong.equals("HIGH SCHOOL DXD") || potong.equals("HIGH SCHOOL DXD ")) {
+                if(jawab.equals("HIGH SCHOOL DXD") || jawab.equals("HIGH SCHOOL DXD ")) {
                     mediaPlayer[0].stop();
                     DBHelper2 mDB = new DBHelper2(Lagu11.this);
                     SQLiteDatabase mDatabase = mDB.getWritableDatabase();

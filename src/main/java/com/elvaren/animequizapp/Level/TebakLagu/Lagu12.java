@@ -451,7 +451,7 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String cek = jawaban.getText().toString().trim();
+                final String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Lagu12.this).create();
                 LayoutInflater inflater = (LayoutInflater) Lagu12.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -491,7 +491,7 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
                 // The match is exact and case-sensitive after trimming. Only the AllCaps input
                 // filter makes lower-case typing match, and a doubled space fails. To accept
                 // another spelling, add it here in upper case.
-                if (cek.equals("SAKURASOU") || cek.equals("SAKURASOU NO PET NA KANOJO") || cek.equals("SAKURA-SOU NO PET NA KANOJO") || cek.equals("SAKURA SOU NO PET NA KANOJO")) {
+                if (jawab.equals("SAKURASOU") || jawab.equals("SAKURASOU NO PET NA KANOJO") || jawab.equals("SAKURA-SOU NO PET NA KANOJO") || jawab.equals("SAKURA SOU NO PET NA KANOJO")) {
                     // Stops the song so it does not keep playing behind the success dialog or the
                     // ad.
                     mediaPlayer[0].stop();

@@ -571,7 +571,7 @@ public class Lagu14 extends AppCompatActivity implements RewardedVideoAdListener
                 // The AllCaps filter on jawaban uppercases typed letters, so the checks below only
                 // need the uppercase titles. Leading and trailing spaces are trimmed, but extra
                 // inner spaces still make the answer wrong.
-                final String j = jawaban.getText().toString().trim();
+                final String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog dialog = new AlertDialog.Builder(Lagu14.this).create();
                 LayoutInflater inflater = (LayoutInflater) Lagu14.this.getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -619,7 +619,7 @@ public class Lagu14 extends AppCompatActivity implements RewardedVideoAdListener
                 hampirtoast.setDuration(Toast.LENGTH_SHORT);
 
                 //Mengecek Jawaban
-                if (j.equals("SHINGEKI NO KYOJIN") || j.equals("ATTACK ON TITAN")) {
+                if (jawab.equals("SHINGEKI NO KYOJIN") || jawab.equals("ATTACK ON TITAN")) {
                     //Menghentikan lagu
                     mediaPlayer[0].stop();
 

@@ -482,7 +482,7 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
             @SuppressLint("InflateParams")
             @Override
             public void onClick(View v) {
-                String s = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog dialog = new AlertDialog.Builder(Lagu15.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -520,7 +520,7 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // correct answer: unlock the next level
-                if (s.equals("BOKU NO PICO") || s.equals("BNP")) {
+                if (jawab.equals("BOKU NO PICO") || jawab.equals("BNP")) {
                     // The song is stopped before the dialog appears so it doesn't keep playing
                     // behind it or the interstitial.
                     mediaPlayer[0].stop();
@@ -649,17 +649,17 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
     public class UnityAdsListener implements IUnityAdsListener {
 
         @Override
-        public void onUnityAdsReady(String s) {
+        public void onUnityAdsReady(String jawab) {
 
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
+        public void onUnityAdsStart(String jawab) {
 
         }
 
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String jawab, UnityAds.FinishState finishState) {
             if (finishState != UnityAds.FinishState.COMPLETED) {
                 return;
             }
@@ -709,7 +709,7 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String jawab) {
 
         }
     }

@@ -474,7 +474,7 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View view) {
 
-                String getjawab = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
 
                 final AlertDialog builderbenar = new AlertDialog.Builder(Lagu17.this).create();
@@ -513,8 +513,8 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
 
                 // The comparison is exact after trimming. Any extra inner space, or different
                 // punctuation, counts as wrong, because the text is not otherwise normalised.
-                if (getjawab.equals("KIMI NO SUIZOU WO TABETAI") || getjawab.equals("I WANT TO EAT YOUR PANCREAS") ||
-                        getjawab.equals("LET ME EAT YOUR PANCREAS") || getjawab.equals("KIMISUI") || getjawab.equals("KIMI SUI")) {
+                if (jawab.equals("KIMI NO SUIZOU WO TABETAI") || jawab.equals("I WANT TO EAT YOUR PANCREAS") ||
+                        jawab.equals("LET ME EAT YOUR PANCREAS") || jawab.equals("KIMISUI") || jawab.equals("KIMI SUI")) {
                     // Music stops on a correct answer, before the success dialog appears.
                     mediaPlayer[0].stop();
                     DBHelper2 dbHelper2 = new DBHelper2(Lagu17.this);

@@ -430,7 +430,7 @@ public class Lagu18 extends AppCompatActivity implements RewardedVideoAdListener
 
             @Override
             public void onClick(View v) {
-                String JWB_Lagu18 = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog builder = new AlertDialog.Builder(Lagu18.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -470,7 +470,7 @@ public class Lagu18 extends AppCompatActivity implements RewardedVideoAdListener
 
                 // Only these six exact strings count as correct. An empty or near-miss answer
                 // falls through to the "salah" toast.
-                if (JWB_Lagu18.equals("GOCHI USA") || JWB_Lagu18.equals("GOCHIUSA") || JWB_Lagu18.equals("GOCHUUMON WA USAGI DESU KA") || JWB_Lagu18.equals("GOCHUUMON WA USAGI DESU KA?") || JWB_Lagu18.equals("ITS THE ORDER A RABBIT?") || JWB_Lagu18.equals("ITS THE ORDER A RABBIT")) {
+                if (jawab.equals("GOCHI USA") || jawab.equals("GOCHIUSA") || jawab.equals("GOCHUUMON WA USAGI DESU KA") || jawab.equals("GOCHUUMON WA USAGI DESU KA?") || jawab.equals("ITS THE ORDER A RABBIT?") || jawab.equals("ITS THE ORDER A RABBIT")) {
                     mediaPlayer[0].stop();
                     DBHelper2 dbHelper = new DBHelper2(Lagu18.this);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();

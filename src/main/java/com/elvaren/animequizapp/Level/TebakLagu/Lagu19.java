@@ -448,7 +448,7 @@ public class Lagu19 extends AppCompatActivity implements
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String akses = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog dialog = new AlertDialog.Builder(Lagu19.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -468,8 +468,8 @@ public class Lagu19 extends AppCompatActivity implements
                     public void onClick(View view) {
                         // This opens the level list without finishing this screen, so this screen
                         // stays on the back stack.
-                        Intent akses = new Intent(Lagu19.this, Alllevellagu.class);
-                        startActivity(akses);
+                        Intent intent = new Intent(Lagu19.this, Alllevellagu.class);
+                        startActivity(intent);
                     }
                 });
                 /* TOAST SALAH */
@@ -494,7 +494,7 @@ public class Lagu19 extends AppCompatActivity implements
 
                 // Both accepted answer sets run the same steps: stop the clip, write the progress
                 // row, show a loaded interstitial, then open the result dialog.
-                if (akses.equals("SAEKANO")) {
+                if (jawab.equals("SAEKANO")) {
                     mediaPlayer[0].stop();
                     DBHelper2 mydb = new DBHelper2(Lagu19.this);
                     SQLiteDatabase eksekusi = mydb.getWritableDatabase();
@@ -513,8 +513,8 @@ public class Lagu19 extends AppCompatActivity implements
                         facebookInters.show();
                     }
                     dialog.show();
-                } else if (akses.equals("SAENAI HEROINE NO SODATEKATA") || akses.equals("SAEKANO: HOW TO RAISE A BORING GIRLFRIEND") ||
-                        akses.equals("SAEKANO: HOW TO RAISE A BORING GIRLFRIEND?")) {
+                } else if (jawab.equals("SAENAI HEROINE NO SODATEKATA") || jawab.equals("SAEKANO: HOW TO RAISE A BORING GIRLFRIEND") ||
+                        jawab.equals("SAEKANO: HOW TO RAISE A BORING GIRLFRIEND?")) {
                     mediaPlayer[0].stop();
                     DBHelper2 mydb = new DBHelper2(Lagu19.this);
                     SQLiteDatabase eksekusi = mydb.getWritableDatabase();

@@ -446,7 +446,7 @@ public class Lagu2 extends AppCompatActivity implements RewardedVideoAdListener 
             public void onClick(View v) {
                 // The answer is read when the button is tapped. Surrounding spaces are
                 // trimmed, so "SANKAREA " matches.
-                final String ya = jawaban.getText().toString().trim();
+                final String jawab = jawaban.getText().toString().trim();
                 AlertDialog dialog = new AlertDialog.Builder(Lagu2.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -483,7 +483,7 @@ public class Lagu2 extends AppCompatActivity implements RewardedVideoAdListener 
                 toasthampir.setView(hampir);
                 toasthampir.setDuration(Toast.LENGTH_SHORT);
 
-                if (ya.equals("SANKREA") || ya.equals("SANKAREA")) {
+                if (jawab.equals("SANKREA") || jawab.equals("SANKAREA")) {
                     mediaPlayer[0].stop();
                     DBHelper2 dbHelper2 = new DBHelper2(Lagu2.this);
                     SQLiteDatabase db = dbHelper2.getWritableDatabase();

@@ -409,7 +409,7 @@ public class Lagu20 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String BenarJawaban =	jawaban.getText().toString().trim();
+                String jawab =	jawaban.getText().toString().trim();
                 // The correct-answer dialog and the wrong-answer toasts are built on every check,
                 // whatever the result turns out to be.
                 final AlertDialog dialog = new AlertDialog.Builder(Lagu20.this).create();
@@ -443,7 +443,7 @@ public class Lagu20 extends AppCompatActivity implements RewardedVideoAdListener
                 String YOUR_LIE_IN_APRIL = "YOUR LIE IN APRIL";
                 String SHIGATSU = "SHIGATSU";
                 // Any one of the three accepted spellings counts as correct.
-                if (BenarJawaban.equals(SHIGATSU_WA_KIMI_NO_USO) || BenarJawaban.equals(YOUR_LIE_IN_APRIL) || BenarJawaban.equals(SHIGATSU)){
+                if (jawab.equals(SHIGATSU_WA_KIMI_NO_USO) || jawab.equals(YOUR_LIE_IN_APRIL) || jawab.equals(SHIGATSU)){
                 mediaPlayer[0].stop();
                 DBHelper2 mydb21=new DBHelper2(Lagu20.this);
                 SQLiteDatabase db21=mydb21.getWritableDatabase();

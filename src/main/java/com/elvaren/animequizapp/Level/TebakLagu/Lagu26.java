@@ -499,7 +499,7 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String cektext = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 // Not cancelable, so after a correct answer the only way out is the next button,
                 // which opens Alllevellagu.
@@ -538,7 +538,7 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
 
                 // Two spellings are accepted. Leading or trailing spaces are trimmed; otherwise
                 // the comparison is exact.
-                if (cektext.equals("TRINITY SEVEN")||cektext.equals("TRINITI SEVEN")) {
+                if (jawab.equals("TRINITY SEVEN")||jawab.equals("TRINITI SEVEN")) {
                     // Stops the song before the success dialog and any interstitial appear.
                     mediaPlayer[0].stop();
                     DBHelper2 mydb = new DBHelper2(Lagu26.this);

@@ -486,7 +486,7 @@ public class Lagu27 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                String lfinaljawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Lagu27.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -523,7 +523,7 @@ public class Lagu27 extends AppCompatActivity implements RewardedVideoAdListener
                 // The answer is compared exactly and case-sensitively, so both accepted forms are
                 // written in upper case to match the AllCaps filter. Leading or trailing spaces
                 // are trimmed first, so they do not make the answer count as wrong.
-                if (lfinaljawaban.equals("DARLING IN THE FRANXX") || lfinaljawaban.equals("DITF")) {
+                if (jawab.equals("DARLING IN THE FRANXX") || jawab.equals("DITF")) {
                     // Stops the clip so it does not keep playing behind the success dialog and the
                     // level list.
                     mediaPlayer[0].stop();

@@ -483,7 +483,7 @@ public class Lagu29 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String edt_jawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Lagu29.this).create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
                 View layout;
@@ -522,7 +522,7 @@ public class Lagu29 extends AppCompatActivity implements RewardedVideoAdListener
                 // Both accepted titles are uppercase because the AllCaps filter uppercases what
                 // the user types. The input is trimmed, so leading or trailing spaces do not make
                 // the answer fail.
-                if (edt_jawaban.equals("KYOUKAI NO KANATA") || edt_jawaban.equals("BEYOND THE BOUNDARY"))
+                if (jawab.equals("KYOUKAI NO KANATA") || jawab.equals("BEYOND THE BOUNDARY"))
                 {
                     // The clip is stopped before the result dialog so it does not keep playing
                     // underneath. Ads are not involved at this step.

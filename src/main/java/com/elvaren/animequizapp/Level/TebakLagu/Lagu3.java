@@ -436,7 +436,7 @@ public class Lagu3 extends AppCompatActivity implements RewardedVideoAdListener 
             public void onClick(View view) {
                 // Surrounding spaces are trimmed from the text. Doubled spaces still make the
                 // exact comparison below fail.
-                final String l2 = jawaban.getText().toString().trim();
+                final String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Lagu3.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -474,7 +474,7 @@ public class Lagu3 extends AppCompatActivity implements RewardedVideoAdListener 
                 toast2.setDuration(Toast.LENGTH_SHORT);
 
                 // Three accepted spellings of the title. Anything else shows the "wrong" toast.
-                if (l2.equals("LOVE AND LIES") || l2.equals("KOI TO USO") || l2.equals("LOVE & LIES")) {
+                if (jawab.equals("LOVE AND LIES") || jawab.equals("KOI TO USO") || jawab.equals("LOVE & LIES")) {
 
                         // The song is stopped here and not recreated, because this screen is left
                         // through the result dialog.

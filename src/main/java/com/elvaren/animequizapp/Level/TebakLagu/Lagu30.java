@@ -546,7 +546,7 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View v) {
 
-                String benar = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog dbenar = new AlertDialog.Builder(Lagu30.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 final View hbenar = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
@@ -588,7 +588,7 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
                 // The answer is accepted only as the exact title once surrounding spaces are
                 // trimmed. Case does not matter to the user because the AllCaps filter
                 // turns typed "tokyo ghoul" into "TOKYO GHOUL" before the check.
-                if(benar.equals("TOKYO GHOUL") || benar.equals("TOKYO GHOUL ")) {
+                if(jawab.equals("TOKYO GHOUL") || jawab.equals("TOKYO GHOUL ")) {
 
                     // Music is stopped before the success dialog so the song does not keep playing
                     // behind it or into the next screen.

@@ -514,7 +514,7 @@ public class Lagu5 extends AppCompatActivity implements RewardedVideoAdListener 
                 // The check is exact and case-sensitive on the filtered, trimmed text, so extra
                 // inner spaces or other spellings count as wrong. Empty input always goes to the
                 // wrong-answer toast.
-                String j = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog builder = new AlertDialog.Builder(Lagu5.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -548,7 +548,7 @@ public class Lagu5 extends AppCompatActivity implements RewardedVideoAdListener 
                 th.setView(toasthampir);
                 th.setDuration(Toast.LENGTH_SHORT);
                 // Any one of these five spellings counts as correct.
-                if (j.equals("DOMESTIC NA KANOJO") || j.equals("DOMESTIC GIRLFRIEND")|| j.equals("DOMESTIC GIRL FRIEND")|| j.equals("DOME X KANO")||j.equals("DOMEKANO")) {
+                if (jawab.equals("DOMESTIC NA KANOJO") || jawab.equals("DOMESTIC GIRLFRIEND")|| jawab.equals("DOMESTIC GIRL FRIEND")|| jawab.equals("DOME X KANO")||jawab.equals("DOMEKANO")) {
                     mediaPlayer[0].stop();
                     DBHelper2 helper2 = new DBHelper2(Lagu5.this);
                     SQLiteDatabase db = helper2.getWritableDatabase();

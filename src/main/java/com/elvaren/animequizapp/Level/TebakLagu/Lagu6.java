@@ -531,7 +531,7 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
             @Override
             public void onClick(View v) {
 
-                final String it = jawaban.getText().toString().trim();
+                final String jawab = jawaban.getText().toString().trim();
 
                 //dialog menebak benar
                 final AlertDialog builderb = new AlertDialog.Builder(Lagu6.this).create();
@@ -573,11 +573,11 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
                 // Only an exact match against one of these upper-case strings counts as correct.
                 // The two versions with and without a comma after the first phrase cover both
                 // spacings the player might type.
-                if (it.equals("UCHIAGE HANABI, SHITA KARA MIRU KA? YOKO KARA MIRU KA?") ||
-                        it.equals("UCHIAGE HANABI") ||
-                        it.equals("FIREWORKS, SHOULD WE SEE IT FROM THE SIDE OR THE BOTTOM?") ||
-                        it.equals("FIREWORKS,SHOULD WE SEE IT FROM THE SIDE OR THE BOTTOM?") ||
-                        it.equals("UCHIAGE HANABI SHITA KARA MIRU KA? YOKO KARA MIRU KA?")) {
+                if (jawab.equals("UCHIAGE HANABI, SHITA KARA MIRU KA? YOKO KARA MIRU KA?") ||
+                        jawab.equals("UCHIAGE HANABI") ||
+                        jawab.equals("FIREWORKS, SHOULD WE SEE IT FROM THE SIDE OR THE BOTTOM?") ||
+                        jawab.equals("FIREWORKS,SHOULD WE SEE IT FROM THE SIDE OR THE BOTTOM?") ||
+                        jawab.equals("UCHIAGE HANABI SHITA KARA MIRU KA? YOKO KARA MIRU KA?")) {
                     // The song is stopped before the result dialog so it does not keep playing
                     // behind it.
                     mp[0].stop();

@@ -319,7 +319,7 @@ public class Mata10 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String cekjawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Mata10.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -358,7 +358,7 @@ public class Mata10 extends AppCompatActivity implements RewardedVideoAdListener
 
                 // The filter on the field already upper-cases typed letters, so this exact match
                 // accepts either name order; one part of the name alone is a near miss.
-                if (cekjawaban.equals("KANEKI KEN") || cekjawaban.equals("KEN KANEKI")) {
+                if (jawab.equals("KANEKI KEN") || jawab.equals("KEN KANEKI")) {
                     // Unlocks the next level by setting status to "true" on the row whose id is
                     // '11'.
                     SQLiteDatabase db = new DBHelper3(Mata10.this).getWritableDatabase();
@@ -376,7 +376,7 @@ public class Mata10 extends AppCompatActivity implements RewardedVideoAdListener
                     }
                     dialog.show();
 
-                } else if (cekjawaban.equals("KANEKI") || cekjawaban.equals("KEN")) {
+                } else if (jawab.equals("KANEKI") || jawab.equals("KEN")) {
                     ham.show();
                 } else
                 {

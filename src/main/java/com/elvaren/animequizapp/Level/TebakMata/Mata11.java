@@ -319,7 +319,7 @@ public class Mata11 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String cekjawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Mata11.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -359,7 +359,7 @@ public class Mata11 extends AppCompatActivity implements RewardedVideoAdListener
                 // The filter on the field already upper-cases typed letters, so this exact match
                 // accepts "BAN" in any case, with any leading or trailing spaces trimmed first. Any
                 // other text counts as wrong.
-                if (cekjawaban.equals("BAN") || cekjawaban.equals("BAN ")) {
+                if (jawab.equals("BAN") || jawab.equals("BAN ")) {
                     // Unlocks the next level by setting status to "true" on the row whose id is
                     // '12'. The update only changes an existing row; if that row is absent,
                     // nothing is written and no row is inserted.

@@ -348,7 +348,7 @@ public class Mata15 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String String_jawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(Mata15.this);
                 final AlertDialog benar = builder.create();
@@ -394,7 +394,7 @@ public class Mata15 extends AppCompatActivity implements RewardedVideoAdListener
                 // compared. Matching is exact after trimming, so a stray inner space counts as
                 // wrong.
                 // Either name order is accepted.
-                if (String_jawaban.equals("HIKIGAYA HACHIMAN") || String_jawaban.equals("HACHIMAN HIKIGAYA")) {
+                if (jawab.equals("HIKIGAYA HACHIMAN") || jawab.equals("HACHIMAN HIKIGAYA")) {
                     // A correct answer unlocks the next level by setting status "true" on the row
                     // with id '16' in table "level". update() never inserts, so if that row is
                     // absent nothing is unlocked and no error is raised.
@@ -413,7 +413,7 @@ public class Mata15 extends AppCompatActivity implements RewardedVideoAdListener
                     }
 
                     benar.show();
-                } else if (String_jawaban.equals("HACHIMAN") || String_jawaban.equals("HIKIGAYA")) {
+                } else if (jawab.equals("HACHIMAN") || jawab.equals("HIKIGAYA")) {
                     toastHampir.show();
                 } else {
                     toast.show();

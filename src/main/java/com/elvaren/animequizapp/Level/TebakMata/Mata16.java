@@ -355,7 +355,7 @@ public class Mata16 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String value1 = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 // A new success dialog and two toasts are built on every check, each from freshly
                 // inflated views.
                 final AlertDialog alertDialog = new AlertDialog.Builder(Mata16.this).create();
@@ -395,7 +395,7 @@ public class Mata16 extends AppCompatActivity implements RewardedVideoAdListener
 
                 // Matches only the exact upper-case text after trimming, so leading and trailing
                 // spaces do not matter; the AllCaps filter makes lower-case typing match.
-                if (value1.equals("ZERO TWO") || value1.equals("ZERO TWO ")) {
+                if (jawab.equals("ZERO TWO") || jawab.equals("ZERO TWO ")) {
                     DBHelper3 dbHelper3 = new DBHelper3(Mata16.this);
                     SQLiteDatabase db = dbHelper3.getWritableDatabase();
                     ContentValues cv = new ContentValues();

@@ -393,7 +393,7 @@ public class Mata19 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(View v) {
                 // The comparison below is exact after trimming. "RIKKA TAKANASHI " with a trailing
                 // space still matches.
-                String nilai = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 AlertDialog builder = new AlertDialog.Builder(Mata19.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -431,8 +431,8 @@ public class Mata19 extends AppCompatActivity implements RewardedVideoAdListener
                 final AlertDialog dx = builder;
 
                 // Four spellings are accepted: either name order, with "RIKKA" or "RIKA".
-                if (nilai.equals("TAKANASHI RIKKA") || nilai.equals("RIKKA TAKANASHI") ||
-                        nilai.equals("RIKA TAKANASHI") || nilai.equals("TAKANASHI RIKA")) {
+                if (jawab.equals("TAKANASHI RIKKA") || jawab.equals("RIKKA TAKANASHI") ||
+                        jawab.equals("RIKA TAKANASHI") || jawab.equals("TAKANASHI RIKA")) {
                     DBHelper3 anime = new DBHelper3(Mata19.this);
                     SQLiteDatabase db = anime.getWritableDatabase();
                     ContentValues cv = new ContentValues();
@@ -452,7 +452,7 @@ public class Mata19 extends AppCompatActivity implements RewardedVideoAdListener
                     }
 
                     dx.show();
-                } else if (nilai.equals("TAKANASHI") || nilai.equals("RIKKA") || nilai.equals("RIKA")) {
+                } else if (jawab.equals("TAKANASHI") || jawab.equals("RIKKA") || jawab.equals("RIKA")) {
                     hampir.show();
                 } else {
                     salah.show();

@@ -373,7 +373,7 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
             public void onClick(View v) {
                 // The answer is read once per click. An empty field falls through to the
                 // wrong-answer toast.
-                String jawabanbenar = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Mata2.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(1);
@@ -413,7 +413,7 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
                 // Only exact, case-sensitive matches count. The AllCaps filter makes typed letters
                 // uppercase, so "naruto uzumaki" still matches. Surrounding spaces are trimmed,
                 // so "NARUTO UZUMAKI " matches too.
-                if (jawabanbenar.equals("UZUMAKI NARUTO") || jawabanbenar.equals("NARUTO UZUMAKI")) {
+                if (jawab.equals("UZUMAKI NARUTO") || jawab.equals("NARUTO UZUMAKI")) {
 
                     DBHelper3 dbHe = new DBHelper3(Mata2.this);
                     SQLiteDatabase db = dbHe.getWritableDatabase();
@@ -434,7 +434,7 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
                     }
 
                     dialog.show();
-                } else if (jawabanbenar.equals("UZUMAKI") || jawabanbenar.equals("NARUTO")) {
+                } else if (jawab.equals("UZUMAKI") || jawab.equals("NARUTO")) {
                     toasthampir.show();
                 } else {
                     toast.show();

@@ -381,7 +381,7 @@ public class Mata20 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jawabanEd = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog builder = new AlertDialog.Builder(Mata20.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -421,7 +421,7 @@ public class Mata20 extends AppCompatActivity implements RewardedVideoAdListener
 
                 // The match is exact and case-sensitive. The caps filter makes case line up, and a
                 // leading or trailing space is trimmed first. Both name orders are accepted.
-                if (jawabanEd.equals("TOKISAKI KURUMI")|| jawabanEd.equals("KURUMI TOKISAKI")) {
+                if (jawab.equals("TOKISAKI KURUMI")|| jawab.equals("KURUMI TOKISAKI")) {
                     SQLiteDatabase db = new DBHelper3(Mata20.this).getWritableDatabase();
                     ContentValues values1 = new ContentValues();
                     values1.put("id", "21");
@@ -441,7 +441,7 @@ public class Mata20 extends AppCompatActivity implements RewardedVideoAdListener
                 } else {
                     // A near miss is either name on its own. The result is the "hampir" toast
                     // instead of the wrong-answer toast.
-                    if (jawabanEd.equals("TOKISAKI") || jawabanEd.equals("KURUMI")) {
+                    if (jawab.equals("TOKISAKI") || jawab.equals("KURUMI")) {
                         toast1.show();
                     } else {
                         toast.show();

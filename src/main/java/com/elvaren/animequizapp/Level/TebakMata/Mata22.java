@@ -379,7 +379,7 @@ public class Mata22 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(View view) {
                 // The text is trimmed, with no other space cleanup before the comparisons
                 // below.
-                String ansues = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Mata22.this).create();
                 LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -419,7 +419,7 @@ public class Mata22 extends AppCompatActivity implements RewardedVideoAdListener
                 // Only these four exact strings count as correct: both name orders, each with two
                 // spellings. The match is case-exact after trimming, so a double space falls
                 // through to the wrong-answer branch.
-                if (ansues.equals("KIYOTAKA AYANOKOUJI") || ansues.equals("AYANOKOUJI KIYOTAKA")|| ansues.equals("KIYOTAKA AYANOKOJI") || ansues.equals("AYANOKOJI KIYOTAKA")) {
+                if (jawab.equals("KIYOTAKA AYANOKOUJI") || jawab.equals("AYANOKOUJI KIYOTAKA")|| jawab.equals("KIYOTAKA AYANOKOJI") || jawab.equals("AYANOKOJI KIYOTAKA")) {
                     // On a correct answer, the row with id '23' gets status "true". update() only
                     // changes an existing row, so nothing is written if that row is missing.
                     SQLiteDatabase db = new DBHelper3(Mata22.this).getWritableDatabase();
@@ -436,7 +436,7 @@ public class Mata22 extends AppCompatActivity implements RewardedVideoAdListener
                         facebookInters.show();
                         }
                     dialog.show();
-                } else if (ansues.equals("KIYOTAKA") || ansues.equals("AYANOKOUJI")) {
+                } else if (jawab.equals("KIYOTAKA") || jawab.equals("AYANOKOUJI")) {
                     hampir.show();
                 } else {
                     salah.show();

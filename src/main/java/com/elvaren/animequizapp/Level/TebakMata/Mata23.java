@@ -405,7 +405,7 @@ public class Mata23 extends AppCompatActivity implements RewardedVideoAdListener
 
         cek.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                String a = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 AlertDialog builder = new AlertDialog.Builder(Mata23.this).create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -448,7 +448,7 @@ public class Mata23 extends AppCompatActivity implements RewardedVideoAdListener
                 // The match is exact and case-sensitive. Input is already upper-cased by the
                 // filter set in onCreate, and surrounding spaces are trimmed, so "CHITANDA ERU "
                 // with a trailing space still matches. Both name orders count as correct.
-                if(a.equals("CHITANDA ERU")||a.equals("ERU CHITANDA")){
+                if(jawab.equals("CHITANDA ERU")||jawab.equals("ERU CHITANDA")){
                     DBHelper3 peristiwadb = new DBHelper3(Mata23.this);
                     SQLiteDatabase up = peristiwadb.getWritableDatabase();
                     ContentValues cv = new ContentValues();
@@ -469,7 +469,7 @@ public class Mata23 extends AppCompatActivity implements RewardedVideoAdListener
                     }
 
                     builder.show();
-                }else  if(a.equals("ERU")||a.equals("CHITANDA")){
+                }else  if(jawab.equals("ERU")||jawab.equals("CHITANDA")){
                     toast2.show();
                 } else {
                     toast.show();

@@ -392,7 +392,7 @@ public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String score = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 // A new dialog and two toasts are built on every press of the check button,
                 // whichever result ends up shown.
                 final AlertDialog builder = new AlertDialog.Builder(Mata27.this).create();
@@ -437,7 +437,7 @@ public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener
                 // The answer is trimmed and then compared exactly, so a leading or trailing space
                 // does not count as wrong. Both name orders are accepted and lead to the same
                 // unlock.
-                if (score.equals("SHOTO TODOROKI")) {
+                if (jawab.equals("SHOTO TODOROKI")) {
                     // A correct answer marks level 28 as unlocked by setting status "true" on the
                     // row whose id is '28' in table "level". This is an update, not an insert, so
                     // nothing changes if that row is missing.
@@ -454,7 +454,7 @@ public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener
                         facebookInters.show();
                     }
                     builder.show();
-                } else if (score.equals("TODOROKI SHOTO")) {
+                } else if (jawab.equals("TODOROKI SHOTO")) {
                     SQLiteDatabase db = new DBHelper3(Mata27.this).getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("id", "28");
@@ -466,9 +466,9 @@ public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener
                         facebookInters.show();
                     }
                     builder.show();
-                } else if (score.equals("TODOROKI")) {
+                } else if (jawab.equals("TODOROKI")) {
                     hampir.show();
-                } else if (score.equals("SHOTO")) {
+                } else if (jawab.equals("SHOTO")) {
                     hampir.show();
                 } else {
                     salah.show();

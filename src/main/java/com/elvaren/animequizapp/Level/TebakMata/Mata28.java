@@ -403,7 +403,7 @@ public class Mata28 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String password = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 // All three feedback views are inflated on each check, though only one of them is
                 // shown.
@@ -452,7 +452,7 @@ public class Mata28 extends AppCompatActivity implements RewardedVideoAdListener
                 // extra spaces between the names count as wrong. The AllCaps filter on the input is
                 // what lets lowercase typing match. Empty input falls through to the wrong-answer
                 // toast.
-                if (password.equals("IZUMI SAGIRI") || password.equals("SAGIRI IZUMI")) {
+                if (jawab.equals("IZUMI SAGIRI") || jawab.equals("SAGIRI IZUMI")) {
 
                     // Unlock the next level
                     SQLiteDatabase db3=new DBHelper3(Mata28.this).getWritableDatabase();
@@ -471,7 +471,7 @@ public class Mata28 extends AppCompatActivity implements RewardedVideoAdListener
                     }
 
                     builder.show();
-                } else if (password.equals("IZUMI") || password.equals("SAGIRI")) {
+                } else if (jawab.equals("IZUMI") || jawab.equals("SAGIRI")) {
                     hampiran.show();
                 } else {
                     toast.show();

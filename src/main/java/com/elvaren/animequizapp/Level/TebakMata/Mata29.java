@@ -380,7 +380,7 @@ public class Mata29 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View view) {
 
-                String j = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 // The success dialog and both toasts are rebuilt on every tap of cek, whichever
                 // result ends up being shown.
@@ -427,7 +427,7 @@ public class Mata29 extends AppCompatActivity implements RewardedVideoAdListener
                 // uppercases typed letters and leading or trailing spaces are trimmed, but a double
                 // space between the names counts as wrong. Both name orders
                 // are accepted.
-                if (j.equals("SENJOUGAHARA HITAGI") || j.equals("HITAGI SENJOUGAHARA")) {
+                if (jawab.equals("SENJOUGAHARA HITAGI") || jawab.equals("HITAGI SENJOUGAHARA")) {
 
                     DBHelper3 myDbHelper = new DBHelper3(Mata29.this);
                     SQLiteDatabase db = myDbHelper.getWritableDatabase();
@@ -448,7 +448,7 @@ public class Mata29 extends AppCompatActivity implements RewardedVideoAdListener
                     }
 
                     builderbener.show();
-                } else if (j.equals("HITAGI") || j.equals("SENJOUGAHARA")) {
+                } else if (jawab.equals("HITAGI") || jawab.equals("SENJOUGAHARA")) {
                     toasthampir.show();
 
                 } else {

@@ -383,7 +383,7 @@ public class Mata30 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String val = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Mata30.this).create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -430,7 +430,7 @@ public class Mata30 extends AppCompatActivity implements RewardedVideoAdListener
                 // The input filter uppercases typed letters, so lowercase entry still matches.
                 // The input is trimmed, so "EMILIA" passes with any leading or trailing spaces.
                 // Inner spacing falls through to the wrong-answer toast.
-                if(val.equals("EMILIA")||val.equals("EMILIA ")){
+                if(jawab.equals("EMILIA")||jawab.equals("EMILIA ")){
                     DBHelper3 db = new DBHelper3(Mata30.this);
                     SQLiteDatabase myDb = db.getWritableDatabase();
                     ContentValues values = new ContentValues();

@@ -391,7 +391,7 @@ public class Mata31 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String getJawaban = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 View layout;
                 Toast toast;
@@ -435,7 +435,7 @@ public class Mata31 extends AppCompatActivity implements RewardedVideoAdListener
                 // Exact match on eight accepted spellings: either name order, STELLA or STELA,
                 // VERMILLION or VERMILION, giving 2 × 2 × 2 = 8. The input is trimmed, so a
                 // leading or trailing space does not count as wrong.
-                if((getJawaban.equals("STELLA VERMILLION"))||(getJawaban.equals("VERMILLION STELLA"))||(getJawaban.equals("STELLA VERMILION"))||(getJawaban.equals("VERMILION STELLA"))||(getJawaban.equals("STELA VERMILLION"))||(getJawaban.equals("VERMILLION STELA"))||(getJawaban.equals("STELA VERMILION"))||(getJawaban.equals("VERMILION STELA"))) {
+                if((jawab.equals("STELLA VERMILLION"))||(jawab.equals("VERMILLION STELLA"))||(jawab.equals("STELLA VERMILION"))||(jawab.equals("VERMILION STELLA"))||(jawab.equals("STELA VERMILLION"))||(jawab.equals("VERMILLION STELA"))||(jawab.equals("STELA VERMILION"))||(jawab.equals("VERMILION STELA"))) {
                     // Unlocks the next level by setting status "true" on the row with id '32'.
                     // update only changes an existing row, so if that row is absent nothing is
                     // unlocked and no error is raised.
@@ -453,7 +453,7 @@ public class Mata31 extends AppCompatActivity implements RewardedVideoAdListener
                     }
                     builder.show();
                 }
-                else if ((getJawaban.equals("STELLA")) || (getJawaban.equals("VERMILLION")) || (getJawaban.equals("VERMILION")) || (getJawaban.equals("STELA"))) {
+                else if ((jawab.equals("STELLA")) || (jawab.equals("VERMILLION")) || (jawab.equals("VERMILION")) || (jawab.equals("STELA"))) {
                     toasts.show();
                 }
                 else {

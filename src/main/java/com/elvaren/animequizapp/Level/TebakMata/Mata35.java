@@ -362,7 +362,7 @@ public class Mata35 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String jawaban35 = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 // The success dialog and both toasts are built on every click, even though at most
                 // one of them is shown.
@@ -401,7 +401,7 @@ public class Mata35 extends AppCompatActivity implements RewardedVideoAdListener
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Both name orders are accepted as correct.
-                if (jawaban35.equals("KUROKO TETSUYA") || jawaban35.equals("TETSUYA KUROKO")) {
+                if (jawab.equals("KUROKO TETSUYA") || jawab.equals("TETSUYA KUROKO")) {
 
                     // Unlock the next level
                     SQLiteDatabase liter = new DBHelper3(Mata35.this).getWritableDatabase();
@@ -422,7 +422,7 @@ public class Mata35 extends AppCompatActivity implements RewardedVideoAdListener
                     }
                     benar.show();
 
-                } else if (jawaban35.equals("TETSUYA") || jawaban35.equals("KUROKO")) {
+                } else if (jawab.equals("TETSUYA") || jawab.equals("KUROKO")) {
                     hampir.show();
                 } else {
                     salah.show();

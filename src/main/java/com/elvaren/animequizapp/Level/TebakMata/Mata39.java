@@ -437,7 +437,7 @@ public class Mata39 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String j = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new AlertDialog.Builder(Mata39.this).create();
                 LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -479,8 +479,8 @@ public class Mata39 extends AppCompatActivity implements RewardedVideoAdListener
                 // Matching is exact and case-sensitive. Only the AllCaps filter on the field lets
                 // lowercase typing reach these uppercase literals. Both name orders and the
                 // spellings with and without the trailing U and the double K are accepted.
-                if(j.equals("NENDOU RIKI") || j.equals("RIKI NENDOU") || j.equals("NENDO RIKI") || j.equals("RIKI NENDO")
-                        || j.equals("NENDOU RIKKI") || j.equals("RIKKI NENDOU") || j.equals("NENDO RIKKI") || j.equals("RIKKI NENDO")){
+                if(jawab.equals("NENDOU RIKI") || jawab.equals("RIKI NENDOU") || jawab.equals("NENDO RIKI") || jawab.equals("RIKI NENDO")
+                        || jawab.equals("NENDOU RIKKI") || jawab.equals("RIKKI NENDOU") || jawab.equals("NENDO RIKKI") || jawab.equals("RIKKI NENDO")){
                     // A correct answer sets the level row with id '40' to status "true". This is
                     // an update, not an insert, so a missing row is left missing and no error is
                     // raised.
@@ -498,7 +498,7 @@ public class Mata39 extends AppCompatActivity implements RewardedVideoAdListener
                         facebookInters.show();
                     }
                     builder.show();
-                }else if(j.equals("RIKI") || j.equals("NENDOU") || j.equals("RIKKI") || j.equals("NENDO")) {
+                }else if(jawab.equals("RIKI") || jawab.equals("NENDOU") || jawab.equals("RIKKI") || jawab.equals("NENDO")) {
                     toast1.show();
                 }else {
                     toast.show();

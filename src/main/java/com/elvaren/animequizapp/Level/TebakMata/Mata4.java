@@ -418,7 +418,7 @@ public class Mata4 extends AppCompatActivity implements RewardedVideoAdListener 
             @Override
             public void onClick(View v) {
                 // The text is read at click time, so it reflects the current field contents.
-                final String getjawaban = jawaban.getText().toString().trim();
+                final String jawab = jawaban.getText().toString().trim();
                 final AlertDialog.Builder bpbenar = new AlertDialog.Builder(Mata4.this);
                 final AlertDialog dialog = bpbenar.create();
                 LayoutInflater inflater = (LayoutInflater)Mata4.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -455,7 +455,7 @@ public class Mata4 extends AppCompatActivity implements RewardedVideoAdListener 
                 // The match is exact on the whole text, in either name order. The AllCaps filter
                 // makes case irrelevant and surrounding spaces are trimmed, but any extra inner
                 // space falls through to the wrong-answer toast.
-                if((getjawaban.equals("LEVI ACKERMAN")||getjawaban.equals("ACKERMAN LEVI"))){
+                if((jawab.equals("LEVI ACKERMAN")||jawab.equals("ACKERMAN LEVI"))){
                     DBHelper3 dbHelper=new DBHelper3(Mata4.this);
                     // membuat object SQLiteDatabase
                     SQLiteDatabase db=dbHelper.getWritableDatabase();
@@ -475,7 +475,7 @@ public class Mata4 extends AppCompatActivity implements RewardedVideoAdListener 
                     }
                     // The success dialog is shown whether or not the interstitial was ready.
                     dialog.show();
-                } else if (getjawaban.equals("LEVI") || getjawaban.equals("ACKERMAN")){
+                } else if (jawab.equals("LEVI") || jawab.equals("ACKERMAN")){
                     // Toast btoast dipanggil disini
                     btoast.show();
                 } else{

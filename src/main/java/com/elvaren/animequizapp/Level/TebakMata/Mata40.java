@@ -374,7 +374,7 @@ public class Mata40 extends AppCompatActivity implements RewardedVideoAdListener
         cek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String jawabans = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builderr = new AlertDialog.Builder(Mata40.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builderr.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -413,7 +413,7 @@ public class Mata40 extends AppCompatActivity implements RewardedVideoAdListener
                 // Matching is exact and case-sensitive; the AllCaps filter on the field is what
                 // lets lowercase typing still match. Spaces are trimmed, so a stray leading or
                 // trailing space does not give a wrong answer.
-                if (jawabans.equals("KING") || jawabans.equals("HARLEQUIN") || jawabans.equals("FAIRY KING HARLEQUIN") || jawabans.equals("HARLEQUINE") || jawabans.equals("FAIRY KING HARLEQUINE")) {
+                if (jawab.equals("KING") || jawab.equals("HARLEQUIN") || jawab.equals("FAIRY KING HARLEQUIN") || jawab.equals("HARLEQUINE") || jawab.equals("FAIRY KING HARLEQUINE")) {
                     DBHelper3 dbHelper = new DBHelper3(Mata40.this);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();

@@ -393,7 +393,7 @@ public class Mata42 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View v) {
 
-                String j =jawaban.getText().toString().trim();
+                String jawab =jawaban.getText().toString().trim();
 
                 AlertDialog dialog = new AlertDialog.Builder(context).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService( Context.LAYOUT_INFLATER_SERVICE );
@@ -437,12 +437,12 @@ public class Mata42 extends AppCompatActivity implements RewardedVideoAdListener
                 // because of the AllCaps filter, and leading or trailing spaces are trimmed, but
                 // extra inner spaces still make an answer wrong. Both name orders are accepted, as
                 // is the spelling without the final T.
-                if (j.equals("RIMURU TEMPEST")
-                        || j.equals("TEMPEST RIMURU")
-                        || j.equals("TEMPES RIMURU")
-                        || j.equals("RIMURU TEMPES")
-                        || j.equals("MIKAMI SATORU")
-                        || j.equals("SATORU MIKAMI")){
+                if (jawab.equals("RIMURU TEMPEST")
+                        || jawab.equals("TEMPEST RIMURU")
+                        || jawab.equals("TEMPES RIMURU")
+                        || jawab.equals("RIMURU TEMPES")
+                        || jawab.equals("MIKAMI SATORU")
+                        || jawab.equals("SATORU MIKAMI")){
 
 
                     // Unlock the next level
@@ -468,10 +468,10 @@ public class Mata42 extends AppCompatActivity implements RewardedVideoAdListener
                     }
                     dialog.show();
 
-                } else if  (j.equals("RIMURU")
-                        ||j.equals("TEMPEST")
-                        ||j.equals("MIKAMI")
-                        ||j.equals("SATORU")) {
+                } else if  (jawab.equals("RIMURU")
+                        ||jawab.equals("TEMPEST")
+                        ||jawab.equals("MIKAMI")
+                        ||jawab.equals("SATORU")) {
                     toasthampir.show();
 
                 } else {

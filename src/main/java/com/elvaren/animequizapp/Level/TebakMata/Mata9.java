@@ -413,7 +413,7 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
             public void onClick(View view) {
                 // The text is already uppercase from the input filter and is trimmed, so
                 // trailing spaces do not matter to the checks below.
-                String cekJwb = jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
                 final AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(Mata9.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE); //Before
@@ -457,7 +457,7 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
                 // The input is trimmed, so "MEGUMIN" counts as correct with any leading or
                 // trailing spaces. The AllCaps filter uppercases typed text, so "megumin" also
                 // matches.
-                if (cekJwb.equals("MEGUMIN") || cekJwb.equals("MEGUMIN ")) {
+                if (jawab.equals("MEGUMIN") || jawab.equals("MEGUMIN ")) {
                     DBHelper3 mydb = new DBHelper3(Mata9.this);
                     SQLiteDatabase db = mydb.getWritableDatabase();
                     ContentValues values = new ContentValues();
@@ -477,7 +477,7 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
                     builder.show();
                 }
 
-                else if (cekJwb.equals("MEGUMI")) {
+                else if (jawab.equals("MEGUMI")) {
                     hampir.show();
                 }
                 else {
