@@ -33,14 +33,14 @@ public class DBHelper extends SQLiteOpenHelper {
      * The column this constant names is "status". It is seeded with the text 'false', not a SQLite
      * boolean, so readers have to compare strings.
      */
-    public static final String COLUMN_MERK = "status";
+    public static final String COLUMN_STATUS = "status";
 
     // Create statements
     private static final String db_create =
             "create table " + TABLE_NAME + "("
                     + COLUMN_ID + " integer primary key, "
                     + COLUMN_NAME + " varchar(50) not null, "
-                    + COLUMN_MERK + " varchar(50) not null);";
+                    + COLUMN_STATUS + " varchar(50) not null);";
 
     public DBHelper(Context context) {
         super(context, db_name, null, db_version);

@@ -27,7 +27,7 @@ public class DBHelper1 extends SQLiteOpenHelper {
     public static final String TABLE_NAME = "level1";
     public static final String COLUMN_ID = "id";
     public static final String COLUMN_NAME = "nama";
-    public static final String COLUMN_MERK = "status";
+    public static final String COLUMN_STATUS = "status";
     /** perintah SQL untuk membuat tabel level1 */
     private static final String db_create = "create table level1(id integer " +
             "primary key, nama varchar(50) not null, " +

@@ -6,13 +6,13 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * Holds one row per level, keyed by level number, with the level's state kept as text in the
- * status column (COLUMN_MERK).
+ * status column (COLUMN_STATUS).
  */
 public class DBHelper3 extends SQLiteOpenHelper {
     public static final String TABLE_NAME = "level";
     public static final String COLUMN_ID = "id";
     public static final String COLUMN_NAME = "nama";
-    public static final String COLUMN_MERK = "status";
+    public static final String COLUMN_STATUS = "status";
     private static final String db_name = "level3.db";
     /**
      * Raising this makes existing installs run onUpgrade instead of onCreate. Fresh installs only
@@ -26,7 +26,7 @@ public class DBHelper3 extends SQLiteOpenHelper {
     private static final String db_create = "create table "+ TABLE_NAME +"(" +
             COLUMN_ID+ " integer primary key, " +
             COLUMN_NAME+ " varchar(50) not null, " +
-            COLUMN_MERK+ " varchar(50) not null);";
+            COLUMN_STATUS+ " varchar(50) not null);";
 
     public DBHelper3(Context context) {
         super(context, db_name, null, db_version);

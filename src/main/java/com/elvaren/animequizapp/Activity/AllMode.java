@@ -17,18 +17,18 @@ import com.elvaren.animequizapp.R;
  * Menu screen where each button opens the level list of one quiz mode.
  */
 public class AllMode extends AppCompatActivity {
-    Button anime, karakter,dua,mata;
+    Button anime, karakter,lagu,mata;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.all_mode);
         anime = (Button) findViewById(R.id.tebak_anime);
         karakter = (Button) findViewById(R.id.tebak_karakter);
-        dua = (Button) findViewById(R.id.tebak_double);
+        lagu = (Button) findViewById(R.id.tebak_double);
         mata = (Button) findViewById(R.id.tebak_mata);
         // Each click starts the chosen list on top, and this screen stays in the back stack
         // beneath it.
-        dua.setOnClickListener(new View.OnClickListener() {
+        lagu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(AllMode.this, Alllevellagu.class);

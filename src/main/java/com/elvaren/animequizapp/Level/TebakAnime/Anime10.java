@@ -436,8 +436,8 @@ public class Anime10 extends AppCompatActivity implements RewardedVideoAdListene
                 if (hasil_jawaban.equals("STEINS;GATE") || hasil_jawaban.equals("STEINS GATE") || hasil_jawaban.equals("STEINS;GATE 0") || hasil_jawaban.equals("STEINS GATE 0")) {
 
                     //DB start
-                    DBHelper1 dbHelper2 = new DBHelper1(Anime10.this);
-                    SQLiteDatabase db2 = dbHelper2.getWritableDatabase();
+                    DBHelper1 dbHelper1 = new DBHelper1(Anime10.this);
+                    SQLiteDatabase db2 = dbHelper1.getWritableDatabase();
                     ContentValues cv2 = new ContentValues();
                     cv2.put("id", "11");
                     cv2.put("nama", "11");

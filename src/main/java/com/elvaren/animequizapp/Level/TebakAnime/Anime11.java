@@ -241,12 +241,12 @@ public class Anime11 extends AppCompatActivity implements RewardedVideoAdListene
         //Inisialisasi Bantuan Biasa
         AlertDialog.Builder builderbiasa = new AlertDialog.Builder(this);
         final AlertDialog builderbias = builderbiasa.create();
-        LayoutInflater hbias = getLayoutInflater();
-        View hibias = hbias.inflate( R.layout.dialog_clue_biasa,(ViewGroup) findViewById( R.id.biasa_root ));
+        LayoutInflater inflaterBiasa = getLayoutInflater();
+        View hbiasa = inflaterBiasa.inflate( R.layout.dialog_clue_biasa,(ViewGroup) findViewById( R.id.biasa_root ));
         builderbias.requestWindowFeature( Window.FEATURE_NO_TITLE);
         builderbias.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         builderbias.setCancelable( true );
-        builderbias.setView( hibias );
+        builderbias.setView( hbiasa );
 
         //Tombol Bantuan Video Tampil
         bvideo.setOnClickListener( new View.OnClickListener() {
@@ -271,9 +271,9 @@ public class Anime11 extends AppCompatActivity implements RewardedVideoAdListene
         bbiasa.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final TextView nama = (TextView) hibias.findViewById( R.id.nama_anime );
-                final TextView clue = (TextView) hibias.findViewById( R.id.nama_karakter );
-                Button btutup = (Button)hibias.findViewById( R.id.tutup);
+                final TextView nama = (TextView) hbiasa.findViewById( R.id.nama_anime );
+                final TextView clue = (TextView) hbiasa.findViewById( R.id.nama_karakter );
+                Button btutup = (Button)hbiasa.findViewById( R.id.tutup);
                 clue.setText( getResources().getString( R.string.anime_biasa11 ) );
                 btutup.setOnClickListener( new View.OnClickListener() {
                     @Override
@@ -329,9 +329,9 @@ public class Anime11 extends AppCompatActivity implements RewardedVideoAdListene
                         // Reveals the plain clue button for later use and opens the plain clue
                         // right away. The help dialog is closed afterwards.
                         bbiasa.setVisibility( View.VISIBLE );
-                        final TextView nama = (TextView) hibias.findViewById( R.id.nama_anime );
-                        final TextView clue = (TextView) hibias.findViewById( R.id.nama_karakter );
-                        Button btutup = (Button)hibias.findViewById( R.id.tutup);
+                        final TextView nama = (TextView) hbiasa.findViewById( R.id.nama_anime );
+                        final TextView clue = (TextView) hbiasa.findViewById( R.id.nama_karakter );
+                        Button btutup = (Button)hbiasa.findViewById( R.id.tutup);
                         clue.setText( getResources().getString( R.string.anime_biasa11 ) );
                         btutup.setOnClickListener( new View.OnClickListener() {
                             @Override

@@ -194,7 +194,7 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
                 bvideo.setVisibility(View.VISIBLE);
                 bantuan.setVisibility(View.GONE);
 
-                final TextView gambar = (TextView) hvideo.findViewById(R.id.nama_anime);
+                final TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
                 final TextView nama = (TextView) hvideo.findViewById(R.id.nama_karakter);
                 Button tutup = (Button) hvideo.findViewById(R.id.tutup);
                 nama.setText(videoBantuan);
@@ -262,7 +262,7 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
         {
             @Override
             public void onClick(View view) {
-                final TextView gambar = (TextView) hvideo.findViewById(R.id.nama_anime);
+                final TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
                 final TextView nama = (TextView) hvideo.findViewById(R.id.nama_karakter);
                 Button tutup = (Button) hvideo.findViewById(R.id.tutup);
                 nama.setText(getResources().getString(R.string.anime_video13));
@@ -282,7 +282,7 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
         bbiasa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final TextView gambar = (TextView) hbiasa.findViewById(R.id.nama_anime);
+                final TextView namaAnime = (TextView) hbiasa.findViewById(R.id.nama_anime);
                 final TextView nama = (TextView) hbiasa.findViewById(R.id.nama_karakter);
                 Button tutup = (Button) hbiasa.findViewById(R.id.tutup);
                 nama.setText(getResources().getString(R.string.anime_biasa13));
@@ -303,16 +303,16 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
                 final AlertDialog builder = new AlertDialog.Builder(Anime13.this).create();
                 LayoutInflater inflater = getLayoutInflater();
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                View hiipi = inflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
+                View hbantuan = inflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
 
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 builder.setCancelable(true);
-                builder.setView(hiipi);
+                builder.setView(hbantuan);
 
                 builder.show();
 
-                Button video = (Button) hiipi.findViewById(R.id.video_bantuan);
-                Button biasa = (Button) hiipi.findViewById(R.id.beli_jawaban);
+                Button video = (Button) hbantuan.findViewById(R.id.video_bantuan);
+                Button biasa = (Button) hbantuan.findViewById(R.id.beli_jawaban);
 
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -344,7 +344,7 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
                         // clue can be reopened.
                         bbiasa.setVisibility(View.VISIBLE);
 
-                        final TextView gambar = (TextView) hbiasa.findViewById(R.id.nama_anime);
+                        final TextView namaAnime = (TextView) hbiasa.findViewById(R.id.nama_anime);
                         final TextView nama = (TextView) hbiasa.findViewById(R.id.nama_karakter);
                         Button tutup = (Button) hbiasa.findViewById(R.id.tutup);
                         nama.setText(getResources().getString(R.string.anime_biasa13));
@@ -373,18 +373,18 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
                 AlertDialog builder = new AlertDialog.Builder(Anime13.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                final View hiipi = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
+                final View hbenar = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
 
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 builder.setCancelable(false);
-                builder.setView(hiipi);
+                builder.setView(hbenar);
 
                 // The gravity change takes effect because it is written into the dialog window's
                 // live attributes before show().
                 WindowManager.LayoutParams wmlp = builder.getWindow().getAttributes();
                 wmlp.gravity = Gravity.CENTER_VERTICAL | Gravity.CENTER;
 
-                Button lanjut =(Button) hiipi.findViewById(R.id.next);
+                Button lanjut =(Button) hbenar.findViewById(R.id.next);
                 lanjut.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -393,16 +393,16 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
                     }
                 });
 
-                View indomie = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
+                View layoutSalah = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
                 Toast salah = new Toast(Anime13.this);
                 salah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                salah.setView(indomie);
+                salah.setView(layoutSalah);
                 salah.setDuration(Toast.LENGTH_SHORT);
 
-                View spaghetti = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
+                View layoutHampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
                 Toast hampir = new Toast(Anime13.this);
                 hampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                hampir.setView(spaghetti);
+                hampir.setView(layoutHampir);
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Accepted answers must match exactly after trimming, so extra inner spaces or
@@ -466,7 +466,7 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
         bvideo.setVisibility(View.VISIBLE);
         bantuan.setVisibility(View.GONE);
 
-        final TextView gambar = (TextView) hvideo.findViewById(R.id.nama_anime);
+        final TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
         final TextView nama = (TextView) hvideo.findViewById(R.id.nama_karakter);
         Button tutup = (Button) hvideo.findViewById(R.id.tutup);
         nama.setText(getResources().getString(R.string.anime_video13));
@@ -537,7 +537,7 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
             bvideo.setVisibility(View.VISIBLE);
             bantuan.setVisibility(View.GONE);
 
-            final TextView gambar = (TextView) hvideo.findViewById(R.id.nama_anime);
+            final TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
             final TextView nama = (TextView) hvideo.findViewById(R.id.nama_karakter);
             Button tutup = (Button) hvideo.findViewById(R.id.tutup);
             nama.setText(getResources().getString(R.string.anime_video13));

@@ -396,8 +396,8 @@ public class Anime14 extends AppCompatActivity implements RewardedVideoAdListene
                     }
                 });
 
-                LayoutInflater nullSalah = getLayoutInflater();
-                final View salah = nullSalah.inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
+                LayoutInflater inflaterSalah = getLayoutInflater();
+                final View salah = inflaterSalah.inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
 
                 // Custom-view toasts are built on every check because each call inflates its own
                 // layout.
@@ -406,8 +406,8 @@ public class Anime14 extends AppCompatActivity implements RewardedVideoAdListene
                 toast.setView(salah);
                 toast.setDuration(Toast.LENGTH_SHORT);
 
-                LayoutInflater nullhampir = getLayoutInflater();
-                final View hampir = nullhampir.inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
+                LayoutInflater inflaterHampir = getLayoutInflater();
+                final View hampir = inflaterHampir.inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
 
                 @SuppressLint("RestrictedApi") final Toast toast1 = new Toast(Anime14.this);
                 toast1.setGravity(Gravity.CENTER_VERTICAL, 0, 0);

@@ -390,16 +390,16 @@ public class Anime16 extends AppCompatActivity implements com.google.android.gms
                 AlertDialog builder = new AlertDialog.Builder(Anime16.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                final View hitam = inflater.inflate(R.layout.dialog_benar,(ViewGroup) findViewById(R.id.benar_root));
+                final View hbenar = inflater.inflate(R.layout.dialog_benar,(ViewGroup) findViewById(R.id.benar_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The player can leave this dialog only through the next button.
                 builder.setCancelable(false);
-                builder.setView(hitam);
+                builder.setView(hbenar);
                 // The attributes object is changed in place before the dialog is shown, so it
                 // opens centered.
                 WindowManager.LayoutParams lp = builder.getWindow().getAttributes();
                 lp.gravity = Gravity.CENTER;
-                Button next = hitam.findViewById(R.id.next);
+                Button next = hbenar.findViewById(R.id.next);
 
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -412,11 +412,11 @@ public class Anime16 extends AppCompatActivity implements com.google.android.gms
                 });
 
                 LayoutInflater inflater1 = getLayoutInflater();
-                final View merah = inflater1.inflate(R.layout.dialog_salah,(ViewGroup) findViewById(R.id.salah_root));
+                final View layoutSalah = inflater1.inflate(R.layout.dialog_salah,(ViewGroup) findViewById(R.id.salah_root));
                 Toast toast = new Toast(Anime16.this);
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0,0);
 
-                toast.setView(merah);
+                toast.setView(layoutSalah);
                 toast.setDuration(Toast.LENGTH_SHORT);
 
                 final View hampir = inflater1.inflate(R.layout.dialog_hampir,(ViewGroup) findViewById(R.id.hampir_root));

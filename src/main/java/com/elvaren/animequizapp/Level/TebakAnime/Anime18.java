@@ -184,7 +184,7 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
                 dialog.setView(dialogLayout);
                 bvideo.setVisibility(View.VISIBLE);
                 bantuan.setVisibility(View.GONE);
-                TextView anime = (TextView) dialogLayout.findViewById(R.id.nama_anime);
+                TextView namaAnime = (TextView) dialogLayout.findViewById(R.id.nama_anime);
                 TextView karakter = (TextView) dialogLayout.findViewById(R.id.nama_karakter);
                 Button back = (Button) dialogLayout.findViewById(R.id.tutup);
                 // videoBantuan is read from the same string resource the other video-clue paths
@@ -266,7 +266,7 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
         bvideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextView anime = (TextView) dialogView.findViewById(R.id.nama_anime);
+                TextView namaAnime = (TextView) dialogView.findViewById(R.id.nama_anime);
                 TextView karakter = (TextView) dialogView.findViewById(R.id.nama_karakter);
                 Button back = (Button) dialogView.findViewById(R.id.tutup);
                 karakter.setText(getResources().getString(R.string.anime_video18));
@@ -283,7 +283,7 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
         bbiasa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextView anime = (TextView) dialogViewbiasa.findViewById(R.id.nama_anime);
+                TextView namaAnime = (TextView) dialogViewbiasa.findViewById(R.id.nama_anime);
                 TextView karakter = (TextView) dialogViewbiasa.findViewById(R.id.nama_karakter);
                 Button back = (Button) dialogViewbiasa.findViewById(R.id.tutup);
                 karakter.setText(getResources().getString(R.string.anime_biasa18));
@@ -348,7 +348,7 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
                         // activity is recreated.
                         bbiasa.setVisibility(View.VISIBLE);
 
-                        TextView anime = (TextView) dialogViewbiasa.findViewById(R.id.nama_anime);
+                        TextView namaAnime = (TextView) dialogViewbiasa.findViewById(R.id.nama_anime);
                         TextView karakter = (TextView) dialogViewbiasa.findViewById(R.id.nama_karakter);
                         Button back = (Button) dialogViewbiasa.findViewById(R.id.tutup);
                         karakter.setText(getResources().getString(R.string.anime_biasa18));
@@ -473,7 +473,7 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
         buildervideo1.setView(dialogView);
         bvideo.setVisibility(View.VISIBLE);
         bantuan.setVisibility(View.GONE);
-        TextView anime = (TextView) dialogView.findViewById(R.id.nama_anime);
+        TextView namaAnime = (TextView) dialogView.findViewById(R.id.nama_anime);
         TextView karakter = (TextView) dialogView.findViewById(R.id.nama_karakter);
         Button back = (Button) dialogView.findViewById(R.id.tutup);
         karakter.setText(getResources().getString(R.string.anime_video18));
@@ -556,7 +556,7 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
             buildervideo1.setView(dialogView);
             bvideo.setVisibility(View.VISIBLE);
             bantuan.setVisibility(View.GONE);
-            TextView anime = (TextView) dialogView.findViewById(R.id.nama_anime);
+            TextView namaAnime = (TextView) dialogView.findViewById(R.id.nama_anime);
             TextView karakter = (TextView) dialogView.findViewById(R.id.nama_karakter);
             Button back = (Button) dialogView.findViewById(R.id.tutup);
             karakter.setText(getResources().getString(R.string.anime_video18));

@@ -204,12 +204,12 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
                 bvideo.setVisibility(View.VISIBLE);
                 bantuan.setVisibility(View.GONE);
 
-                TextView version1 = hvideo.findViewById(R.id.nama_anime);
-                TextView version2 = hvideo.findViewById(R.id.nama_karakter);
+                TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
+                TextView namaKarakter = hvideo.findViewById(R.id.nama_karakter);
                 Button tutup = hvideo.findViewById(R.id.tutup);
                 // videoBantuan holds the same anime_video20 string that the other reward paths
                 // read from resources, so every video clue shows the same text.
-                version2.setText(videoBantuan);
+                namaKarakter.setText(videoBantuan);
 
                 tutup.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -284,10 +284,10 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
         bvideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextView version1 = hvideo.findViewById(R.id.nama_anime);
-                TextView version2 = hvideo.findViewById(R.id.nama_karakter);
+                TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
+                TextView namaKarakter = hvideo.findViewById(R.id.nama_karakter);
                 Button tutup = hvideo.findViewById(R.id.tutup);
-                version2.setText(getResources().getString(R.string.anime_video20));
+                namaKarakter.setText(getResources().getString(R.string.anime_video20));
 
                 // Setting this listener again on every click replaces the previous one, so
                 // repeated clicks don't stack up dismiss handlers.
@@ -304,10 +304,10 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
         bbiasa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextView version1 = hbiasa.findViewById(R.id.nama_anime);
-                TextView version2 = hbiasa.findViewById(R.id.nama_karakter);
+                TextView namaAnime = hbiasa.findViewById(R.id.nama_anime);
+                TextView namaKarakter = hbiasa.findViewById(R.id.nama_karakter);
                 Button tutup = hbiasa.findViewById(R.id.tutup);
-                version2.setText(getResources().getString(R.string.anime_biasa20));
+                namaKarakter.setText(getResources().getString(R.string.anime_biasa20));
 
                 tutup.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -366,10 +366,10 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
                         // Revealing bbiasa lets the player reopen this clue later from the main
                         // screen without coming back through the help dialog.
                         bbiasa.setVisibility(View.VISIBLE);
-                        TextView version1 = hbiasa.findViewById(R.id.nama_anime);
-                        TextView version2 = hbiasa.findViewById(R.id.nama_karakter);
+                        TextView namaAnime = hbiasa.findViewById(R.id.nama_anime);
+                        TextView namaKarakter = hbiasa.findViewById(R.id.nama_karakter);
                         Button tutup = hbiasa.findViewById(R.id.tutup);
-                        version2.setText(getResources().getString(R.string.anime_biasa20));
+                        namaKarakter.setText(getResources().getString(R.string.anime_biasa20));
 
                         tutup.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -509,10 +509,10 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
         bvideo.setVisibility(View.VISIBLE);
         bantuan.setVisibility(View.GONE);
 
-        TextView version1 = hview.findViewById(R.id.nama_anime);
-        TextView version2 = hview.findViewById(R.id.nama_karakter);
+        TextView namaAnime = hview.findViewById(R.id.nama_anime);
+        TextView namaKarakter = hview.findViewById(R.id.nama_karakter);
         Button tutup = hview.findViewById(R.id.tutup);
-        version2.setText(getResources().getString(R.string.anime_video20));
+        namaKarakter.setText(getResources().getString(R.string.anime_video20));
 
         tutup.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -573,10 +573,10 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
             bvideo.setVisibility(View.VISIBLE);
             bantuan.setVisibility(View.GONE);
 
-            TextView version1 = hView.findViewById(R.id.nama_anime);
-            TextView version2 = hView.findViewById(R.id.nama_karakter);
+            TextView namaAnime = hView.findViewById(R.id.nama_anime);
+            TextView namaKarakter = hView.findViewById(R.id.nama_karakter);
             Button tutup = hView.findViewById(R.id.tutup);
-            version2.setText(getResources().getString(R.string.anime_video20));
+            namaKarakter.setText(getResources().getString(R.string.anime_video20));
 
             tutup.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -134,7 +134,7 @@ public class Anime21 extends AppCompatActivity implements RewardedVideoAdListene
         // Facebook interstitial. It is loaded once and shown only after a correct answer.
         facebookInters = new InterstitialAd(this, getString(R.string.facebook_inters_id));
 
-        InterstitialAdListener facebook = new InterstitialAdListener() {
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
 
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -161,7 +161,7 @@ public class Anime21 extends AppCompatActivity implements RewardedVideoAdListene
             }
         };
 
-        facebookInters.setAdListener(facebook);
+        facebookInters.setAdListener(interstitialAdListener);
         facebookInters.loadAd();
 
         // Facebook rewarded video. It is loaded once here, and its completion callback grants the
@@ -401,8 +401,8 @@ public class Anime21 extends AppCompatActivity implements RewardedVideoAdListene
                 dialog.setCancelable(false);
                 dialog.setView(h);
                 Window window= dialog.getWindow();
-                final WindowManager.LayoutParams wal = window.getAttributes();
-                wal.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
+                final WindowManager.LayoutParams wmlp = window.getAttributes();
+                wmlp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
                 Button next = h.findViewById(R.id.next);
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -413,12 +413,12 @@ public class Anime21 extends AppCompatActivity implements RewardedVideoAdListene
                 });
 
                 //salah
-                LayoutInflater infall = getLayoutInflater();
-                View vall = infall.inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
+                LayoutInflater inflaterSalah = getLayoutInflater();
+                View layoutSalah = inflaterSalah.inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
                 // The wrong-answer toast uses the custom dialog_salah layout, centred vertically.
                 final Toast toastSalah = new Toast(Anime21.this);
                 toastSalah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                toastSalah.setView(vall);
+                toastSalah.setView(layoutSalah);
                 toastSalah.setDuration(Toast.LENGTH_SHORT);
                 //hampir
                 LayoutInflater inflhampir = getLayoutInflater();

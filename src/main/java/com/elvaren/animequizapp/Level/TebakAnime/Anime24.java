@@ -422,16 +422,16 @@ public class Anime24 extends AppCompatActivity implements RewardedVideoAdListene
                     }
                 });
 
-                View nada = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
+                View layoutSalah = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
                 Toast sc=new Toast(Anime24.this);
                 sc.setGravity(Gravity.CENTER_VERTICAL, 0, 0); //rata tengah
-                sc.setView(nada);
+                sc.setView(layoutSalah);
                 sc.setDuration(Toast.LENGTH_SHORT);
 
-                View huruf = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
+                View layoutHampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
                 Toast sb=new Toast(Anime24.this);
                 sb.setGravity(Gravity.CENTER_VERTICAL, 0, 0); //rata tengah
-                sb.setView(huruf);
+                sb.setView(layoutHampir);
                 sb.setDuration(Toast.LENGTH_SHORT);
 
                 // This is an exact, case-sensitive comparison after the AllCaps filter. Leading or

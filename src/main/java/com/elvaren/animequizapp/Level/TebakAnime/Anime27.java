@@ -260,8 +260,8 @@ public class Anime27 extends AppCompatActivity implements RewardedVideoAdListene
         buildervideo.setView(hvideo);
 
         AlertDialog builderbiasa = new AlertDialog.Builder(this).create();
-        LayoutInflater rbiasa = getLayoutInflater();
-        View hbiasa = rbiasa.inflate(R.layout.dialog_clue_biasa, (ViewGroup) findViewById(R.id.biasa_root));
+        LayoutInflater inflaterBiasa = getLayoutInflater();
+        View hbiasa = inflaterBiasa.inflate(R.layout.dialog_clue_biasa, (ViewGroup) findViewById(R.id.biasa_root));
         builderbiasa.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builderbiasa.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         builderbiasa.setCancelable(true);

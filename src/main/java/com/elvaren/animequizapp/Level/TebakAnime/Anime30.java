@@ -391,8 +391,8 @@ public class Anime30 extends AppCompatActivity implements RewardedVideoAdListene
                 builder.setView(h);
                 builder.getWindow().getAttributes().gravity = Gravity.CENTER;
 
-                Button acc = (Button) h.findViewById(R.id.next);
-                acc.setOnClickListener(new View.OnClickListener() {
+                Button next = (Button) h.findViewById(R.id.next);
+                next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent go = new Intent(Anime30.this, AllLevelanime.class);
@@ -420,8 +420,8 @@ public class Anime30 extends AppCompatActivity implements RewardedVideoAdListene
                 // and punctuation must match exactly.
                 if (jawab.equals("ROKKA: BRAVES OF THE SIX FLOWERS") || jawab.equals("ROKKA BRAVES OF THE SIX FLOWERS")
                         || jawab.equals("ROKKA NO YUUSHA") || jawab.equals("ROKKA NO YUSHA")) {
-                    DBHelper1 mDatabase = new DBHelper1(Anime30.this);
-                    SQLiteDatabase db = mDatabase.getWritableDatabase();
+                    DBHelper1 dbHelper = new DBHelper1(Anime30.this);
+                    SQLiteDatabase db = dbHelper.getWritableDatabase();
                     ContentValues cv = new ContentValues();
                     // Values are stored as strings, and status "true" is the unlocked marker the
                     // row keeps.
@@ -431,7 +431,7 @@ public class Anime30 extends AppCompatActivity implements RewardedVideoAdListene
                     // Only updates an existing row. If no row has id '31', zero rows change and
                     // the level still counts as passed on screen.
                     db.update("level1", cv, "id='31'", null);
-                    mDatabase.close();
+                    dbHelper.close();
                     // The interstitial appears only if it has already loaded. The success dialog
                     // is shown either way.
                     if (facebookInters.isAdLoaded()) {

@@ -405,8 +405,8 @@ public class Anime31 extends AppCompatActivity implements RewardedVideoAdListene
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent allsoc = new Intent(Anime31.this, AllLevelanime.class);
-                        startActivity(allsoc);
+                        Intent intent = new Intent(Anime31.this, AllLevelanime.class);
+                        startActivity(intent);
                     }
                 });
 

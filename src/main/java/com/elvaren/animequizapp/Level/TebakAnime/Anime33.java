@@ -59,7 +59,7 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
      * Passed to UnityAds.initialize, so false means Unity serves live ads rather than test ads.
      */
     private Boolean testMode = false;
-    private UnityAdsListener Listener;
+    private UnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
@@ -82,8 +82,8 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
         if (adView != null) {
             adView.destroy();
         }
-        if (Listener != null) {
-            UnityAds.removeListener(Listener);
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -104,10 +104,10 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
         //pengaturan huruf kapital semua
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        Listener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // The Unity listener only acts in onUnityAdsFinish. That is the third reward path, next to
         // the Facebook and AdMob callbacks.
-        UnityAds.initialize(this, getResources().getString(R.string.gameId), Listener, testMode);
+        UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
         videoBantuan = getString(R.string.anime_video33);
         biasaBantuan = getString(R.string.anime_biasa33);
 
@@ -171,11 +171,11 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
                 bvideo.setVisibility(View.VISIBLE);
                 bantuan.setVisibility(View.GONE);
 
-                TextView ql = (TextView) hvideo.findViewById(R.id.nama_anime);
-                TextView q2 = (TextView) hvideo.findViewById(R.id.nama_karakter);
+                TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
+                TextView namaKarakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
                 Button btutup = (Button) hvideo.findViewById(R.id.tutup);
 
-                q2.setText(videoBantuan);
+                namaKarakter.setText(videoBantuan);
 
                 btutup.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -263,14 +263,14 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
         bvideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TextView ql = (TextView) hvideo.findViewById(R.id.nama_anime);
-                TextView q2 = (TextView) hvideo.findViewById(R.id.nama_karakter);
+                TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
+                TextView namaKarakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
                 Button btutup = (Button) hvideo.findViewById(R.id.tutup);
 
 
                 // Reads the same resource as videoBantuan, so the clue shown here matches the one
                 // shown right after the reward.
-                q2.setText(getResources().getString(R.string.anime_video33));
+                namaKarakter.setText(getResources().getString(R.string.anime_video33));
 
 
                 btutup.setOnClickListener(new View.OnClickListener() {
@@ -286,11 +286,11 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
         bbiasa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TextView ql2 = (TextView) hbiasa.findViewById(R.id.nama_anime);
-                TextView q3 = (TextView) hbiasa.findViewById(R.id.nama_karakter);
+                TextView namaAnimeBiasa = (TextView) hbiasa.findViewById(R.id.nama_anime);
+                TextView namaKarakterBiasa = (TextView) hbiasa.findViewById(R.id.nama_karakter);
                 Button btutup2 = (Button) hbiasa.findViewById(R.id.tutup);
 
-                q3.setText(getResources().getString(R.string.anime_biasa33));
+                namaKarakterBiasa.setText(getResources().getString(R.string.anime_biasa33));
 
                 btutup2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -349,11 +349,11 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
                         // Makes bbiasa visible for the rest of this activity instance, so the
                         // plain clue can be reopened without going through help again.
                         bbiasa.setVisibility(View.VISIBLE);
-                        TextView ql2 = (TextView) hbiasa.findViewById(R.id.nama_anime);
-                        TextView q3 = (TextView) hbiasa.findViewById(R.id.nama_karakter);
+                        TextView namaAnimeBiasa = (TextView) hbiasa.findViewById(R.id.nama_anime);
+                        TextView namaKarakterBiasa = (TextView) hbiasa.findViewById(R.id.nama_karakter);
                         Button btutup2 = (Button) hbiasa.findViewById(R.id.tutup);
 
-                        q3.setText(getResources().getString(R.string.anime_biasa33));
+                        namaKarakterBiasa.setText(getResources().getString(R.string.anime_biasa33));
 
                         btutup2.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -476,11 +476,11 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
             bvideo.setVisibility(View.VISIBLE);
             bantuan.setVisibility(View.GONE);
 
-            TextView ql = (TextView) hvideo.findViewById(R.id.nama_anime);
-            TextView q2 = (TextView) hvideo.findViewById(R.id.nama_karakter);
+            TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
+            TextView namaKarakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
             Button btutup = (Button) hvideo.findViewById(R.id.tutup);
 
-            q2.setText(getResources().getString(R.string.anime_video33));
+            namaKarakter.setText(getResources().getString(R.string.anime_video33));
 
             btutup.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -549,11 +549,11 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
                 bvideo.setVisibility(View.VISIBLE);
                 bantuan.setVisibility(View.GONE);
 
-                TextView ql = (TextView) hvideo.findViewById(R.id.nama_anime);
-                TextView q2 = (TextView) hvideo.findViewById(R.id.nama_karakter);
+                TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
+                TextView namaKarakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
                 Button btutup = (Button) hvideo.findViewById(R.id.tutup);
 
-                q2.setText(getResources().getString(R.string.anime_video33));
+                namaKarakter.setText(getResources().getString(R.string.anime_video33));
 
                 btutup.setOnClickListener(new View.OnClickListener() {
                     @Override

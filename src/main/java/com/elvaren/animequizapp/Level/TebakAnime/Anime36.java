@@ -387,8 +387,8 @@ public class Anime36 extends AppCompatActivity implements RewardedVideoAdListene
                 // Six accepted spellings: full title, short title and English title, each with a
                 // hyphen or a space before SAN.
                 if(jawab.equals("KARAKAI JOUZU NO TAKAGI-SAN")||jawab.equals("KARAKAI JOUZU NO TAKAGI SAN")||jawab.equals("TAKAGI-SAN")||jawab.equals("TAKAGI SAN")||jawab.equals("TEASING MASTER TAKAGI-SAN")||jawab.equals("TEASING MASTER TAKAGI SAN")){
-                    DBHelper1 admin = new DBHelper1(Anime36.this);
-                    SQLiteDatabase dbw = admin.getWritableDatabase();
+                    DBHelper1 dbHelper = new DBHelper1(Anime36.this);
+                    SQLiteDatabase dbw = dbHelper.getWritableDatabase();
                     ContentValues data=new ContentValues();
                     // Unlocks the next level by setting status "true" on the row whose id is '37'.
                     // SQLite update never inserts, so if that row is absent nothing changes and

@@ -45,7 +45,7 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
     private com.google.android.gms.ads.AdView adView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
-    private RewardedVideoAd facbookReward;
+    private RewardedVideoAd facebookReward;
     private Boolean testMode = false;
     private InterstitialAd facebookInters;
     private AdView adFacebook;
@@ -63,9 +63,9 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
         if (facebookInters != null) {
             facebookInters.destroy();
         }
-        if (facbookReward != null) {
-            facbookReward.destroy();
-            facbookReward = null;
+        if (facebookReward != null) {
+            facebookReward.destroy();
+            facebookReward = null;
         }
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy(this);
@@ -141,7 +141,7 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
         facebookInters.loadAd();
 
         //reward
-        facbookReward=new RewardedVideoAd(this,getString(R.string.facebook_rewarded_id));
+        facebookReward=new RewardedVideoAd(this,getString(R.string.facebook_rewarded_id));
         com.facebook.ads.RewardedVideoAdListener rewardedVideoAdListener =  new com.facebook.ads.RewardedVideoAdListener(){
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -184,10 +184,10 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
                 bantuan.setVisibility(View.GONE);
 
                 TextView judul      =hvideo.findViewById(R.id.nama_anime);
-                final TextView jawaban = hvideo.findViewById(R.id.nama_karakter);
+                final TextView namaKarakter = hvideo.findViewById(R.id.nama_karakter);
                 Button tutup = hvideo.findViewById(R.id.tutup);
                 // This uses the same string resource that the other reward paths read directly.
-                jawaban.setText(videoBantuan);
+                namaKarakter.setText(videoBantuan);
                 tutup.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -198,8 +198,8 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
             }
         };
 
-        facbookReward.setAdListener(rewardedVideoAdListener);
-        facbookReward.loadAd();
+        facebookReward.setAdListener(rewardedVideoAdListener);
+        facebookReward.loadAd();
 
         // Both clue buttons start hidden. Their visibility is set only in memory, so a recreated
         // activity hides them again until another reward or purchase.
@@ -251,9 +251,9 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
                     // The view inside the reused dialog keeps its old text, so it is set again on
                     // each click.
                     TextView judul      =hvideo.findViewById(R.id.nama_anime);
-                    final TextView jawaban = hvideo.findViewById(R.id.nama_karakter);
+                    final TextView namaKarakter = hvideo.findViewById(R.id.nama_karakter);
                     Button tutup = hvideo.findViewById(R.id.tutup);
-                    jawaban.setText(getResources().getString(R.string.anime_video37));
+                    namaKarakter.setText(getResources().getString(R.string.anime_video37));
                     tutup.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -268,9 +268,9 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
                 @Override
                 public void onClick(View v) {
                     TextView judul      =hbiasa.findViewById(R.id.nama_anime);
-                    final TextView jawaban = hbiasa.findViewById(R.id.nama_karakter);
+                    final TextView namaKarakter = hbiasa.findViewById(R.id.nama_karakter);
                     Button tutup = hbiasa.findViewById(R.id.tutup);
-                    jawaban.setText(getResources().getString(R.string.anime_biasa37));
+                    namaKarakter.setText(getResources().getString(R.string.anime_biasa37));
                     tutup.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -306,8 +306,8 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
                             // Facebook's rewarded video is tried first, Unity's "rewardedVideo"
                             // placement second and AdMob's third. The help dialog closes only when
                             // one of them actually starts, so the user can retry after the toast.
-                            if (facbookReward.isAdLoaded()) {
-                                facbookReward.show();
+                            if (facebookReward.isAdLoaded()) {
+                                facebookReward.show();
                                 builder.dismiss();
                             } else if (UnityAds.isReady("rewardedVideo")){
                                 UnityAds.show(Anime37.this, "rewardedVideo");
@@ -327,9 +327,9 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
                             // be reopened later without going through the help dialog.
                             bbiasa.setVisibility(View.VISIBLE);
                             TextView judul      =hbiasa.findViewById(R.id.nama_anime);
-                            final TextView jawaban = hbiasa.findViewById(R.id.nama_karakter);
+                            final TextView namaKarakter = hbiasa.findViewById(R.id.nama_karakter);
                             Button tutup = hbiasa.findViewById(R.id.tutup);
-                            jawaban.setText(getResources().getString(R.string.anime_biasa37));
+                            namaKarakter.setText(getResources().getString(R.string.anime_biasa37));
                             tutup.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -451,9 +451,9 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
         bantuan.setVisibility(View.GONE);
 
         TextView judul      =hvideo.findViewById(R.id.nama_anime);
-        final TextView jawaban = hvideo.findViewById(R.id.nama_karakter);
+        final TextView namaKarakter = hvideo.findViewById(R.id.nama_karakter);
         Button tutup = hvideo.findViewById(R.id.tutup);
-        jawaban.setText(getResources().getString(R.string.anime_video37));
+        namaKarakter.setText(getResources().getString(R.string.anime_video37));
         tutup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -531,9 +531,9 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
             bantuan.setVisibility(View.GONE);
 
             TextView judul = hvideo.findViewById(R.id.nama_anime);
-            final TextView jawaban = hvideo.findViewById(R.id.nama_karakter);
+            final TextView namaKarakter = hvideo.findViewById(R.id.nama_karakter);
             Button tutup = hvideo.findViewById(R.id.tutup);
-            jawaban.setText(getResources().getString(R.string.anime_video37));
+            namaKarakter.setText(getResources().getString(R.string.anime_video37));
             tutup.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -55,7 +55,7 @@ public class Anime4 extends AppCompatActivity implements RewardedVideoAdListener
     private Context mContext = this;
     private com.google.android.gms.ads.AdView adView;
     private View bannerView;
-    private IUnityAdsListener unityAd;
+    private IUnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
@@ -71,8 +71,8 @@ public class Anime4 extends AppCompatActivity implements RewardedVideoAdListener
         if (adView != null) {
             adView.destroy();
         }
-        if (unityAd != null) {
-            UnityAds.removeListener(unityAd);
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -90,9 +90,9 @@ public class Anime4 extends AppCompatActivity implements RewardedVideoAdListener
         // literal in the answer check match whatever case the player types.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        unityAd = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // With testMode false, Unity serves live ads rather than test ads.
-        UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAd, testMode);
+        UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
         videoBantuan = getString(R.string.anime_video4);
         biasaBantuan = getString(R.string.anime_biasa4);
@@ -387,8 +387,8 @@ public class Anime4 extends AppCompatActivity implements RewardedVideoAdListener
                 // a doubled inner space fails. Lower-case typing still passes only because of the
                 // AllCaps filter on the field.
                 if (si_jawaban.equals("GRAND BLUE")) {
-                    DBHelper1 dbHelper2 = new DBHelper1(Anime4.this);
-                    SQLiteDatabase db = dbHelper2.getWritableDatabase();
+                    DBHelper1 dbHelper1 = new DBHelper1(Anime4.this);
+                    SQLiteDatabase db = dbHelper1.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("id", "5");
                     values.put("nama", "5");

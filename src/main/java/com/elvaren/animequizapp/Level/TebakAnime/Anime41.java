@@ -119,7 +119,7 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
         adFacebook.loadAd();
         //interstisial
         facebookInters = new InterstitialAd(this, getString(R.string.facebook_inters_id));
-        InterstitialAdListener listner = new InterstitialAdListener() {
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -150,7 +150,7 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
 
             }
         };
-        facebookInters.setAdListener(listner);
+        facebookInters.setAdListener(interstitialAdListener);
         facebookInters.loadAd();
 
         //rewarded
@@ -264,10 +264,10 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
         buildervideo.setView(hvideo);
 
         //deklarasi builder biasa
-        AlertDialog.Builder buider1 = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
         LayoutInflater layoutInflater1 = getLayoutInflater();
         final View hbiasa = layoutInflater1.inflate(R.layout.dialog_clue_biasa,(ViewGroup)findViewById(R.id.biasa_root));
-        final AlertDialog builderbiasa = buider1.create();
+        final AlertDialog builderbiasa = builder1.create();
         builderbiasa.requestWindowFeature(1);
         builderbiasa.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         builderbiasa.setCancelable(true);

@@ -227,8 +227,8 @@ public class Anime42 extends AppCompatActivity implements RewardedVideoAdListene
 
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.inter_iklan));
-        AdRequest interi = new AdRequest.Builder().build();
-        interstitialAd.loadAd(interi);
+        AdRequest adRequestInter = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequestInter);
 
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedVideoAd.setRewardedVideoAdListener(this);

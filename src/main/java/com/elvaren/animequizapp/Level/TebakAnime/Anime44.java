@@ -328,10 +328,10 @@ public class Anime44 extends AppCompatActivity implements RewardedVideoAdListene
                 builder.setView(view);
 
                 builder.show();
-                Button bnton = (Button)view.findViewById(R.id.video_bantuan);
+                Button video = (Button)view.findViewById(R.id.video_bantuan);
                 Button bskip = (Button) view.findViewById(R.id.beli_jawaban);
 
-                bnton.setOnClickListener(new View.OnClickListener() {
+                video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Facebook is tried first, then Unity, then AdMob. If none has a video

@@ -362,8 +362,8 @@ public class Anime45 extends AppCompatActivity implements RewardedVideoAdListene
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent obj = new Intent(Anime45.this, AllLevelanime.class);
-                        startActivity(obj);
+                        Intent intent = new Intent(Anime45.this, AllLevelanime.class);
+                        startActivity(intent);
                     }
                 });
 

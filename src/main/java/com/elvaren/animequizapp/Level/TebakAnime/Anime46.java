@@ -57,7 +57,7 @@ public class Anime46 extends AppCompatActivity implements RewardedVideoAdListene
 
     Button cek, bantuan, bvideo, bbiasa;
     EditText jawaban;
-    private UnityAdsListener THIS;
+    private UnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
@@ -75,8 +75,8 @@ public class Anime46 extends AppCompatActivity implements RewardedVideoAdListene
         if (adView != null) {
             adView.destroy();
         }
-        if (THIS != null) {
-            UnityAds.removeListener(THIS);
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -100,8 +100,8 @@ public class Anime46 extends AppCompatActivity implements RewardedVideoAdListene
 
         // The listener's finish callback is what grants the video clue for the Unity fallback in
         // the help dialog.
-        THIS = new UnityAdsListener();
-        UnityAds.initialize(this, getResources().getString(R.string.gameId), THIS, testMode);
+        unityAdsListener = new UnityAdsListener();
+        UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
         // The two clue texts are read once here. The Facebook reward callback uses videoBantuan,
         // while the other paths read the same resources again.

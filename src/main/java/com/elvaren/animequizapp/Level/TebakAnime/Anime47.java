@@ -272,7 +272,7 @@ public class Anime47 extends AppCompatActivity implements RewardedVideoAdListene
                 builder.setView(h);
                 builder.show();
 
-                Button videoBntuan = (Button)h.findViewById(R.id.video_bantuan);
+                Button video = (Button)h.findViewById(R.id.video_bantuan);
                 Button beli = (Button)h.findViewById(R.id.beli_jawaban);
                 // Both pairs are aliases: finalBuilder and finalBuilder1 point at the same help
                 // dialog, and finalBuilderbiasa and finalBuilderbiasa1 at the same plain-clue
@@ -281,7 +281,7 @@ public class Anime47 extends AppCompatActivity implements RewardedVideoAdListene
                 final AlertDialog finalBuilder1 = builder;
                 final AlertDialog finalBuilderbiasa = builderbiasa;
                 final AlertDialog finalBuilderbiasa1 = builderbiasa;
-                videoBntuan.setOnClickListener(new View.OnClickListener() {
+                video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The reward source is chosen in a fixed order: a loaded Facebook rewarded
@@ -360,10 +360,10 @@ public class Anime47 extends AppCompatActivity implements RewardedVideoAdListene
                 toast.setView(custom);
                 toast.setDuration(Toast.LENGTH_SHORT);
 
-                View dijawab = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup)findViewById(R.id.hampir_root));
+                View layoutHampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup)findViewById(R.id.hampir_root));
                 Toast hampir = new Toast(Anime47.this);
                 hampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                hampir.setView(dijawab);
+                hampir.setView(layoutHampir);
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // The filter on the answer field uppercases every typed letter, so case never

@@ -411,10 +411,10 @@ public class Anime49 extends AppCompatActivity implements RewardedVideoAdListene
 
 
                     //START DIALOG
-                    AlertDialog.Builder hehe = new AlertDialog.Builder(Anime49.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Anime49.this);
                     LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
-                    final AlertDialog dialog = hehe.create();
+                    final AlertDialog dialog = builder.create();
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     View layout = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
 
@@ -439,15 +439,15 @@ public class Anime49 extends AppCompatActivity implements RewardedVideoAdListene
                     });
 
 
-                    LayoutInflater inflaterbacot = getLayoutInflater();
+                    LayoutInflater inflaterSalah = getLayoutInflater();
 
-                    View layoutbacot = inflaterbacot.inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
+                    View layoutSalah = inflaterSalah.inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
 
                     // Wrong-answer feedback is a short toast with a custom layout, centered
                     // vertically.
                     Toast pesana = new Toast(Anime49.this);
                     pesana.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                    pesana.setView(layoutbacot);
+                    pesana.setView(layoutSalah);
                     pesana.setDuration(Toast.LENGTH_SHORT);
 
 

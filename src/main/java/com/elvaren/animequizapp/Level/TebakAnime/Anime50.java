@@ -199,7 +199,7 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
                 bvideo.setVisibility(View.VISIBLE);
                 bantuan.setVisibility(View.GONE);
 
-                TextView baniname = hvideo.findViewById(R.id.nama_anime);
+                TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
                 TextView namakata = hvideo.findViewById(R.id.nama_karakter);
                 Button btnutup = hvideo.findViewById(R.id.tutup);
 
@@ -271,7 +271,7 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
 
-                TextView baniname = hvideo.findViewById(R.id.nama_anime);
+                TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
                 TextView namakata = hvideo.findViewById(R.id.nama_karakter);
                 Button btnutup = hvideo.findViewById(R.id.tutup);
 
@@ -291,7 +291,7 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
         bbiasa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TextView baniname = hbiasa.findViewById(R.id.nama_anime);
+                TextView namaAnime = hbiasa.findViewById(R.id.nama_anime);
                 TextView namakata = hbiasa.findViewById(R.id.nama_karakter);
                 Button btnutup = hbiasa.findViewById(R.id.tutup);
 
@@ -353,7 +353,7 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
                         // Reveals the plain clue button for the rest of this activity's life. The
                         // shared dialog built in onCreate is then shown.
                         bbiasa.setVisibility(View.VISIBLE);
-                        TextView baniname = hbiasa.findViewById(R.id.nama_anime);
+                        TextView namaAnime = hbiasa.findViewById(R.id.nama_anime);
                         TextView namakata = hbiasa.findViewById(R.id.nama_karakter);
                         Button btnutup = hbiasa.findViewById(R.id.tutup);
 
@@ -478,7 +478,7 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
         bvideo.setVisibility(View.VISIBLE);
         bantuan.setVisibility(View.GONE);
 
-        TextView baniname = hvideo.findViewById(R.id.nama_anime);
+        TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
         TextView namakata = hvideo.findViewById(R.id.nama_karakter);
         Button btnutup = hvideo.findViewById(R.id.tutup);
 
@@ -569,7 +569,7 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
             bvideo.setVisibility(View.VISIBLE);
             bantuan.setVisibility(View.GONE);
 
-            TextView baniname = hvideo.findViewById(R.id.nama_anime);
+            TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
             TextView namakata = hvideo.findViewById(R.id.nama_karakter);
             Button btnutup = hvideo.findViewById(R.id.tutup);
 

@@ -397,8 +397,8 @@ public class Anime51 extends AppCompatActivity implements RewardedVideoAdListene
                     public void onClick(View v) {
                         // This activity is not finished here, so it stays on the back stack under
                         // AllLevelanime.
-                        Intent my = new Intent(Anime51.this,AllLevelanime.class);
-                        startActivity(my);
+                        Intent intent = new Intent(Anime51.this,AllLevelanime.class);
+                        startActivity(intent);
 
                     }
                 });

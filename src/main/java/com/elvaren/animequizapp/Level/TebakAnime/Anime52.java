@@ -166,7 +166,7 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
                 videodialog.setView(hvideo);
                 bvideo.setVisibility(View.VISIBLE);
                 bantuan.setVisibility(View.GONE);
-                TextView clue0r = (TextView) hvideo.findViewById(R.id.nama_anime);
+                TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
                 TextView clue = (TextView) hvideo.findViewById(R.id.nama_karakter);
                 Button btntutups = (Button) hvideo.findViewById(R.id.tutup);
                 clue.setText(videoBantuan);
@@ -246,7 +246,7 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
         bvideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TextView clue0r = (TextView) hvideo.findViewById(R.id.nama_anime);
+                TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
                 TextView clue = (TextView) hvideo.findViewById(R.id.nama_karakter);
                 Button btntutups = (Button) hvideo.findViewById(R.id.tutup);
                 clue.setText(videoBantuan);
@@ -264,7 +264,7 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
         bbiasa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TextView clue0r = (TextView) hbiasa.findViewById(R.id.nama_anime);
+                TextView namaAnime = (TextView) hbiasa.findViewById(R.id.nama_anime);
                 TextView clue = (TextView) hbiasa.findViewById(R.id.nama_karakter);
                 Button btntutups = (Button) hbiasa.findViewById(R.id.tutup);
                 clue.setText(biasaBantuan);
@@ -322,7 +322,7 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
                         // Buying the plain clue reveals bbiasa, so the clue can be reopened later
                         // without the help dialog.
                         bbiasa.setVisibility(View.VISIBLE);
-                        TextView clue0r = (TextView) hbiasa.findViewById(R.id.nama_anime);
+                        TextView namaAnime = (TextView) hbiasa.findViewById(R.id.nama_anime);
                         TextView clue = (TextView) hbiasa.findViewById(R.id.nama_karakter);
                         Button btntutups = (Button) hbiasa.findViewById(R.id.tutup);
                         clue.setText(biasaBantuan);
@@ -463,7 +463,7 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
         buildervideo.setView(hvideo);
         bvideo.setVisibility(View.VISIBLE);
         bantuan.setVisibility(View.GONE);
-        TextView clue0r = (TextView) hvideo.findViewById(R.id.nama_anime);
+        TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
         TextView clue = (TextView) hvideo.findViewById(R.id.nama_karakter);
         Button btntutups = (Button) hvideo.findViewById(R.id.tutup);
         clue.setText(videoBantuan);
@@ -521,7 +521,7 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
             buildervideo.setView(hvideo);
             bvideo.setVisibility(View.VISIBLE);
             bantuan.setVisibility(View.GONE);
-            TextView clue0r = (TextView) hvideo.findViewById(R.id.nama_anime);
+            TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
             TextView clue = (TextView) hvideo.findViewById(R.id.nama_karakter);
             Button btntutups = (Button) hvideo.findViewById(R.id.tutup);
             clue.setText(videoBantuan);

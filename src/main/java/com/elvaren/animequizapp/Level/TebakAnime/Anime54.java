@@ -57,7 +57,7 @@ public class Anime54 extends AppCompatActivity implements RewardedVideoAdListene
     private com.facebook.ads.AdView adFacebook;
     private com.facebook.ads.InterstitialAd facebookInters;
     private RewardedVideoAd facebookReward;
-    private UnityAdsListener listsner;
+    private UnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
@@ -80,8 +80,8 @@ public class Anime54 extends AppCompatActivity implements RewardedVideoAdListene
         if (adView != null) {
             adView.destroy();
         }
-        if (listsner != null) {
-            UnityAds.removeListener(listsner);
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -102,10 +102,10 @@ public class Anime54 extends AppCompatActivity implements RewardedVideoAdListene
         // Input is upper-cased as it is typed, so "amagami ss" arrives as "AMAGAMI SS". That is
         // what lets the case-sensitive equals() checks in the answer handler match.
         jawaban.setFilters(new InputFilter[]{ new InputFilter.AllCaps() });
-        listsner = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false here, so Unity serves live ads. The listener below is what turns a
         // finished Unity ad into a clue.
-        UnityAds.initialize(this, getResources().getString(R.string.gameId),listsner, testMode);
+        UnityAds.initialize(this, getResources().getString(R.string.gameId),unityAdsListener, testMode);
 
 //FACEBOOK
         AudienceNetworkAds.initialize(this);

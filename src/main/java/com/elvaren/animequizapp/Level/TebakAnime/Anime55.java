@@ -389,8 +389,8 @@ public class Anime55 extends AppCompatActivity implements RewardedVideoAdListene
                     public void onClick(View v) {
                         // Opens the level list on top; this activity is not finished here and
                         // stays in the back stack.
-                        Intent mantap = new Intent(context, AllLevelanime.class);
-                        startActivity(mantap);
+                        Intent intent = new Intent(context, AllLevelanime.class);
+                        startActivity(intent);
                     }
                 });
 
@@ -413,15 +413,15 @@ public class Anime55 extends AppCompatActivity implements RewardedVideoAdListene
                     // trimmed, so the literal with one trailing space can never match.
                     SQLiteDatabase db = (new DBHelper1(context)).getWritableDatabase();
 
-                    ContentValues aaa = new ContentValues();
-                    aaa.put("id", "56");
-                    aaa.put("nama", "56");
-                    aaa.put("status", "true");
+                    ContentValues values = new ContentValues();
+                    values.put("id", "56");
+                    values.put("nama", "56");
+                    values.put("status", "true");
 
                     // Sets status "true" on the level1 row whose id is '56', one above this
                     // screen's number. If no row has that id, update changes nothing and the
                     // return count is ignored.
-                    db.update("level1", aaa, "id='56'", null);
+                    db.update("level1", values, "id='56'", null);
                     db.close();
 
                     // The interstitial is shown only if it already loaded. Otherwise it is skipped

@@ -210,7 +210,7 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
 
 
                 //variabel dgn dialog layout xml
-                TextView ucapan = (TextView) hvideo.findViewById(R.id.nama_anime);
+                TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
                 TextView isi = (TextView) hvideo.findViewById(R.id.nama_karakter);
                 Button tutup = (Button) hvideo.findViewById(R.id.tutup);
                 isi.setText(videoBantuan);
@@ -276,7 +276,7 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
         bvideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextView ucapan = (TextView) hvideo.findViewById(R.id.nama_anime);
+                TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
                 TextView isi = (TextView) hvideo.findViewById(R.id.nama_karakter);
                 Button tutup = (Button) hvideo.findViewById(R.id.tutup);
                 isi.setText(videoBantuan);
@@ -292,7 +292,7 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
         bbiasa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextView ucapan = (TextView) hbiasa.findViewById(R.id.nama_anime);
+                TextView namaAnime = (TextView) hbiasa.findViewById(R.id.nama_anime);
                 TextView isi = (TextView) hbiasa.findViewById(R.id.nama_karakter);
                 Button tutup = (Button) hbiasa.findViewById(R.id.tutup);
                 isi.setText(biasaBantuan);
@@ -349,7 +349,7 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
                         // This reveals the plain clue button for the rest of this screen's life
                         // and opens the clue at once, then closes the help dialog underneath.
                         bbiasa.setVisibility(View.VISIBLE);
-                        TextView ucapan = (TextView) hbiasa.findViewById(R.id.nama_anime);
+                        TextView namaAnime = (TextView) hbiasa.findViewById(R.id.nama_anime);
                         TextView isi = (TextView) hbiasa.findViewById(R.id.nama_karakter);
                         Button tutup = (Button) hbiasa.findViewById(R.id.tutup);
                         isi.setText(biasaBantuan);
@@ -419,13 +419,13 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
                     // Level numbers are stored as strings. This marks the row with id '58' as
                     // status "true". If no such row exists, update changes nothing and no error is
                     // raised.
-                    SQLiteDatabase levelakhir = new DBHelper1(context).getWritableDatabase();
+                    SQLiteDatabase db = new DBHelper1(context).getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("id", "58");
                     values.put("nama", "58");
                     values.put("status", "true");
-                    levelakhir.update("level1", values, "id='58'", null);
-                    levelakhir.close();
+                    db.update("level1", values, "id='58'", null);
+                    db.close();
 
                     // The interstitial is shown only when it has already loaded. The success
                     // dialog is shown in either case, so a missing ad never blocks progress.
@@ -497,7 +497,7 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
 
 
         //variabel dgn dialog layout xml
-        TextView ucapan = (TextView) hvideo.findViewById(R.id.nama_anime);
+        TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
         TextView isi = (TextView) hvideo.findViewById(R.id.nama_karakter);
         Button tutup = (Button) hvideo.findViewById(R.id.tutup);
         isi.setText(videoBantuan);
@@ -567,7 +567,7 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
 
 
             //variabel dgn dialog layout xml
-            TextView ucapan = (TextView) hvideo.findViewById(R.id.nama_anime);
+            TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
             TextView isi = (TextView) hvideo.findViewById(R.id.nama_karakter);
             Button tutup = (Button) hvideo.findViewById(R.id.tutup);
             isi.setText(videoBantuan);

@@ -465,8 +465,8 @@ public class Anime6 extends AppCompatActivity implements RewardedVideoAdListener
                 // Upper case is guaranteed by the AllCaps filter set in onCreate.
                 if (jawab.equals("MASAMUNE-KUN NO REVENGE") || jawab.equals("MASAMUNE KUN NO REVENGE") || jawab.equals("MASAMUNE KUN'S REVENGE") || jawab.equals("MASAMUNE KUNS REVENGE") || jawab.equals("MASAMUNEKUN NO REVENGE")) {
 
-                    DBHelper1 dbSqlite = new DBHelper1(Anime6.this);
-                    SQLiteDatabase db = dbSqlite.getWritableDatabase();
+                    DBHelper1 dbHelper = new DBHelper1(Anime6.this);
+                    SQLiteDatabase db = dbHelper.getWritableDatabase();
 
                     ContentValues val = new ContentValues();
                     val.put("id", "7");
@@ -476,7 +476,7 @@ public class Anime6 extends AppCompatActivity implements RewardedVideoAdListener
                     // '7'. If that row does not exist, update changes nothing and no row is
                     // inserted. The id and nama columns are rewritten with the same value "7".
                     db.update("level1", val, "id='7'", null);
-                    dbSqlite.close();
+                    dbHelper.close();
 
                     // The interstitial appears only if it has already finished loading. Otherwise
                     // the success dialog is shown without an ad.

@@ -362,15 +362,15 @@ public class Anime9 extends AppCompatActivity implements RewardedVideoAdListener
                 AlertDialog.Builder builder = new AlertDialog.Builder(Anime9.this);
                 AlertDialog terima = builder.create();
                 LayoutInflater inflater = getLayoutInflater();
-                View hadapter = inflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
+                View hbantuan = inflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
                 terima.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 terima.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 terima.setCancelable(true);
-                terima.setView(hadapter);
+                terima.setView(hbantuan);
                 terima.show();
                 // These buttons belong to the help dialog layout, not to the activity layout.
-                Button bvideo = hadapter.findViewById(R.id.video_bantuan);
-                Button bbiasa = hadapter.findViewById(R.id.beli_jawaban);
+                Button bvideo = hbantuan.findViewById(R.id.video_bantuan);
+                Button bbiasa = hbantuan.findViewById(R.id.beli_jawaban);
 
                 bvideo.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -475,8 +475,8 @@ public class Anime9 extends AppCompatActivity implements RewardedVideoAdListener
                 //cek apakah benar?
                 if (jawab.equals("HYOUKA")) {
                     //ini untuk database
-                    DBHelper1 status9 = new DBHelper1(Anime9.this);
-                    SQLiteDatabase db9 = status9.getWritableDatabase();
+                    DBHelper1 dbHelper = new DBHelper1(Anime9.this);
+                    SQLiteDatabase db9 = dbHelper.getWritableDatabase();
                     ContentValues cv9 = new ContentValues();
                     cv9.put("id", "10");
                     cv9.put("nama", "10");

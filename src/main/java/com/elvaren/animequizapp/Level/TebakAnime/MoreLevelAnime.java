@@ -139,10 +139,10 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
 
             TextView nama_anime = (TextView) hvideo.findViewById(R.id.nama_anime);
             TextView nama_karakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
-            Button klose = (Button) hvideo.findViewById(R.id.tutup);
+            Button tutup = (Button) hvideo.findViewById(R.id.tutup);
             nama_karakter.setText(videoBantuan);
 
-            klose.setOnClickListener(new View.OnClickListener() {
+            tutup.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     buildervideo.dismiss();
@@ -334,10 +334,10 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
 
                 TextView nama_anime = (TextView) hvideo.findViewById(R.id.nama_anime);
                 TextView nama_karakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
-                Button klose = (Button) hvideo.findViewById(R.id.tutup);
+                Button tutup = (Button) hvideo.findViewById(R.id.tutup);
                 nama_karakter.setText(videoBantuan);
 
-                klose.setOnClickListener(new View.OnClickListener() {
+                tutup.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         buildervideo.dismiss();
@@ -414,12 +414,12 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
 
                     TextView nama_anime = (TextView) hvideo.findViewById(R.id.nama_anime);
                     TextView nama_karakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
-                    Button klose = (Button) hvideo.findViewById(R.id.tutup);
+                    Button tutup = (Button) hvideo.findViewById(R.id.tutup);
                     nama_karakter.setText(videoBantuan);
 
                     // Assigning the listener on each click replaces the previous one, so repeated
                     // opens do not stack handlers.
-                    klose.setOnClickListener(new View.OnClickListener() {
+                    tutup.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             buildervideo.dismiss();
@@ -438,10 +438,10 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
 
                     TextView nama_animes = (TextView) hbiasa.findViewById(R.id.nama_anime);
                     TextView nama_karakters = (TextView) hbiasa.findViewById(R.id.nama_karakter);
-                    Button kloses = (Button) hbiasa.findViewById(R.id.tutup);
+                    Button tutup = (Button) hbiasa.findViewById(R.id.tutup);
                     nama_karakters.setText(biasaBantuan);
 
-                    kloses.setOnClickListener(new View.OnClickListener() {
+                    tutup.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             builderbiasa.dismiss();
@@ -508,10 +508,10 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
 
                             TextView nama_animes = (TextView) hbiasa.findViewById(R.id.nama_anime);
                             TextView nama_karakters = (TextView) hbiasa.findViewById(R.id.nama_karakter);
-                            Button kloses = (Button) hbiasa.findViewById(R.id.tutup);
+                            Button tutup = (Button) hbiasa.findViewById(R.id.tutup);
                             nama_karakters.setText(biasaBantuan);
 
-                            kloses.setOnClickListener(new View.OnClickListener() {
+                            tutup.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     builderbiasa.dismiss();
@@ -644,10 +644,10 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
 
         TextView nama_anime = (TextView) hvideo.findViewById(R.id.nama_anime);
         TextView nama_karakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
-        Button klose = (Button) hvideo.findViewById(R.id.tutup);
+        Button tutup = (Button) hvideo.findViewById(R.id.tutup);
         nama_karakter.setText(videoBantuan);
 
-        klose.setOnClickListener(new View.OnClickListener() {
+        tutup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 buildervideo.dismiss();

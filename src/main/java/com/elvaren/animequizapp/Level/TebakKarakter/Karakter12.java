@@ -331,14 +331,14 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
                 final AlertDialog builder = new AlertDialog.Builder(Karakter12.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                final View bencar = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
+                final View hbenar = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The correct-answer dialog cannot be dismissed by back or outside taps, so
                 // leaving it goes through the next button.
                 builder.setCancelable(false);
-                builder.setView(bencar);
+                builder.setView(hbenar);
                 builder.getWindow().getAttributes().gravity = Gravity.CENTER;
-                Button next = (Button) bencar.findViewById(R.id.next);
+                Button next = (Button) hbenar.findViewById(R.id.next);
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -349,10 +349,10 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
 
                 // Custom-view toasts are rebuilt on each check, one for a wrong answer and one for
                 // an almost-right answer.
-                View segar = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup)findViewById(R.id.salah_root));
+                View layoutSalah = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup)findViewById(R.id.salah_root));
                 final Toast salahtoast = new Toast(Karakter12.this);
                 salahtoast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                salahtoast.setView(segar);
+                salahtoast.setView(layoutSalah);
                 salahtoast.setDuration(Toast.LENGTH_SHORT);
 
                 View hampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup)findViewById(R.id.hampir_root));
@@ -366,8 +366,8 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
                 // trimmed, so "KATOU MEGUMI " is accepted too.
                 if (jawab.equals("KATOU MEGUMI") || jawab.equals("MEGUMI KATOU")){
                     // A correct answer unlocks level 13
-                    DBHelper DB = new DBHelper(Karakter12.this);
-                    SQLiteDatabase db = DB.getWritableDatabase();
+                    DBHelper dbHelper = new DBHelper(Karakter12.this);
+                    SQLiteDatabase db = dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     // id and nama are written with the same value as the where clause, so the row
                     // keeps its key after the update.
@@ -378,7 +378,7 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
                     // affects zero rows and nothing unlocks. Status is stored as the text "true",
                     // not a boolean.
                     db.update("level", values, "id='13'", null);
-                    DB.close();
+                    dbHelper.close();
                     // The interstitial is shown only if it has already loaded. The correct-answer
                     // dialog is shown either way.
                     if(facebookInters.isAdLoaded()){

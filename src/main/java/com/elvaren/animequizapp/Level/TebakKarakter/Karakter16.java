@@ -239,13 +239,13 @@ public class Karakter16 extends AppCompatActivity implements RewardedVideoAdList
         adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(getResources().getString(R.string.banner_iklan));
         adView = findViewById(R.id.baner);
-        AdRequest krt = new AdRequest.Builder().build();
-        adView.loadAd(krt);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.inter_iklan));
-        AdRequest kita = new AdRequest.Builder().build();
-        interstitialAd.loadAd(kita);
+        AdRequest adRequestInter = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequestInter);
 
         //iklan reward
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);

@@ -443,8 +443,8 @@ public class Karakter20 extends AppCompatActivity implements RewardedVideoAdList
                 // surrounding spaces are trimmed, but extra inner spaces still fail. Both name
                 // orders are accepted.
                 if (jawaban_fix.equals("CHITOGE KIRISAKI") || jawaban_fix.equals("KIRISAKI CHITOGE")){
-                    DBHelper level = new DBHelper(Karakter20.this);
-                    SQLiteDatabase data = level.getWritableDatabase();
+                    DBHelper dbHelper = new DBHelper(Karakter20.this);
+                    SQLiteDatabase data = dbHelper.getWritableDatabase();
                     ContentValues cv=new ContentValues();
                     // The id and nama columns are both written with the level number of the next
                     // level.
@@ -455,7 +455,7 @@ public class Karakter20 extends AppCompatActivity implements RewardedVideoAdList
                     // that row is missing, nothing is unlocked and no error is raised. The status
                     // is stored as the text "true", not a boolean.
                     data.update("level", cv, "id='21'", null);
-                    level.close();
+                    dbHelper.close();
 
                     //Pop up Iklannya
                     if (facebookInters.isAdLoaded()){

@@ -166,20 +166,20 @@ public class Karakter22 extends AppCompatActivity implements RewardedVideoAdList
                 // Window features have to be requested before the dialog's content is set, so this
                 // call comes before setView and show.
                 buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                View alamat2 = inflater.inflate(R.layout.dialog_clue_video,(ViewGroup) findViewById(R.id.video_root));
+                View hvideo = inflater.inflate(R.layout.dialog_clue_video,(ViewGroup) findViewById(R.id.video_root));
                 // A transparent window background lets the custom layout's own shape show instead
                 // of the default dialog frame.
                 buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 buildervideo.setCancelable(true);
-                buildervideo.setView(alamat2);
+                buildervideo.setView(hvideo);
 
                 // After a reward, the help button is swapped for the video-clue button. Later
                 // views of the clue then cost no further ad.
                 bvideo.setVisibility(View.VISIBLE);
                 bantuan.setVisibility(View.GONE);
-                TextView NamaAnime=alamat2.findViewById(R.id.nama_anime);
-                TextView NamaKarakter=(TextView) alamat2.findViewById(R.id.nama_karakter);
-                Button tutup=(Button) alamat2.findViewById(R.id.tutup);
+                TextView NamaAnime=hvideo.findViewById(R.id.nama_anime);
+                TextView NamaKarakter=(TextView) hvideo.findViewById(R.id.nama_karakter);
+                Button tutup=(Button) hvideo.findViewById(R.id.tutup);
                 // The fields read in onCreate hold the same strings that the other clue handlers
                 // read from resources.
                 NamaAnime.setText(kunciBantuan);
@@ -396,16 +396,16 @@ public class Karakter22 extends AppCompatActivity implements RewardedVideoAdList
                 LayoutInflater layoutInflater = (LayoutInflater)
                         getSystemService(LAYOUT_INFLATER_SERVICE);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                final View alamat = layoutInflater
+                final View hbenar = layoutInflater
                         .inflate(R.layout.dialog_benar,(ViewGroup) findViewById(R.id.benar_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The success dialog cannot be cancelled, so the player leaves it only through the
                 // next button, which opens AllLevelkarakter.
                 builder.setCancelable(false);
-                builder.setView(alamat);
+                builder.setView(hbenar);
                 builder.getWindow().getAttributes().gravity = Gravity.CENTER;
 
-                Button next = alamat.findViewById(R.id.next);
+                Button next = hbenar.findViewById(R.id.next);
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

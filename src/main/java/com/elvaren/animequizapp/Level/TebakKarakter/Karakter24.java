@@ -200,13 +200,13 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
                         .findViewById(R.id.nama_anime);
                 final TextView karakterklue = (TextView) hvideo
                         .findViewById(R.id.nama_karakter);
-                final Button bvutup = (Button) hvideo.findViewById(R.id.tutup);
+                final Button btutup = (Button) hvideo.findViewById(R.id.tutup);
 
                 // kunciBantuan and videoBantuan hold the same strings that the bvideo handler
                 // reads from resources, so both paths show identical text.
                 animeklue.setText(kunciBantuan);
                 karakterklue.setText(videoBantuan);
-                bvutup.setOnClickListener(new View.OnClickListener() {
+                btutup.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -289,11 +289,11 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
                         .findViewById(R.id.nama_anime);
                 final TextView karakterklue = (TextView) hvideo
                         .findViewById(R.id.nama_karakter);
-                final Button bvutup = (Button) hvideo.findViewById(R.id.tutup);
+                final Button btutup = (Button) hvideo.findViewById(R.id.tutup);
 
                 animeklue.setText(getResources().getString(R.string.karakter_kunci24));
                 karakterklue.setText(getResources().getString(R.string.karakter_video24));
-                bvutup.setOnClickListener(new View.OnClickListener() {
+                btutup.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -314,11 +314,11 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
                         .findViewById(R.id.nama_anime);
                 final TextView karakterklue = (TextView) hbiasa
                         .findViewById(R.id.nama_karakter);
-                final Button bhutup = (Button) hbiasa.findViewById(R.id.tutup);
+                final Button btutup = (Button) hbiasa.findViewById(R.id.tutup);
 
                 animeklue.setText(getResources().getString(R.string.karakter_kunci24));
                 karakterklue.setText(getResources().getString(R.string.karakter_biasa24));
-                bhutup.setOnClickListener(new View.OnClickListener() {
+                btutup.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -381,11 +381,11 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
                                 .findViewById(R.id.nama_anime);
                         final TextView karakterklue = (TextView) hbiasa
                                 .findViewById(R.id.nama_karakter);
-                        final Button bhutup = (Button) hbiasa.findViewById(R.id.tutup);
+                        final Button btutup = (Button) hbiasa.findViewById(R.id.tutup);
 
                         animeklue.setText(getResources().getString(R.string.karakter_kunci24));
                         karakterklue.setText(getResources().getString(R.string.karakter_biasa24));
-                        bhutup.setOnClickListener(new View.OnClickListener() {
+                        btutup.setOnClickListener(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View v) {
@@ -437,21 +437,21 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
                 });
 
                 LayoutInflater salah = getLayoutInflater();
-                View kotakalah = salah.inflate(R.layout.dialog_salah,
+                View layoutSalah = salah.inflate(R.layout.dialog_salah,
                         (ViewGroup) findViewById(R.id.salah_root));
 
                 Toast toastalah = new Toast(Karakter24.this);
                 toastalah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                toastalah.setView(kotakalah);
+                toastalah.setView(layoutSalah);
                 toastalah.setDuration(Toast.LENGTH_SHORT);
 
                 LayoutInflater hampir = getLayoutInflater();
-                View kotakhampir = hampir.inflate(R.layout.dialog_hampir,
+                View layoutHampir = hampir.inflate(R.layout.dialog_hampir,
                         (ViewGroup) findViewById(R.id.hampir_root));
 
                 Toast toasthampir = new Toast(Karakter24.this);
                 toasthampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                toasthampir.setView(kotakhampir);
+                toasthampir.setView(layoutHampir);
                 toasthampir.setDuration(Toast.LENGTH_SHORT);
 
 
@@ -551,11 +551,11 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
                 .findViewById(R.id.nama_anime);
         final TextView karakterklue = (TextView) hvideo
                 .findViewById(R.id.nama_karakter);
-        final Button bvutup = (Button) hvideo.findViewById(R.id.tutup);
+        final Button btutup = (Button) hvideo.findViewById(R.id.tutup);
 
         animeklue.setText(getResources().getString(R.string.karakter_kunci24));
         karakterklue.setText(getResources().getString(R.string.karakter_video24));
-        bvutup.setOnClickListener(new View.OnClickListener() {
+        btutup.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -623,11 +623,11 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
                     .findViewById(R.id.nama_anime);
             final TextView karakterklue = (TextView) hvideo
                     .findViewById(R.id.nama_karakter);
-            final Button bvutup = (Button) hvideo.findViewById(R.id.tutup);
+            final Button btutup = (Button) hvideo.findViewById(R.id.tutup);
 
             animeklue.setText(getResources().getString(R.string.karakter_kunci24));
             karakterklue.setText(getResources().getString(R.string.karakter_video24));
-            bvutup.setOnClickListener(new View.OnClickListener() {
+            btutup.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {

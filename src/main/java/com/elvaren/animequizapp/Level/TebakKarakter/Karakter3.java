@@ -65,7 +65,7 @@ public class Karakter3 extends AppCompatActivity implements RewardedVideoAdListe
      * still reach the activity for toasts and dialogs.
      */
     private Context mContext = this;
-    private UnityAdsListener lisf;
+    private UnityAdsListener unityAdsListener;
 
     /**
      * Releases the Facebook banner, interstitial and rewarded ad, the Google rewarded video and
@@ -94,8 +94,8 @@ public class Karakter3 extends AppCompatActivity implements RewardedVideoAdListe
         if (adView != null) {
             adView.destroy();
         }
-        if (lisf != null) {
-            UnityAds.removeListener(lisf);
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -116,8 +116,8 @@ public class Karakter3 extends AppCompatActivity implements RewardedVideoAdListe
 
         // Unity must be initialized here, before the help dialog can ask for its "rewardedVideo"
         // placement. This listener also delivers that placement's finish event.
-        lisf = new UnityAdsListener();
-        UnityAds.initialize(this, getResources().getString(R.string.gameId), lisf, testMode);
+        unityAdsListener = new UnityAdsListener();
+        UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
         // Cached clue texts. They hold the same resources that the click handlers below look up
         // again.

@@ -363,10 +363,10 @@ public class Karakter31 extends AppCompatActivity implements RewardedVideoAdList
                 });
 
                 //Salah Toast
-                View salnya = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup)findViewById(R.id.salah_root));
+                View layoutSalah = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup)findViewById(R.id.salah_root));
                 final Toast toast = new Toast(Karakter31.this);
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                toast.setView(salnya);toast.setDuration(Toast.LENGTH_SHORT);
+                toast.setView(layoutSalah);toast.setDuration(Toast.LENGTH_SHORT);
 
                 //Hampir Toast
                 View nyaris = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup)findViewById(R.id.hampir_root));

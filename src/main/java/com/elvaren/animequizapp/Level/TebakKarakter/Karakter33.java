@@ -232,8 +232,8 @@ public class Karakter33 extends AppCompatActivity implements RewardedVideoAdList
         buildervideo.setView(hvideo);
 
         final AlertDialog builderbiasa = new AlertDialog.Builder(this).create();
-        LayoutInflater ebiasa = getLayoutInflater();
-        final View hbiasa = ebiasa.inflate(R.layout.dialog_clue_biasa,(ViewGroup) findViewById(R.id.biasa_root));
+        LayoutInflater inflaterBiasa = getLayoutInflater();
+        final View hbiasa = inflaterBiasa.inflate(R.layout.dialog_clue_biasa,(ViewGroup) findViewById(R.id.biasa_root));
         builderbiasa.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builderbiasa.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         builderbiasa.setCancelable(true);
@@ -355,16 +355,16 @@ public class Karakter33 extends AppCompatActivity implements RewardedVideoAdList
             @Override
             public void onClick(View view) {
                 String jwb = jawaban.getText().toString().trim();
-                AlertDialog myQuittingDialogBox = new AlertDialog.Builder(Karakter33.this).create();
+                AlertDialog builder = new AlertDialog.Builder(Karakter33.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                myQuittingDialogBox.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 final View layout2 = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
-                myQuittingDialogBox.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
+                builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The dialog cannot be cancelled, so the next button is the only way out. That
                 // button starts AllLevelkarakter and does not finish this activity.
-                myQuittingDialogBox.setCancelable(false);
-                myQuittingDialogBox.setView(layout2);
-                myQuittingDialogBox.getWindow().getAttributes().gravity = Gravity.CENTER;
+                builder.setCancelable(false);
+                builder.setView(layout2);
+                builder.getWindow().getAttributes().gravity = Gravity.CENTER;
                 Button btn = layout2.findViewById(R.id.next);
                 btn.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
@@ -411,7 +411,7 @@ public class Karakter33 extends AppCompatActivity implements RewardedVideoAdList
                     if (facebookInters.isAdLoaded()){
                         facebookInters.show();
                     }
-                    myQuittingDialogBox.show();
+                    builder.show();
 
                 } else {
 

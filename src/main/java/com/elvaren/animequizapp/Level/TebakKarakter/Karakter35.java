@@ -226,13 +226,13 @@ public class Karakter35 extends AppCompatActivity implements RewardedVideoAdList
                 // activity lives.
                 bvideo.setVisibility(View.VISIBLE);
                 bantuan.setVisibility(View.GONE);
-                TextView na = hvideo.findViewById(R.id.nama_anime);
-                TextView nk = hvideo.findViewById(R.id.nama_karakter);
+                TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
+                TextView namaKarakter = hvideo.findViewById(R.id.nama_karakter);
                 Button tu = hvideo.findViewById(R.id.tutup);
                 // These fields were read in onCreate from the same resources the other reward
                 // paths read directly, so the text matches.
-                na.setText(kunciBantuan);
-                nk.setText(videoBantuan);
+                namaAnime.setText(kunciBantuan);
+                namaKarakter.setText(videoBantuan);
                 tu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -323,11 +323,11 @@ public class Karakter35 extends AppCompatActivity implements RewardedVideoAdList
         bvideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextView na = (TextView)hvideo.findViewById(R.id.nama_anime);
-                TextView nk = (TextView)hvideo.findViewById(R.id.nama_karakter);
+                TextView namaAnime = (TextView)hvideo.findViewById(R.id.nama_anime);
+                TextView namaKarakter = (TextView)hvideo.findViewById(R.id.nama_karakter);
                 Button tu = (Button)hvideo.findViewById(R.id.tutup);
-                na.setText(getResources().getString(R.string.karakter_kunci35));
-                nk.setText(getResources().getString(R.string.karakter_video35));
+                namaAnime.setText(getResources().getString(R.string.karakter_kunci35));
+                namaKarakter.setText(getResources().getString(R.string.karakter_video35));
                 tu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -343,11 +343,11 @@ public class Karakter35 extends AppCompatActivity implements RewardedVideoAdList
         bbiasa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextView na = (TextView)hbiasa.findViewById(R.id.nama_anime);
-                TextView nk = (TextView)hbiasa.findViewById(R.id.nama_karakter);
+                TextView namaAnime = (TextView)hbiasa.findViewById(R.id.nama_anime);
+                TextView namaKarakter = (TextView)hbiasa.findViewById(R.id.nama_karakter);
                 Button tu = (Button)hbiasa.findViewById(R.id.tutup);
-                na.setText(getResources().getString(R.string.karakter_kunci35));
-                nk.setText(getResources().getString(R.string.karakter_biasa35));
+                namaAnime.setText(getResources().getString(R.string.karakter_kunci35));
+                namaKarakter.setText(getResources().getString(R.string.karakter_biasa35));
                 tu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -409,11 +409,11 @@ public class Karakter35 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         bbiasa.setVisibility(View.VISIBLE);
-                        final TextView na = (TextView)hbiasa.findViewById(R.id.nama_anime);
-                        TextView nk = (TextView)hbiasa.findViewById(R.id.nama_karakter);
+                        final TextView namaAnime = (TextView)hbiasa.findViewById(R.id.nama_anime);
+                        TextView namaKarakter = (TextView)hbiasa.findViewById(R.id.nama_karakter);
                         Button tu = (Button)hbiasa.findViewById(R.id.tutup);
-                        na.setText(getResources().getString(R.string.karakter_kunci35));
-                        nk.setText(getResources().getString(R.string.karakter_biasa35));
+                        namaAnime.setText(getResources().getString(R.string.karakter_kunci35));
+                        namaKarakter.setText(getResources().getString(R.string.karakter_biasa35));
                         tu.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -573,11 +573,11 @@ public class Karakter35 extends AppCompatActivity implements RewardedVideoAdList
         // Same swap as the Facebook path: the video-clue button replaces the help button.
         bvideo.setVisibility(View.VISIBLE);
         bantuan.setVisibility(View.GONE);
-        TextView na = hvideo.findViewById(R.id.nama_anime);
-        TextView nk = hvideo.findViewById(R.id.nama_karakter);
+        TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
+        TextView namaKarakter = hvideo.findViewById(R.id.nama_karakter);
         Button tu = hvideo.findViewById(R.id.tutup);
-        na.setText(getResources().getString(R.string.karakter_kunci35));
-        nk.setText(getResources().getString(R.string.karakter_video35));
+        namaAnime.setText(getResources().getString(R.string.karakter_kunci35));
+        namaKarakter.setText(getResources().getString(R.string.karakter_video35));
         tu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -637,11 +637,11 @@ public class Karakter35 extends AppCompatActivity implements RewardedVideoAdList
             // Same swap as the other two reward paths.
             bvideo.setVisibility(View.VISIBLE);
             bantuan.setVisibility(View.GONE);
-            TextView na = v.findViewById(R.id.nama_anime);
-            TextView nk = v.findViewById(R.id.nama_karakter);
+            TextView namaAnime = v.findViewById(R.id.nama_anime);
+            TextView namaKarakter = v.findViewById(R.id.nama_karakter);
             Button tu = v.findViewById(R.id.tutup);
-            na.setText(getResources().getString(R.string.karakter_kunci35));
-            nk.setText(getResources().getString(R.string.karakter_video35));
+            namaAnime.setText(getResources().getString(R.string.karakter_kunci35));
+            namaKarakter.setText(getResources().getString(R.string.karakter_video35));
             tu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -294,10 +294,10 @@ public class Karakter37 extends AppCompatActivity implements RewardedVideoAdList
                 builder.setView(h);
                 builder.show();
 
-                Button video_bannmtuan = h.findViewById(R.id.video_bantuan);
+                Button video_bantuan = h.findViewById(R.id.video_bantuan);
                 Button langsung_bantuan = h.findViewById(R.id.beli_jawaban);
 
-                video_bannmtuan.setOnClickListener(new View.OnClickListener() {
+                video_bantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The Facebook rewarded ad is tried first, then Unity's "rewardedVideo"

@@ -450,26 +450,26 @@ public class Karakter4 extends AppCompatActivity implements RewardedVideoAdListe
             public void onClick(View view) {
                 // Toast views and the success dialog are rebuilt on every check tap.
                 String jawabanku = jawaban.getText().toString().trim();
-                final AlertDialog buildeBenar = new AlertDialog.Builder(Karakter4.this).create();
+                final AlertDialog builderBenar = new AlertDialog.Builder(Karakter4.this).create();
                 LayoutInflater inflat = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
-                buildeBenar.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                final View hhh = inflat.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
-                buildeBenar.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
+                builderBenar.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                final View hbenar = inflat.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
+                builderBenar.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The success dialog cannot be cancelled, so the only way out is the next button.
-                buildeBenar.setCancelable(false);
-                buildeBenar.setView(hhh);
+                builderBenar.setCancelable(false);
+                builderBenar.setView(hbenar);
 
-                buildeBenar.getWindow().getAttributes().gravity = Gravity.CENTER;
+                builderBenar.getWindow().getAttributes().gravity = Gravity.CENTER;
 
-                Button next = (Button) hhh.findViewById(R.id.next);
+                Button next = (Button) hbenar.findViewById(R.id.next);
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent companies = new Intent(Karakter4.this, AllLevelkarakter.class);
+                        Intent intent = new Intent(Karakter4.this, AllLevelkarakter.class);
                         // This activity is not finished here, so it stays on the back stack under
                         // the level list.
-                        startActivity(companies);
+                        startActivity(intent);
                     }
                 });
 
@@ -508,7 +508,7 @@ public class Karakter4 extends AppCompatActivity implements RewardedVideoAdListe
                     if (facebookInters.isAdLoaded()){
                         facebookInters.show();
                     }
-                    buildeBenar.show();
+                    builderBenar.show();
                 }else {
 
                     toastsalah.show();

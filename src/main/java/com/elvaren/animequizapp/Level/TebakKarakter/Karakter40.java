@@ -211,8 +211,8 @@ public class Karakter40 extends AppCompatActivity implements RewardedVideoAdList
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 
         interstitialAd.setAdUnitId(getResources().getString(R.string.inter_iklan));
-        AdRequest interest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(interest);
+        AdRequest adRequestInter = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequestInter);
 
         // The activity itself is the AdMob reward listener, so onRewarded below receives the
         // reward.
@@ -371,11 +371,11 @@ public class Karakter40 extends AppCompatActivity implements RewardedVideoAdList
                 salahAnswer.setView(dsalah);
                 salahAnswer.setDuration(Toast.LENGTH_SHORT);
 
-                final LayoutInflater hamir = getLayoutInflater();
-                final View dhamir = hamir.inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
+                final LayoutInflater inflaterHampir = getLayoutInflater();
+                final View layoutHampir = inflaterHampir.inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
                 final Toast hampirAnswer = new Toast(Karakter40.this);
                 hampirAnswer.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                hampirAnswer.setView(dhamir);
+                hampirAnswer.setView(layoutHampir);
                 hampirAnswer.setDuration(Toast.LENGTH_SHORT);
 
                 // The field's AllCaps filter uppercases what is typed, so the match is

@@ -463,10 +463,10 @@ public class Karakter44 extends AppCompatActivity implements RewardedVideoAdList
                 salah.setView(hsalah);
                 salah.setDuration(Toast.LENGTH_SHORT);
 
-                final View hy = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
+                final View layoutHampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
                 Toast hampir = new Toast(Karakter44.this);
                 hampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                hampir.setView(hy);
+                hampir.setView(layoutHampir);
                 hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // The check is an exact, case-sensitive match on the trimmed input. The AllCaps

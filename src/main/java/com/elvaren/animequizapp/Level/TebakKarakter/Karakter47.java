@@ -419,8 +419,8 @@ public class Karakter47 extends AppCompatActivity implements RewardedVideoAdList
 						toast.show();
 					}
 				} else {
-					DBHelper sql = new DBHelper(Karakter47.this);
-					SQLiteDatabase db = sql.getWritableDatabase();
+					DBHelper dbHelper = new DBHelper(Karakter47.this);
+					SQLiteDatabase db = dbHelper.getWritableDatabase();
 					ContentValues values = new ContentValues();
 					values.put("id", "48");
 					values.put("nama", "48");
@@ -429,7 +429,7 @@ public class Karakter47 extends AppCompatActivity implements RewardedVideoAdList
 					// and the next level stays locked. The id and nama values are written as they
 					// already are; only status changes.
 					db.update("level", values, "id='48'", null);
-					sql.close();
+					dbHelper.close();
 					// The interstitial is shown only if it has already loaded. The success dialog
 					// is shown either way, so a correct answer never waits on an ad.
 					if (facebookInters.isAdLoaded()) {

@@ -242,8 +242,8 @@ public class Karakter48 extends AppCompatActivity implements RewardedVideoAdList
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.inter_iklan));
 
-        AdRequest ir = new AdRequest.Builder().build();
-        interstitialAd.loadAd(ir);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedVideoAd.setRewardedVideoAdListener(this);

@@ -55,7 +55,7 @@ public class Karakter49 extends AppCompatActivity implements RewardedVideoAdList
     private View bannerView;
     private RewardedVideoAd facebookReward;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
-    private UnityAdsListener bUnity;
+    private UnityAdsListener unityAdsListener;
 
     /**
      * The ad views and ads are destroyed before the activity goes away. facebookReward is cleared
@@ -79,8 +79,8 @@ public class Karakter49 extends AppCompatActivity implements RewardedVideoAdList
         if (adView != null) {
             adView.destroy();
         }
-        if (bUnity != null) {
-            UnityAds.removeListener(bUnity);
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -100,10 +100,10 @@ public class Karakter49 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //RewardVideo Unity
-        bUnity = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // With testMode false, Unity serves live ads. The Unity listener is registered here, so
         // its finish callback can unlock the video clue.
-        UnityAds.initialize(this, getResources().getString(R.string.gameId), bUnity, testMode);
+        UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
         // The clue strings are cached once. The Facebook reward callback reads them; the other
         // paths read the same resources directly.
         videoBantuan = getString(R.string.karakter_video49);

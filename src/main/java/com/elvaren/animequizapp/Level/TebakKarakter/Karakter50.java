@@ -392,15 +392,15 @@ public class Karakter50 extends AppCompatActivity implements RewardedVideoAdList
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
                 alert.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                final View bluetootdhView = inflater.inflate(R.layout.dialog_benar, findViewById(R.id.benar_root));
+                final View hbenar = inflater.inflate(R.layout.dialog_benar, findViewById(R.id.benar_root));
                 alert.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // Back and outside taps do nothing, so the Next button is the only way out of the
                 // success dialog.
                 alert.setCancelable(false);
-                alert.setView(bluetootdhView);
+                alert.setView(hbenar);
                 alert.getWindow().getAttributes().gravity = Gravity.CENTER;
 
-                Button btnnext = bluetootdhView.findViewById(R.id.next);
+                Button btnnext = hbenar.findViewById(R.id.next);
 
                 btnnext.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -436,12 +436,12 @@ public class Karakter50 extends AppCompatActivity implements RewardedVideoAdList
                     DBHelper dbHelper = new DBHelper(Karakter50.this);
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
 
-                    ContentValues kontenlv = new ContentValues();
-                    kontenlv.put("id", "51");
-                    kontenlv.put("nama", "51");
-                    kontenlv.put("status", "true");
+                    ContentValues values = new ContentValues();
+                    values.put("id", "51");
+                    values.put("nama", "51");
+                    values.put("status", "true");
 
-                    db.update("level", kontenlv, "id=" + "'" + "51" + "'", null);
+                    db.update("level", values, "id=" + "'" + "51" + "'", null);
                     dbHelper.close();
 
                     // The interstitial is shown only when already loaded; otherwise the success

@@ -114,9 +114,9 @@ public class Karakter51 extends AppCompatActivity implements RewardedVideoAdList
 
         //Banner
         adFacebook = new AdView(mContext, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adview = findViewById(R.id.unityBanner);
+        LinearLayout adContainer = findViewById(R.id.unityBanner);
 
-        adview.addView(adFacebook);
+        adContainer.addView(adFacebook);
         adFacebook.loadAd();
 
         //Interstitial

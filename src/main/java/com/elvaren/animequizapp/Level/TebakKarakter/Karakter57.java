@@ -428,12 +428,12 @@ public class Karakter57 extends AppCompatActivity implements RewardedVideoAdList
                 // spaces does not.
                 if (jwb.equals("SAYUKI TOKIHARA") || jwb.equals("TOKIHARA SAYUKI")) {
 
-                    DBHelper Database = new DBHelper(Karakter57.this);
+                    DBHelper dbHelper = new DBHelper(Karakter57.this);
                     String id = "58";
                     String nilai = "58";
                     String status = "true";
 
-                    SQLiteDatabase DB = Database.getWritableDatabase();
+                    SQLiteDatabase db = dbHelper.getWritableDatabase();
 
                     ContentValues ct = new ContentValues();
                     ct.put("id", nilai);
@@ -442,8 +442,8 @@ public class Karakter57 extends AppCompatActivity implements RewardedVideoAdList
                     // Only the row whose id is "58" is touched, and its status is set to the
                     // string "true". If that row does not exist, the update changes nothing and
                     // raises no error. The dialog is still shown either way.
-                    DB.update("level", ct, "id=?", new String[]{nilai});
-                    Database.close();
+                    db.update("level", ct, "id=?", new String[]{nilai});
+                    dbHelper.close();
 
                     // The interstitial is shown only if it has already loaded. Otherwise it is
                     // skipped silently, and the success dialog still appears.

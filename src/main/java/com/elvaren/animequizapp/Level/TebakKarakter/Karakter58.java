@@ -58,7 +58,7 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
      * object as the activity and serves as the Context for Facebook views and dialogs.
      */
     private Context mContext = this;
-    private UnityAdsListener UL;
+    private UnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
@@ -80,8 +80,8 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
         if (adView != null) {
             adView.destroy();
         }
-        if (UL != null) {
-            UnityAds.removeListener(UL);
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -101,10 +101,10 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         /** Inisialisasi Unity Ads utk rewarded video **/
-        UL = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads. The listener here drives the clue reveal
         // when a video finishes.
-        UnityAds.initialize(this, getResources().getString(R.string.gameId), UL, testMode);
+        UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
         videoBantuan = getString(R.string.karakter_video58);
         biasaBantuan = getString(R.string.karakter_biasa58);
@@ -307,14 +307,14 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
                 final AlertDialog builder = new AlertDialog.Builder(Karakter58.this).create();
                 LayoutInflater inflat = getLayoutInflater();
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                final View caralain = inflat.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
+                final View hbantuan = inflat.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 builder.setCancelable(true);
-                builder.setView(caralain);
+                builder.setView(hbantuan);
                 builder.show();
 
-                Button video = caralain.findViewById(R.id.video_bantuan);
-                Button jawaban = caralain.findViewById(R.id.beli_jawaban);
+                Button video = hbantuan.findViewById(R.id.video_bantuan);
+                Button jawaban = hbantuan.findViewById(R.id.beli_jawaban);
 
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override

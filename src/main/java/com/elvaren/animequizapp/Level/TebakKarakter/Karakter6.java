@@ -128,7 +128,7 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
         adFacebook.loadAd();
 
         facebookInters = new InterstitialAd(this, getString(R.string.facebook_inters_id));
-        InterstitialAdListener facebookIntersi = new InterstitialAdListener() {
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -159,7 +159,7 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
 
             }
         };
-        facebookInters.setAdListener(facebookIntersi);
+        facebookInters.setAdListener(interstitialAdListener);
         facebookInters.loadAd();
 
         facebookReward = new RewardedVideoAd(this, getString(R.string.facebook_rewarded_id));

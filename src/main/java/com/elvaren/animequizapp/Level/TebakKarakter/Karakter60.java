@@ -442,18 +442,18 @@ public class Karakter60 extends AppCompatActivity implements RewardedVideoAdList
                 if (sjawaban.equals("YUI YUIGAHAMA") || sjawaban.equals("YUIGAHAMA YUI")) {
                     //Tanda jawaban Benar
                     //dialog Benar
-                    DBHelper myDatabase = new DBHelper(Karakter60.this);
-                    SQLiteDatabase newDB = myDatabase.getWritableDatabase();
-                    ContentValues ceva = new ContentValues();
-                    ceva.put("id", "61");
-                    ceva.put("nama", "61");
-                    ceva.put("status", "true");
+                    DBHelper dbHelper = new DBHelper(Karakter60.this);
+                    SQLiteDatabase newDB = dbHelper.getWritableDatabase();
+                    ContentValues values = new ContentValues();
+                    values.put("id", "61");
+                    values.put("nama", "61");
+                    values.put("status", "true");
 
                     // Marks level row 61 as unlocked, with every value stored as a string. The
                     // update only touches an existing row whose id is '61'; if no such row exists,
                     // nothing changes and the success dialog still appears.
-                    newDB.update("level", ceva, "id='61'", null);
-                    myDatabase.close();
+                    newDB.update("level", values, "id='61'", null);
+                    dbHelper.close();
 
                     // The interstitial is shown only when already loaded. The success dialog is
                     // shown either way, so a missing ad never blocks progress.

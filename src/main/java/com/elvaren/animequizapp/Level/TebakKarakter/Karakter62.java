@@ -220,14 +220,14 @@ public class Karakter62 extends AppCompatActivity implements RewardedVideoAdList
     adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
     adView.setAdUnitId(getResources().getString(R.string.banner_iklan));
     adView = (com.google.android.gms.ads.AdView)findViewById(R.id.baner);
-    AdRequest panggilbaner = new AdRequest.Builder().build();
-    adView.loadAd(panggilbaner);
+    AdRequest adRequestBanner = new AdRequest.Builder().build();
+    adView.loadAd(adRequestBanner);
 
     //InterstitialAd
     interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
     interstitialAd.setAdUnitId(getResources().getString(R.string.inter_iklan));
-    AdRequest panggilinter = new AdRequest.Builder().build();
-    interstitialAd.loadAd(panggilinter);
+    AdRequest adRequestInter = new AdRequest.Builder().build();
+    interstitialAd.loadAd(adRequestInter);
 
     //RewardedVideoAd
     rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
@@ -383,23 +383,23 @@ public class Karakter62 extends AppCompatActivity implements RewardedVideoAdList
           public void onClick(View v) {
             // This starts AllLevelkarakter without calling finish(), so this activity stays on the
             // back stack.
-            Intent izon = new Intent(context, AllLevelkarakter.class);
-            startActivity(izon);
+            Intent intent = new Intent(context, AllLevelkarakter.class);
+            startActivity(intent);
           }
         });
 
-        LayoutInflater salahku = getLayoutInflater();
-        View salah = salahku.inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
+        LayoutInflater inflaterSalah = getLayoutInflater();
+        View salah = inflaterSalah.inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
         Toast salahku2 = new Toast(context);
         salahku2.setGravity(Gravity.CENTER_VERTICAL, 0,0);
         salahku2.setView(salah);
         salahku2.setDuration(Toast.LENGTH_SHORT);
 
-        LayoutInflater prosktku = getLayoutInflater();
-        View proksi = prosktku.inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
+        LayoutInflater inflaterHampir = getLayoutInflater();
+        View layoutHampir = inflaterHampir.inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
         Toast hampir = new Toast(context);
         hampir.setGravity(Gravity.CENTER_VERTICAL, 0,0);
-        hampir.setView(proksi);
+        hampir.setView(layoutHampir);
         hampir.setDuration(Toast.LENGTH_SHORT);
 
         // The AllCaps filter set in onCreate upper-cases typed text, so only upper-case forms are

@@ -357,10 +357,10 @@ public class Karakter63 extends AppCompatActivity implements RewardedVideoAdList
                 builder.setView(hbantuan);
                 builder.show();
 
-                Button BenVideo = (Button) hbantuan.findViewById(R.id.video_bantuan);
-                Button Bbeli = (Button) hbantuan.findViewById(R.id.beli_jawaban);
+                Button video = (Button) hbantuan.findViewById(R.id.video_bantuan);
+                Button beli = (Button) hbantuan.findViewById(R.id.beli_jawaban);
 
-                BenVideo.setOnClickListener(new View.OnClickListener() {
+                video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The order of tries is the Facebook rewarded ad first, then the Unity
@@ -384,7 +384,7 @@ public class Karakter63 extends AppCompatActivity implements RewardedVideoAdList
 
                 // Reveals the plain clue button for later taps, opens the shared plain clue
                 // dialog, then closes the help dialog.
-                Bbeli.setOnClickListener(new View.OnClickListener() {
+                beli.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         bbiasa.setVisibility(View.VISIBLE);
@@ -452,10 +452,10 @@ public class Karakter63 extends AppCompatActivity implements RewardedVideoAdList
                 toast.setDuration(Toast.LENGTH_SHORT);
 
                 //dialog salah versi 2
-                final View ritry = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
+                final View layoutHampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
                 Toast upsalah = new Toast(context);
                 upsalah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                upsalah.setView(ritry);
+                upsalah.setView(layoutHampir);
                 upsalah.setDuration(Toast.LENGTH_SHORT);
 
                 // The comparison is exact after surrounding spaces are trimmed. The name is

@@ -418,8 +418,8 @@ public class Karakter64 extends AppCompatActivity implements RewardedVideoAdList
                 // accepted. A double space falls through to the wrong-answer toast.
                 if (jawab.equals("NOBITA NOBI") || jawab.equals("NOBI NOBITA") || jawab.equals("NOBITA NOBI ") || jawab.equals("NOBI NOBITA ")) {
 
-                    DBHelper yeah = new DBHelper(context);
-                    SQLiteDatabase db = yeah.getWritableDatabase();
+                    DBHelper dbHelper = new DBHelper(context);
+                    SQLiteDatabase db = dbHelper.getWritableDatabase();
 
                     ContentValues cv = new ContentValues();
                     cv.put("id", "65");
@@ -430,7 +430,7 @@ public class Karakter64 extends AppCompatActivity implements RewardedVideoAdList
                     // same value, so the row keeps its key. If no row has that id, the update
                     // changes nothing and no row is inserted.
                     db.update("level", cv, "id='65'", null);
-                    yeah.close();
+                    dbHelper.close();
 
                     // The interstitial is shown only if it has already loaded. The success dialog
                     // is shown either way, so the player is never blocked on the ad.

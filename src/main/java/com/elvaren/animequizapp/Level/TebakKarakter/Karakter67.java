@@ -63,7 +63,7 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
     Context context = this;
     Activity activity = this;
     private Context mContext;
-    private IUnityAdsListener informUnity;
+    private IUnityAdsListener unityAdsListener;
     /**
      * mContext is the activity itself. The Facebook reward callback uses it to build its toast and
      * dialog.
@@ -92,8 +92,8 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
         if (adView != null) {
             adView.destroy();
         }
-        if (informUnity != null) {
-            UnityAds.removeListener(informUnity);
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         // Call super last
         super.onDestroy();
@@ -118,8 +118,8 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         // testMode is false, so Unity serves live ads.
-        informUnity = new UnityAdsListener();
-        UnityAds.initialize(this, getResources().getString(R.string.gameId), informUnity, testMode );
+        unityAdsListener = new UnityAdsListener();
+        UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode );
 
         AudienceNetworkAds.initialize(this);
         adFacebook = new AdView(mContext, getString(R.string.facebook_banner_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
@@ -252,9 +252,9 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
         //Interstitial
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.inter_iklan));
-        AdRequest def = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        interstitialAd.loadAd(def);
+        interstitialAd.loadAd(adRequest);
 
         //Reward Ads
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
@@ -351,9 +351,9 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
                 builder.show();
 
                 // These lookups run after show(), and that order is kept here.
-                Button buton1 = (Button) h.findViewById(R.id.video_bantuan);
-                Button buton2 = (Button) h.findViewById(R.id.beli_jawaban);
-                buton1.setOnClickListener(new View.OnClickListener() {
+                Button video = (Button) h.findViewById(R.id.video_bantuan);
+                Button beli = (Button) h.findViewById(R.id.beli_jawaban);
+                video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         //facebook reward
@@ -375,7 +375,7 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
                         }
                     }
                 });
-                buton2.setOnClickListener(new View.OnClickListener() {
+                beli.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Buying the answer reveals bbiasa but leaves bantuan visible, so the

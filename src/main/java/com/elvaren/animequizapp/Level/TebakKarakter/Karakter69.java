@@ -86,12 +86,12 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
         bvideo.setVisibility(View.VISIBLE);
         bantuan.setVisibility(View.GONE);
 
-        final TextView an = hvideo.findViewById(R.id.nama_anime);
-        final TextView ak = hvideo.findViewById(R.id.nama_karakter);
+        final TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
+        final TextView namaKarakter = hvideo.findViewById(R.id.nama_karakter);
         final Button bt = hvideo.findViewById(R.id.tutup);
 
-        an.setText(kunciBantuan);
-        ak.setText(videoBantuan);
+        namaAnime.setText(kunciBantuan);
+        namaKarakter.setText(videoBantuan);
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,12 +162,12 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
             bvideo.setVisibility(View.VISIBLE);
             bantuan.setVisibility(View.GONE);
 
-            final TextView an = hvideo.findViewById(R.id.nama_anime);
-            final TextView ak = hvideo.findViewById(R.id.nama_karakter);
+            final TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
+            final TextView namaKarakter = hvideo.findViewById(R.id.nama_karakter);
             final Button bt = hvideo.findViewById(R.id.tutup);
 
-            an.setText(kunciBantuan);
-            ak.setText(videoBantuan);
+            namaAnime.setText(kunciBantuan);
+            namaKarakter.setText(videoBantuan);
             bt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -324,12 +324,12 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
                 bvideo.setVisibility(View.VISIBLE);
                 bantuan.setVisibility(View.GONE);
 
-                final TextView an = hvideo.findViewById(R.id.nama_anime);
-                final TextView ak = hvideo.findViewById(R.id.nama_karakter);
+                final TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
+                final TextView namaKarakter = hvideo.findViewById(R.id.nama_karakter);
                 final Button bt = hvideo.findViewById(R.id.tutup);
 
-                an.setText(kunciBantuan);
-                ak.setText(videoBantuan);
+                namaAnime.setText(kunciBantuan);
+                namaKarakter.setText(videoBantuan);
                 bt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -393,12 +393,12 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
         bvideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final TextView an = hvideo.findViewById(R.id.nama_anime);
-                final TextView ak = hvideo.findViewById(R.id.nama_karakter);
+                final TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
+                final TextView namaKarakter = hvideo.findViewById(R.id.nama_karakter);
                 final Button bt = hvideo.findViewById(R.id.tutup);
 
-                an.setText(kunciBantuan);
-                ak.setText(videoBantuan);
+                namaAnime.setText(kunciBantuan);
+                namaKarakter.setText(videoBantuan);
                 bt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -413,12 +413,12 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
         bbiasa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final TextView an = hbiasa.findViewById(R.id.nama_anime);
-                final TextView ak = hbiasa.findViewById(R.id.nama_karakter);
+                final TextView namaAnime = hbiasa.findViewById(R.id.nama_anime);
+                final TextView namaKarakter = hbiasa.findViewById(R.id.nama_karakter);
                 final Button bt = hbiasa.findViewById(R.id.tutup);
 
-                an.setText(kunciBantuan);
-                ak.setText(biasaBantuan);
+                namaAnime.setText(kunciBantuan);
+                namaKarakter.setText(biasaBantuan);
                 bt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -475,12 +475,12 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
                         // shows the plain clue at once and closes the help dialog.
                         bbiasa.setVisibility(View.VISIBLE);
 
-                        final TextView an = hbiasa.findViewById(R.id.nama_anime);
-                        final TextView ak = hbiasa.findViewById(R.id.nama_karakter);
+                        final TextView namaAnime = hbiasa.findViewById(R.id.nama_anime);
+                        final TextView namaKarakter = hbiasa.findViewById(R.id.nama_karakter);
                         final Button bt = hbiasa.findViewById(R.id.tutup);
 
-                        an.setText(kunciBantuan);
-                        ak.setText(biasaBantuan);
+                        namaAnime.setText(kunciBantuan);
+                        namaKarakter.setText(biasaBantuan);
                         bt.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -385,14 +385,14 @@ public class Karakter71 extends AppCompatActivity implements RewardedVideoAdList
                 final AlertDialog dialogbnr = new AlertDialog.Builder(context).create();
                 LayoutInflater inflaterbnr = (LayoutInflater)getSystemService( Context.LAYOUT_INFLATER_SERVICE );
                 dialogbnr.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                final View dterbnr= inflaterbnr.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
+                final View hbenar= inflaterbnr.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 dialogbnr.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The result dialog cannot be cancelled, so its "next" button is the only way out
                 // of it.
                 dialogbnr.setCancelable(false);
-                dialogbnr.setView(dterbnr);
+                dialogbnr.setView(hbenar);
                 dialogbnr.getWindow().getAttributes().gravity = Gravity.CENTER;
-                Button nxt=(Button)dterbnr.findViewById(R.id.next);
+                Button nxt=(Button)hbenar.findViewById(R.id.next);
                 nxt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

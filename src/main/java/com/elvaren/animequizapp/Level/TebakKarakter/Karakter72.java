@@ -408,25 +408,25 @@ public class Karakter72 extends AppCompatActivity implements RewardedVideoAdList
                 tSalah.setView(vSalah);
                 tSalah.setDuration(Toast.LENGTH_SHORT);
 
-                LayoutInflater inflaterBanget = getLayoutInflater();
-                View vBanget = inflaterBanget.inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
+                LayoutInflater inflaterHampir = getLayoutInflater();
+                View layoutHampir = inflaterHampir.inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
                 Toast tBanget = new Toast(context);
                 tBanget.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                tBanget.setView(vBanget);
+                tBanget.setView(layoutHampir);
                 tBanget.setDuration(Toast.LENGTH_SHORT);
 
                 // Correct answer unlocks level 73
                 if (jwb.equals("LISTARTE") || jwb.equals("LISTERTE") || jwb.equals("RISTARTE")) {
                     final DBHelper dbHelper = new DBHelper(context);
                     final SQLiteDatabase dbq = dbHelper.getWritableDatabase();
-                    ContentValues ntps = new ContentValues();
-                    ntps.put("id", "73");
-                    ntps.put("nama", "73");
-                    ntps.put("status", "true");
+                    ContentValues values = new ContentValues();
+                    values.put("id", "73");
+                    values.put("nama", "73");
+                    values.put("status", "true");
 
                     // This only changes an existing row whose id is '73'. If that row is absent,
                     // update affects zero rows and nothing is inserted, so level 73 stays locked.
-                    dbq.update("level", ntps, "id=" + "'73'", null);
+                    dbq.update("level", values, "id=" + "'73'", null);
                     dbq.close();
 
                     // The interstitial is shown only if it finished loading. The success dialog is

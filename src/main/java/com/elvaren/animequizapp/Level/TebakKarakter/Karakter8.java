@@ -125,9 +125,9 @@ public class Karakter8 extends AppCompatActivity implements RewardedVideoAdListe
         //untuk Banner
         adFacebook = new AdView(mContext, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         // Cari container dan tambahkan adFacebook ke container
-        LinearLayout adBokeh = (LinearLayout) findViewById(R.id.unityBanner);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.unityBanner);
         // The Facebook banner goes into the container whose id is unityBanner.
-        adBokeh.addView(adFacebook);
+        adContainer.addView(adFacebook);
         // Request data iklan
         adFacebook.loadAd();
 
@@ -511,11 +511,11 @@ public class Karakter8 extends AppCompatActivity implements RewardedVideoAdListe
         bvideo.setVisibility(View.VISIBLE);
         bantuan.setVisibility(View.GONE);
 
-        TextView animaVideo = hvideo.findViewById(R.id.nama_anime);
+        TextView animeVideo = hvideo.findViewById(R.id.nama_anime);
         TextView karaVideo = hvideo.findViewById(R.id.nama_karakter);
         Button tutup = hvideo.findViewById(R.id.tutup);
 
-        animaVideo.setText(getResources().getString(R.string.karakter_kunci8));
+        animeVideo.setText(getResources().getString(R.string.karakter_kunci8));
         karaVideo.setText(getResources().getString(R.string.karakter_video8));
 
         //untuk menutup alert dialog clue video
@@ -580,10 +580,10 @@ public class Karakter8 extends AppCompatActivity implements RewardedVideoAdListe
             bvideo.setVisibility(View.VISIBLE);
             bantuan.setVisibility(View.GONE);
 
-            TextView animaVideo = hvideo.findViewById(R.id.nama_anime);
+            TextView animeVideo = hvideo.findViewById(R.id.nama_anime);
             TextView karaVideo = hvideo.findViewById(R.id.nama_karakter);
             Button tutup = hvideo.findViewById(R.id.tutup);
-            animaVideo.setText(getResources().getString(R.string.karakter_kunci8));
+            animeVideo.setText(getResources().getString(R.string.karakter_kunci8));
             karaVideo.setText(getResources().getString(R.string.karakter_video8));
 
             //untuk menutup alert dialog clue video

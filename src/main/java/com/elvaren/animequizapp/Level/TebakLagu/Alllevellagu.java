@@ -95,8 +95,8 @@ public class Alllevellagu extends AppCompatActivity {
         // One readable database serves all 29 status queries in onCreate. Lock state is read only
         // here, so a level unlocked while this screen sits in the back stack keeps its locked look
         // until the activity is created again.
-        DBHelper2 mhandle = new DBHelper2(this);
-        SQLiteDatabase db = mhandle.getReadableDatabase();
+        DBHelper2 dbHelper = new DBHelper2(this);
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
 
         // Level 1 is never looked up in level1 and is always clickable. That is why there is no

@@ -260,13 +260,13 @@ public class Lagu1 extends AppCompatActivity implements RewardedVideoAdListener 
         adView.setAdUnitId(getResources().getString(R.string.banner_iklan));
 
         adView = findViewById(R.id.baner);
-        AdRequest getbaner = new AdRequest.Builder().build();
-        adView.loadAd(getbaner);
+        AdRequest adRequestBanner = new AdRequest.Builder().build();
+        adView.loadAd(adRequestBanner);
 
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.inter_iklan));
-        AdRequest getininter = new AdRequest.Builder().build();
-        interstitialAd.loadAd(getininter);
+        AdRequest adRequestInter = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequestInter);
 
 
         //ini reward ads

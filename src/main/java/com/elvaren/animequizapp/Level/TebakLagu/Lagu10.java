@@ -236,7 +236,7 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
         rewardedVideoAd.setRewardedVideoAdListener(this);
         loadReward();
 
-        // These two clue dialogs are built once and reused by the bvideo, bbiasa and history
+        // These two clue dialogs are built once and reused by the bvideo, bbiasa and beliJawaban
         // handlers. The reward callbacks build their own dialog each time.
         final AlertDialog buildervideo = new AlertDialog.Builder(this).create();
         LayoutInflater inflatervideo = getLayoutInflater();
@@ -350,7 +350,7 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
                 builder.show();
 
                 Button video = h.findViewById(R.id.video_bantuan);
-                Button history = h.findViewById(R.id.beli_jawaban);
+                Button beliJawaban = h.findViewById(R.id.beli_jawaban);
 
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -395,7 +395,7 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
                     }
                 });
 
-                history.setOnClickListener(new View.OnClickListener() {
+                beliJawaban.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // This makes the bbiasa button visible so the plain clue can be reopened

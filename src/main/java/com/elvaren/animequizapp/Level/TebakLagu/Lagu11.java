@@ -56,7 +56,7 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
     private com.google.android.gms.ads.AdView adView;
     private com.facebook.ads.AdView adFacebook;
     private MediaPlayer[] pemutarLagu;
-    private UnityAdsListener UNITY_ADS_LISTENER;
+    private UnityAdsListener unityAdsListener;
     @Override
     protected void onDestroy() {
         // Each Audience Network ad is destroyed here so it is released together with the activity.
@@ -79,8 +79,8 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
         if (adView != null) {
             adView.destroy();
         }
-        if (UNITY_ADS_LISTENER != null) {
-            UnityAds.removeListener(UNITY_ADS_LISTENER);
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -102,9 +102,9 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
         // Forces upper case as the user types, which the answer check relies on.
         jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
-        UNITY_ADS_LISTENER = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode false requests live Unity ads rather than test ads.
-        UnityAds.initialize(this,getResources().getString(R.string.gameId),UNITY_ADS_LISTENER,testMode);
+        UnityAds.initialize(this,getResources().getString(R.string.gameId),unityAdsListener,testMode);
 
         videoBantuan = getString(R.string.lagu_video11);
       //FAN

@@ -222,11 +222,11 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
                 bvideo.setVisibility(View.VISIBLE);
                 bantuan.setVisibility(View.GONE);
                 TextView animetv = (TextView) hvideo.findViewById(R.id.nama_anime);
-                TextView karaker = (TextView) hvideo.findViewById(R.id.nama_karakter);
+                TextView karakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
                 Button tutup = (Button) hvideo.findViewById(R.id.tutup);
                 // This uses the clue text loaded into videoBantuan in onCreate, which is the same
                 // string the other reward paths read directly from resources.
-                karaker.setText(videoBantuan);
+                karakter.setText(videoBantuan);
                 tutup.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -338,9 +338,9 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View view) {
                 TextView animetv = (TextView) hvideo.findViewById(R.id.nama_anime);
-                TextView karaker = (TextView) hvideo.findViewById(R.id.nama_karakter);
+                TextView karakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
                 Button tutup = (Button) hvideo.findViewById(R.id.tutup);
-                karaker.setText(getResources().getString(R.string.lagu_video17));
+                karakter.setText(getResources().getString(R.string.lagu_video17));
                 tutup.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -358,9 +358,9 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View view) {
                 TextView animetv = (TextView) hbiasa.findViewById(R.id.nama_anime);
-                TextView karaker = (TextView) hbiasa.findViewById(R.id.nama_karakter);
+                TextView karakter = (TextView) hbiasa.findViewById(R.id.nama_karakter);
                 Button tutup = (Button) hbiasa.findViewById(R.id.tutup);
-                karaker.setText(getResources().getString(R.string.lagu_biasa17));
+                karakter.setText(getResources().getString(R.string.lagu_biasa17));
                 tutup.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -451,9 +451,9 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
                         // through the help dialog again.
                         bbiasa.setVisibility(View.VISIBLE);
                         TextView animetv = (TextView) hbiasa.findViewById(R.id.nama_anime);
-                        TextView karaker = (TextView) hbiasa.findViewById(R.id.nama_karakter);
+                        TextView karakter = (TextView) hbiasa.findViewById(R.id.nama_karakter);
                         Button tutup = (Button) hbiasa.findViewById(R.id.tutup);
-                        karaker.setText(getResources().getString(R.string.lagu_biasa17));
+                        karakter.setText(getResources().getString(R.string.lagu_biasa17));
                         tutup.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -582,9 +582,9 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
         bvideo.setVisibility(View.VISIBLE);
         bantuan.setVisibility(View.GONE);
         TextView animetv = (TextView) hvideo.findViewById(R.id.nama_anime);
-        TextView karaker = (TextView) hvideo.findViewById(R.id.nama_karakter);
+        TextView karakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
         Button tutup = (Button) hvideo.findViewById(R.id.tutup);
-        karaker.setText(getResources().getString(R.string.lagu_video17));
+        karakter.setText(getResources().getString(R.string.lagu_video17));
         tutup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -653,9 +653,9 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
             buildervideo.setView(hvideo);
             bvideo.setVisibility(View.VISIBLE);
             TextView animetv = (TextView) hvideo.findViewById(R.id.nama_anime);
-            TextView karaker = (TextView) hvideo.findViewById(R.id.nama_karakter);
+            TextView karakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
             Button tutup = (Button) hvideo.findViewById(R.id.tutup);
-            karaker.setText(getResources().getString(R.string.lagu_video17));
+            karakter.setText(getResources().getString(R.string.lagu_video17));
             tutup.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -497,7 +497,7 @@ public class Lagu19 extends AppCompatActivity implements
                 if (jawab.equals("SAEKANO")) {
                     mediaPlayer[0].stop();
                     DBHelper2 mydb = new DBHelper2(Lagu19.this);
-                    SQLiteDatabase eksekusi = mydb.getWritableDatabase();
+                    SQLiteDatabase db = mydb.getWritableDatabase();
                     ContentValues cv = new ContentValues();
                     // This only updates an existing row whose id is '20'. If that row is missing,
                     // nothing is written and no row is inserted. Values are stored as strings,
@@ -505,8 +505,8 @@ public class Lagu19 extends AppCompatActivity implements
                     cv.put("id", "20");
                     cv.put("nama", "20");
                     cv.put("status", "true");
-                    eksekusi.update("level1", cv, "id='20'", null);
-                    eksekusi.close();
+                    db.update("level1", cv, "id='20'", null);
+                    db.close();
                     // The interstitial appears only if it has already loaded. The result dialog
                     // opens either way.
                     if (facebookInters.isAdLoaded()) {
@@ -517,13 +517,13 @@ public class Lagu19 extends AppCompatActivity implements
                         jawab.equals("SAEKANO: HOW TO RAISE A BORING GIRLFRIEND?")) {
                     mediaPlayer[0].stop();
                     DBHelper2 mydb = new DBHelper2(Lagu19.this);
-                    SQLiteDatabase eksekusi = mydb.getWritableDatabase();
+                    SQLiteDatabase db = mydb.getWritableDatabase();
                     ContentValues cv = new ContentValues();
                     cv.put("id", "20");
                     cv.put("nama", "20");
                     cv.put("status", "true");
-                    eksekusi.update("level1", cv, "id='20'", null);
-                    eksekusi.close();
+                    db.update("level1", cv, "id='20'", null);
+                    db.close();
                     if (facebookInters.isAdLoaded()) {
                         facebookInters.show();
                     }

@@ -226,8 +226,8 @@ public class Lagu20 extends AppCompatActivity implements RewardedVideoAdListener
         adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(this.getResources().getString(R.string.banner_iklan));
         adView = (com.google.android.gms.ads.AdView) findViewById(R.id.baner);
-        AdRequest se = new AdRequest.Builder().build();
-        adView.loadAd(se);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         //ads intersticial admob
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(this.getResources().getString(R.string.inter_iklan));

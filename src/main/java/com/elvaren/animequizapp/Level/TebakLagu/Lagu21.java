@@ -433,8 +433,8 @@ public class Lagu21 extends AppCompatActivity implements RewardedVideoAdListener
                     public void onClick(View Btn) {
                         // Starts the level list on top of this screen. This activity is not
                         // finished here.
-                        Intent login = new Intent(Lagu21.this, Alllevellagu.class);
-                        startActivity(login);
+                        Intent intent = new Intent(Lagu21.this, Alllevellagu.class);
+                        startActivity(intent);
 
                     }
                 });

@@ -98,7 +98,7 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
             dialogvideo.setCancelable(true);
             dialogvideo.setView(hvideo);
             bvideo.setVisibility(View.VISIBLE);
-            TextView author = (TextView) hvideo.findViewById(R.id.nama_anime);
+            TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
             TextView desc = (TextView) hvideo.findViewById(R.id.nama_karakter);
             Button close = (Button) hvideo.findViewById(R.id.tutup);
             desc.setText(getResources().getString(R.string.lagu_video26));
@@ -192,7 +192,7 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
         adFacebook.loadAd();
 
         facebookInters = new InterstitialAd(this, getString(R.string.facebook_inters_id));
-        InterstitialAdListener interfaceAdListener = new InterstitialAdListener() {
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -225,7 +225,7 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
             }
         };
 
-        facebookInters.setAdListener(interfaceAdListener);
+        facebookInters.setAdListener(interstitialAdListener);
 
         facebookInters.loadAd();
 
@@ -268,7 +268,7 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
 
                 bvideo.setVisibility(View.VISIBLE);
                 bantuan.setVisibility(View.GONE);
-                TextView author = (TextView) hvideo.findViewById(R.id.nama_anime);
+                TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
                 TextView desc = (TextView) hvideo.findViewById(R.id.nama_karakter);
                 Button close = (Button) hvideo.findViewById(R.id.tutup);
                 desc.setText(videoBantuan);
@@ -385,7 +385,7 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
         bvideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextView author = (TextView) hvideo.findViewById(R.id.nama_anime);
+                TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
                 TextView desc = (TextView) hvideo.findViewById(R.id.nama_karakter);
                 Button close = (Button) hvideo.findViewById(R.id.tutup);
                 desc.setText(getResources().getString(R.string.lagu_video26));
@@ -403,7 +403,7 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
         bbiasa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextView author = (TextView) hbiasa.findViewById(R.id.nama_anime);
+                TextView namaAnime = (TextView) hbiasa.findViewById(R.id.nama_anime);
                 TextView desc = (TextView) hbiasa.findViewById(R.id.nama_karakter);
                 Button close = (Button) hbiasa.findViewById(R.id.tutup);
                 desc.setText(getResources().getString(R.string.lagu_biasa26));
@@ -479,7 +479,7 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
                         // This path needs no ad. It unhides bbiasa so the plain clue can be
                         // reopened later, while the help button stays visible.
                         bbiasa.setVisibility(View.VISIBLE);
-                        TextView author = (TextView) hbiasa.findViewById(R.id.nama_anime);
+                        TextView namaAnime = (TextView) hbiasa.findViewById(R.id.nama_anime);
                         TextView desc = (TextView) hbiasa.findViewById(R.id.nama_karakter);
                         Button close = (Button) hbiasa.findViewById(R.id.tutup);
                         desc.setText(getResources().getString(R.string.lagu_biasa26));
@@ -609,7 +609,7 @@ public class Lagu26 extends AppCompatActivity implements RewardedVideoAdListener
         dialogvideo.setView(hvideo);
         bvideo.setVisibility(View.VISIBLE);
         bantuan.setVisibility(View.GONE);
-        TextView author = (TextView) hvideo.findViewById(R.id.nama_anime);
+        TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
         TextView desc = (TextView) hvideo.findViewById(R.id.nama_karakter);
         Button close = (Button) hvideo.findViewById(R.id.tutup);
         desc.setText(getResources().getString(R.string.lagu_video26));

@@ -410,15 +410,15 @@ public class Lagu27 extends AppCompatActivity implements RewardedVideoAdListener
                 final AlertDialog builder = new AlertDialog.Builder(Lagu27.this).create();
                 final LayoutInflater layoutInflater = getLayoutInflater();
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                View mbantual = layoutInflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
+                View hbantuan = layoutInflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 builder.setCancelable(true);
-                builder.setView(mbantual);
+                builder.setView(hbantuan);
                 builder.show();
                 // The video button offers the video clue through a rewarded ad. The buy button
                 // reveals the plain clue directly.
-                Button lvideo = (Button) mbantual.findViewById(R.id.video_bantuan);
-                final Button lbeli = (Button) mbantual.findViewById(R.id.beli_jawaban);
+                Button lvideo = (Button) hbantuan.findViewById(R.id.video_bantuan);
+                final Button lbeli = (Button) hbantuan.findViewById(R.id.beli_jawaban);
                 lvideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

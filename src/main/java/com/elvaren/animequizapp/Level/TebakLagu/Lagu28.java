@@ -75,7 +75,7 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
      */
     private Boolean klik = false;
     private Context mContext = this;
-    private IUnityAdsListener UnityAdsListener;
+    private IUnityAdsListener unityAdsListener;
     private MediaPlayer[] laguPlayer;
     @Override
     protected void onDestroy() {
@@ -98,8 +98,8 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
         if (adView != null) {
             adView.destroy();
         }
-        if (UnityAdsListener != null) {
-            UnityAds.removeListener(UnityAdsListener);
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         if (laguPlayer != null && laguPlayer[0] != null) {
             laguPlayer[0].release();
@@ -126,9 +126,9 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         //deklasrasi unityads
-        UnityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads.
-        UnityAds.initialize(this, getResources().getString(R.string.gameId), UnityAdsListener, testMode);
+        UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
         //videobantuannya di load disni
         videoBantuan = getString(R.string.lagu_video28);
@@ -219,7 +219,7 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
 
                 bvideo.setVisibility(View.VISIBLE);
                 bantuan.setVisibility(View.GONE);
-                final TextView udah = hvideo.findViewById(R.id.nama_anime);
+                final TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
                 final TextView clue = hvideo.findViewById(R.id.nama_karakter);
                 final Button next = hvideo.findViewById(R.id.tutup);
 
@@ -344,7 +344,7 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View v) {
 
-                final TextView udah = hvideo.findViewById(R.id.nama_anime);
+                final TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
                 final TextView clue = hvideo.findViewById(R.id.nama_karakter);
                 final Button next = hvideo.findViewById(R.id.tutup);
 
@@ -367,7 +367,7 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View v) {
 
-                final TextView udah = hbiasa.findViewById(R.id.nama_anime);
+                final TextView namaAnime = hbiasa.findViewById(R.id.nama_anime);
                 final TextView clue = hbiasa.findViewById(R.id.nama_karakter);
                 final Button next = hbiasa.findViewById(R.id.tutup);
 
@@ -392,15 +392,15 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
 
                 LayoutInflater inflater = getLayoutInflater();
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                final View header = inflater.inflate(R.layout.dialog_bantuan,(ViewGroup) findViewById(R.id.bantuan_root));
+                final View hbantuan = inflater.inflate(R.layout.dialog_bantuan,(ViewGroup) findViewById(R.id.bantuan_root));
 
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 builder.setCancelable(true);
-                builder.setView(header);
+                builder.setView(hbantuan);
                 builder.show();
 
-                final Button video = header.findViewById(R.id.video_bantuan);
-                final   Button beli = header.findViewById(R.id.beli_jawaban);
+                final Button video = hbantuan.findViewById(R.id.video_bantuan);
+                final   Button beli = hbantuan.findViewById(R.id.beli_jawaban);
 
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -449,7 +449,7 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
                         // Nothing is checked or deducted here. The ordinary hint opens at once,
                         // and bbiasa becomes visible so it can be reopened later.
                         bbiasa.setVisibility(View.VISIBLE);
-                        final TextView udah = hbiasa.findViewById(R.id.nama_anime);
+                        final TextView namaAnime = hbiasa.findViewById(R.id.nama_anime);
                         final TextView clue = hbiasa.findViewById(R.id.nama_karakter);
                         final Button next = hbiasa.findViewById(R.id.tutup);
 
@@ -578,7 +578,7 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
 
         bvideo.setVisibility(View.VISIBLE);
         bantuan.setVisibility(View.GONE);
-        final TextView udah = hvideo.findViewById(R.id.nama_anime);
+        final TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
         final TextView clue = hvideo.findViewById(R.id.nama_karakter);
         final Button next = hvideo.findViewById(R.id.tutup);
 
@@ -661,7 +661,7 @@ public class Lagu28 extends AppCompatActivity implements RewardedVideoAdListener
             buildervideo.setView(hvideo);
 
             bvideo.setVisibility(View.VISIBLE);
-            final TextView udah = hvideo.findViewById(R.id.nama_anime);
+            final TextView namaAnime = hvideo.findViewById(R.id.nama_anime);
             final TextView clue = hvideo.findViewById(R.id.nama_karakter);
             final Button next = hvideo.findViewById(R.id.tutup);
 

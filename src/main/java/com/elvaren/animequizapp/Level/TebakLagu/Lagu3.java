@@ -118,8 +118,8 @@ public class Lagu3 extends AppCompatActivity implements RewardedVideoAdListener 
 
         AudienceNetworkAds.initialize(this);
         adFacebook = new AdView(mContext,getString(R.string.facebook_banner_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adViewFB1 = (LinearLayout) findViewById(R.id.unityBanner);
-        adViewFB1.addView(adFacebook);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.unityBanner);
+        adContainer.addView(adFacebook);
         adFacebook.loadAd();
 
         facebookInters = new InterstitialAd(this, getString(R.string.facebook_inters_id));

@@ -564,8 +564,8 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent dsased = new Intent(Lagu30.this, Alllevellagu.class);
-                        startActivity(dsased);
+                        Intent intent = new Intent(Lagu30.this, Alllevellagu.class);
+                        startActivity(intent);
                     }
                 });
 
@@ -593,8 +593,8 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
                     // Music is stopped before the success dialog so the song does not keep playing
                     // behind it or into the next screen.
                     mediaPlayer[0].stop();
-                    DBHelper2 tunedb = new DBHelper2(Lagu30.this);
-                    SQLiteDatabase db = tunedb.getWritableDatabase();
+                    DBHelper2 dbHelper = new DBHelper2(Lagu30.this);
+                    SQLiteDatabase db = dbHelper.getWritableDatabase();
                     ContentValues cv = new ContentValues();
                     // The row whose id is '31' in table level1 gets status "true". The update only
                     // changes an existing row and inserts nothing if that id is missing.

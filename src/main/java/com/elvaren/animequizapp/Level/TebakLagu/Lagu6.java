@@ -108,12 +108,12 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
         bvideo.setVisibility(View.VISIBLE);
         bantuan.setVisibility(View.GONE);
 
-        TextView and = (TextView) dv.findViewById(R.id.nama_anime);
-        TextView assa = (TextView) dv.findViewById(R.id.nama_karakter);
-        Button dcl = (Button) dv.findViewById(R.id.tutup);
+        TextView namaAnime = (TextView) dv.findViewById(R.id.nama_anime);
+        TextView namaKarakter = (TextView) dv.findViewById(R.id.nama_karakter);
+        Button tutup = (Button) dv.findViewById(R.id.tutup);
 
-        assa.setText(getResources().getString(R.string.lagu_video6));
-        dcl.setOnClickListener(new View.OnClickListener() {
+        namaKarakter.setText(getResources().getString(R.string.lagu_video6));
+        tutup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 buildervideo.dismiss();
@@ -258,12 +258,12 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
                 bvideo.setVisibility(View.VISIBLE);
                 bantuan.setVisibility(View.GONE);
 
-                TextView and = (TextView) dv.findViewById(R.id.nama_anime);
-                TextView assa = (TextView) dv.findViewById(R.id.nama_karakter);
-                Button dcl = (Button) dv.findViewById(R.id.tutup);
+                TextView namaAnime = (TextView) dv.findViewById(R.id.nama_anime);
+                TextView namaKarakter = (TextView) dv.findViewById(R.id.nama_karakter);
+                Button tutup = (Button) dv.findViewById(R.id.tutup);
 
-                assa.setText(videoBantuan);
-                dcl.setOnClickListener(new View.OnClickListener() {
+                namaKarakter.setText(videoBantuan);
+                tutup.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         buildervideo.dismiss();
@@ -407,12 +407,12 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
             @Override
             public void onClick(View v) {
 
-                TextView and = (TextView) hvideo.findViewById(R.id.nama_anime);
-                TextView assa = (TextView) hvideo.findViewById(R.id.nama_karakter);
-                Button dcl = (Button) hvideo.findViewById(R.id.tutup);
+                TextView namaAnime = (TextView) hvideo.findViewById(R.id.nama_anime);
+                TextView namaKarakter = (TextView) hvideo.findViewById(R.id.nama_karakter);
+                Button tutup = (Button) hvideo.findViewById(R.id.tutup);
 
-                assa.setText(getResources().getString(R.string.lagu_video6));
-                dcl.setOnClickListener(new View.OnClickListener() {
+                namaKarakter.setText(getResources().getString(R.string.lagu_video6));
+                tutup.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         buildervideo.dismiss();
@@ -426,12 +426,12 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
         bbiasa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TextView and = (TextView) hbiasa.findViewById(R.id.nama_anime);
-                TextView assa = (TextView) hbiasa.findViewById(R.id.nama_karakter);
-                Button dcl = (Button) hbiasa.findViewById(R.id.tutup);
+                TextView namaAnime = (TextView) hbiasa.findViewById(R.id.nama_anime);
+                TextView namaKarakter = (TextView) hbiasa.findViewById(R.id.nama_karakter);
+                Button tutup = (Button) hbiasa.findViewById(R.id.tutup);
 
-                assa.setText(getResources().getString(R.string.lagu_biasa6));
-                dcl.setOnClickListener(new View.OnClickListener() {
+                namaKarakter.setText(getResources().getString(R.string.lagu_biasa6));
+                tutup.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         builderbiasa.dismiss();
@@ -506,12 +506,12 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
                     public void onClick(View v) {
 
                         bbiasa.setVisibility(View.VISIBLE);
-                        TextView and = (TextView) hbiasa.findViewById(R.id.nama_anime);
-                        TextView assa = (TextView) hbiasa.findViewById(R.id.nama_karakter);
-                        Button dcl = (Button) hbiasa.findViewById(R.id.tutup);
+                        TextView namaAnime = (TextView) hbiasa.findViewById(R.id.nama_anime);
+                        TextView namaKarakter = (TextView) hbiasa.findViewById(R.id.nama_karakter);
+                        Button tutup = (Button) hbiasa.findViewById(R.id.tutup);
 
-                        assa.setText(getResources().getString(R.string.lagu_biasa6));
-                        dcl.setOnClickListener(new View.OnClickListener() {
+                        namaKarakter.setText(getResources().getString(R.string.lagu_biasa6));
+                        tutup.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 builderbiasa.dismiss();
@@ -645,12 +645,12 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
 
             bvideo.setVisibility(View.VISIBLE);
 
-            TextView and = (TextView) dv.findViewById(R.id.nama_anime);
-            TextView assa = (TextView) dv.findViewById(R.id.nama_karakter);
-            Button dcl = (Button) dv.findViewById(R.id.tutup);
+            TextView namaAnime = (TextView) dv.findViewById(R.id.nama_anime);
+            TextView namaKarakter = (TextView) dv.findViewById(R.id.nama_karakter);
+            Button tutup = (Button) dv.findViewById(R.id.tutup);
 
-            assa.setText(getResources().getString(R.string.lagu_video6));
-            dcl.setOnClickListener(new View.OnClickListener() {
+            namaKarakter.setText(getResources().getString(R.string.lagu_video6));
+            tutup.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     buildervideo.dismiss();

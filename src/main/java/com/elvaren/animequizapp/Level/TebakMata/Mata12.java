@@ -404,16 +404,16 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
 
                 // The wrong and close toasts are rebuilt on each press, and only one of them is
                 // shown.
-                View l = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
+                View layoutSalah = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
                 final Toast toast = new Toast(Mata12.this);
                 toast.setGravity(Gravity.CENTER_VERTICAL,0,0);
-                toast.setView(l);
+                toast.setView(layoutSalah);
                 toast.setDuration(Toast.LENGTH_SHORT);
 
-                View lh = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
+                View layoutHampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
                 final Toast toasth = new Toast(Mata12.this);
                 toasth.setGravity(Gravity.CENTER_VERTICAL,0,0);
-                toasth.setView(lh);
+                toasth.setView(layoutHampir);
                 toasth.setDuration(Toast.LENGTH_SHORT);
 
                 // Only an exact match passes. The list covers two spellings of the first word

@@ -364,8 +364,8 @@ public class Mata13 extends AppCompatActivity implements RewardedVideoAdListener
                 WindowManager.LayoutParams wlp = window.getAttributes();
 
                 wlp.gravity = Gravity.CENTER;
-                Button soal = h.findViewById(R.id.next);
-                soal.setOnClickListener(new View.OnClickListener() {
+                Button next = h.findViewById(R.id.next);
+                next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Opens the level list. This activity is not finished here, so it stays on

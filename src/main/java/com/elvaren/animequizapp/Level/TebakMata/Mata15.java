@@ -56,7 +56,7 @@ public class Mata15 extends AppCompatActivity implements RewardedVideoAdListener
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
     private Context mContext = this;
-    private UnityAdsListener unityAds;
+    private UnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
@@ -74,8 +74,8 @@ public class Mata15 extends AppCompatActivity implements RewardedVideoAdListener
         if (adView != null) {
             adView.destroy();
         }
-        if (unityAds != null) {
-            UnityAds.removeListener(unityAds);
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -91,10 +91,10 @@ public class Mata15 extends AppCompatActivity implements RewardedVideoAdListener
         bbiasa = findViewById(R.id.clue_biasa);
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        unityAds = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // testMode is false, so Unity serves live ads. The listener's finish callback is what
         // grants the clue after a completed Unity video.
-        UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAds, testMode);
+        UnityAds.initialize(this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
         
         // Clue texts for this level are read once and used by the Facebook reward dialog. The
         // other paths read the same resources again when they run.

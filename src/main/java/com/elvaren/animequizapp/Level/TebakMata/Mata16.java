@@ -376,8 +376,8 @@ public class Mata16 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         // Next opens the level list screen.
-                        Intent jawaban17 = new Intent(Mata16.this, AllLevelMata.class);
-                        startActivity(jawaban17);
+                        Intent intent = new Intent(Mata16.this, AllLevelMata.class);
+                        startActivity(intent);
                     }
                 });
 

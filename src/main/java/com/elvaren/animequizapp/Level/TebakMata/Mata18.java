@@ -387,8 +387,8 @@ public class Mata18 extends AppCompatActivity implements RewardedVideoAdListener
 					public void onClick(View v) {
 						// Goes to the level list. The unlock above has already been written by the
 						// time this runs.
-						Intent jus4 = new Intent(Mata18.this, AllLevelMata.class);
-						startActivity(jus4);
+						Intent intent = new Intent(Mata18.this, AllLevelMata.class);
+						startActivity(intent);
 					}
 				});
 

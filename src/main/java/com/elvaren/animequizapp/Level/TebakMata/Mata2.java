@@ -415,8 +415,8 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
                 // so "NARUTO UZUMAKI " matches too.
                 if (jawab.equals("UZUMAKI NARUTO") || jawab.equals("NARUTO UZUMAKI")) {
 
-                    DBHelper3 dbHe = new DBHelper3(Mata2.this);
-                    SQLiteDatabase db = dbHe.getWritableDatabase();
+                    DBHelper3 dbHelper = new DBHelper3(Mata2.this);
+                    SQLiteDatabase db = dbHelper.getWritableDatabase();
                     ContentValues nilai = new ContentValues();
                     nilai.put("id", "3");
                     nilai.put("nama", "3");

@@ -461,16 +461,16 @@ public class Mata21 extends AppCompatActivity implements com.google.android.gms.
                 View toastbenar = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
                 Toast toast = new Toast(Mata21.this);
                 // With zero offsets, the toast sits exactly at the vertical centre.
-                int verticialOffset = 0, horizontalOffset = 0;
+                int verticalOffset = 0, horizontalOffset = 0;
                 int gravity = Gravity.CENTER_VERTICAL;
-                toast.setGravity(gravity, horizontalOffset, verticialOffset);
+                toast.setGravity(gravity, horizontalOffset, verticalOffset);
                 toast.setView(toastbenar);
                 toast.setDuration(Toast.LENGTH_SHORT);
 
                 //Hampir
                 View toastalmostright = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
                 Toast toastalmost = new Toast(Mata21.this);
-                toastalmost.setGravity(gravity, horizontalOffset, verticialOffset);
+                toastalmost.setGravity(gravity, horizontalOffset, verticalOffset);
                 toastalmost.setView(toastalmostright);
                 toastalmost.setDuration(Toast.LENGTH_SHORT);
 

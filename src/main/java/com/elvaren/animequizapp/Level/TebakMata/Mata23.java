@@ -449,8 +449,8 @@ public class Mata23 extends AppCompatActivity implements RewardedVideoAdListener
                 // filter set in onCreate, and surrounding spaces are trimmed, so "CHITANDA ERU "
                 // with a trailing space still matches. Both name orders count as correct.
                 if(jawab.equals("CHITANDA ERU")||jawab.equals("ERU CHITANDA")){
-                    DBHelper3 peristiwadb = new DBHelper3(Mata23.this);
-                    SQLiteDatabase up = peristiwadb.getWritableDatabase();
+                    DBHelper3 dbHelper = new DBHelper3(Mata23.this);
+                    SQLiteDatabase up = dbHelper.getWritableDatabase();
                     ContentValues cv = new ContentValues();
                     // Marks the level row with id '24' as status "true". An update only changes
                     // rows that already exist, so if no row has that id, nothing is written.

@@ -344,11 +344,11 @@ public class Mata26 extends AppCompatActivity implements RewardedVideoAdListener
             @Override
             public void onClick(View view) {
                 final TextView nama_anime = hbiasa.findViewById(R.id.nama_anime);
-                final TextView ile = hbiasa.findViewById(R.id.nama_karakter);
+                final TextView namaKarakter = hbiasa.findViewById(R.id.nama_karakter);
                 Button close = hbiasa.findViewById(R.id.tutup);
                 // Only the character line is set here. The anime name view in the plain clue
                 // layout keeps whatever the layout gives it.
-                ile.setText(getResources().getString(R.string.mata_biasa26));
+                namaKarakter.setText(getResources().getString(R.string.mata_biasa26));
                 close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -405,9 +405,9 @@ public class Mata26 extends AppCompatActivity implements RewardedVideoAdListener
                         // from the main screen after this dialog closes.
                         bbiasa.setVisibility(View.VISIBLE);
                         final TextView nama_anime = hbiasa.findViewById(R.id.nama_anime);
-                        final TextView ile = hbiasa.findViewById(R.id.nama_karakter);
+                        final TextView namaKarakter = hbiasa.findViewById(R.id.nama_karakter);
                         Button close = hbiasa.findViewById(R.id.tutup);
-                        ile.setText(getResources().getString(R.string.mata_biasa26));
+                        namaKarakter.setText(getResources().getString(R.string.mata_biasa26));
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -473,8 +473,8 @@ public class Mata26 extends AppCompatActivity implements RewardedVideoAdListener
                     // The level row is written before any ad or dialog is shown, so it is saved
                     // even if the player leaves during the interstitial. Only rows whose id is
                     // '27' change; if none matches, nothing is written.
-                    DBHelper3 lh = new DBHelper3(Mata26.this);
-                    SQLiteDatabase db = lh.getWritableDatabase();
+                    DBHelper3 dbHelper = new DBHelper3(Mata26.this);
+                    SQLiteDatabase db = dbHelper.getWritableDatabase();
                     ContentValues nilai = new ContentValues();
                     nilai.put("id", "27");
                     nilai.put("nama", "27");

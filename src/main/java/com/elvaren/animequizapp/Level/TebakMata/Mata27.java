@@ -336,7 +336,7 @@ public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener
                 builder.show();
 
                 Button video = dialogbantuan.findViewById(R.id.video_bantuan);
-                Button koin = dialogbantuan.findViewById(R.id.beli_jawaban);
+                Button beliJawaban = dialogbantuan.findViewById(R.id.beli_jawaban);
 
                 //Jika tombol video bantuan pilihan ditekan, munculkan video, dan tutup dialog bantuan
                 video.setOnClickListener(new View.OnClickListener() {
@@ -362,7 +362,7 @@ public class Mata27 extends AppCompatActivity implements RewardedVideoAdListener
                 });
 
                 //Jika tombol koin ditekan, munculkan bantuan biasa, tutup dialog bantuan
-                koin.setOnClickListener(new View.OnClickListener() {
+                beliJawaban.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The coin option reveals the plain clue button for later reopening, but

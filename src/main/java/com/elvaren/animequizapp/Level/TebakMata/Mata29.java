@@ -385,18 +385,18 @@ public class Mata29 extends AppCompatActivity implements RewardedVideoAdListener
                 // The success dialog and both toasts are rebuilt on every tap of cek, whichever
                 // result ends up being shown.
                 final AlertDialog builderbener = new AlertDialog.Builder(Mata29.this).create();
-                LayoutInflater inflaterbener = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater inflaterBenar = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
                 builderbener.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                View hbener = inflaterbener.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
+                View hbenar = inflaterBenar.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 Objects.requireNonNull(builderbener.getWindow()).getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The dialog is not cancelable, so the only way out is the next button, which
                 // opens AllLevelMata.
                 builderbener.setCancelable(false);
-                builderbener.setView(hbener);
+                builderbener.setView(hbenar);
                 // Centers the success dialog on screen.
                 WindowManager.LayoutParams wmlp = builderbener.getWindow().getAttributes();
                 wmlp.gravity = Gravity.CENTER;
-                Button next = (Button) hbener.findViewById(R.id.next);
+                Button next = (Button) hbenar.findViewById(R.id.next);
 
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -255,8 +255,8 @@ public class Mata34 extends AppCompatActivity  implements RewardedVideoAdListene
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 
         interstitialAd.setAdUnitId(getResources().getString(R.string.inter_iklan));
-        AdRequest mm = new AdRequest.Builder().build();
-        interstitialAd.loadAd(mm);
+        AdRequest adRequestInter = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequestInter);
 
         // This activity is the Google rewarded-video listener, so onRewarded below receives its
         // reward.
@@ -419,8 +419,8 @@ public class Mata34 extends AppCompatActivity  implements RewardedVideoAdListene
                 // it.
                 builder.setCancelable(false);
                 builder.setView(salah);
-                WindowManager.LayoutParams wmBtn = builder.getWindow().getAttributes();
-                wmBtn.gravity = Gravity.CENTER;
+                WindowManager.LayoutParams wmlp = builder.getWindow().getAttributes();
+                wmlp.gravity = Gravity.CENTER;
 
                 Button next = (Button) salah.findViewById(R.id.next);
                 next.setOnClickListener(new View.OnClickListener() {

@@ -340,9 +340,9 @@ public class Mata35 extends AppCompatActivity implements RewardedVideoAdListener
                         bbiasa.setVisibility(View.VISIBLE);
                         final TextView namabiasa = hbiasa.findViewById(R.id.nama_anime);
                         final TextView animebiasa = hbiasa.findViewById(R.id.nama_karakter);
-                        final Button animecl = hbiasa.findViewById(R.id.tutup);
+                        final Button tutup = hbiasa.findViewById(R.id.tutup);
                         animebiasa.setText(getResources().getString(R.string.mata_biasa35));
-                        animecl.setOnClickListener(new View.OnClickListener() {
+                        tutup.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 builderbiasa.dismiss();
@@ -404,15 +404,15 @@ public class Mata35 extends AppCompatActivity implements RewardedVideoAdListener
                 if (jawab.equals("KUROKO TETSUYA") || jawab.equals("TETSUYA KUROKO")) {
 
                     // Unlock the next level
-                    SQLiteDatabase liter = new DBHelper3(Mata35.this).getWritableDatabase();
+                    SQLiteDatabase db = new DBHelper3(Mata35.this).getWritableDatabase();
                     ContentValues c = new ContentValues();
                     c.put("id", "36");
                     c.put("nama", "36");
                     c.put("status", "true");
                     // Only the row whose id is '36' is changed, and its status becomes "true". If
                     // that row does not exist, nothing is updated and no error is raised.
-                    liter.update("level", c, "id='36'", null);
-                    liter.close();
+                    db.update("level", c, "id='36'", null);
+                    db.close();
 
 
                     // The interstitial only appears if it has already loaded. Otherwise it is

@@ -57,7 +57,7 @@ public class Mata38 extends AppCompatActivity implements RewardedVideoAdListener
     private com.google.android.gms.ads.AdView adView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
-    private UnityAdsListener AdsListener;
+    private UnityAdsListener unityAdsListener;
 
     @Override
     protected void onDestroy() {
@@ -79,8 +79,8 @@ public class Mata38 extends AppCompatActivity implements RewardedVideoAdListener
         if (adView != null) {
             adView.destroy();
         }
-        if (AdsListener != null) {
-            UnityAds.removeListener(AdsListener);
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
         }
         super.onDestroy();
     }
@@ -159,10 +159,10 @@ public class Mata38 extends AppCompatActivity implements RewardedVideoAdListener
         // Typed letters are forced to uppercase, and the answer comparisons below depend on this.
         jawaban.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        AdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // With testMode false, Unity serves live ads. The listener set here is the one that
         // reveals the clue when an ad is watched to completion.
-        UnityAds.initialize(Mata38.this, getResources().getString(R.string.gameId), AdsListener, testMode);
+        UnityAds.initialize(Mata38.this, getResources().getString(R.string.gameId), unityAdsListener, testMode);
 
         videoBantuan = getString(R.string.mata_video38);
         biasaBantuan = getString(R.string.mata_biasa38);

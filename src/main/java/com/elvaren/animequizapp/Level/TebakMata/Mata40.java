@@ -404,10 +404,10 @@ public class Mata40 extends AppCompatActivity implements RewardedVideoAdListener
                 toastt.setView(hh);
                 toastt.setDuration(Toast.LENGTH_SHORT);
 
-                View hhh = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
+                View layoutHampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
                 Toast toasttt = new Toast(Mata40.this);
                 toasttt.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                toasttt.setView(hhh);
+                toasttt.setView(layoutHampir);
                 toasttt.setDuration(Toast.LENGTH_SHORT);
 
                 // Matching is exact and case-sensitive; the AllCaps filter on the field is what

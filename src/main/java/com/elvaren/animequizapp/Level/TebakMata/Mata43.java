@@ -499,10 +499,10 @@ public class Mata43 extends AppCompatActivity implements RewardedVideoAdListener
                 // 0 is the value of Toast.LENGTH_SHORT.
                 salah.setDuration(0);
 
-                View se = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
+                View layoutHampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
                 Toast hampir = new Toast(context);
                 hampir.setGravity(Gravity.CENTER_VERTICAL,0,0);
-                hampir.setView(se);
+                hampir.setView(layoutHampir);
                 hampir.setDuration(0);
 
                 // Matching is exact and case-sensitive. The AllCaps filter on the input makes typed

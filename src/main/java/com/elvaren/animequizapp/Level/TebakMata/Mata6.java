@@ -55,7 +55,7 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 	private com.facebook.ads.InterstitialAd facebookInters;
 	private com.facebook.ads.RewardedVideoAd facebookReward;
 	private View bannerView;
-	private UnityAdsListener loadListenerFinish;
+	private UnityAdsListener unityAdsListener;
 
 	@Override
 	protected void onDestroy() {
@@ -79,8 +79,8 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 		if (adView != null) {
 			adView.destroy();
 		}
-		if (loadListenerFinish != null) {
-			UnityAds.removeListener(loadListenerFinish);
+		if (unityAdsListener != null) {
+			UnityAds.removeListener(unityAdsListener);
 		}
 		super.onDestroy();
 	}
@@ -97,10 +97,10 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 		// Upper-cases each character as it is typed, which lets the answer check compare against
 		// uppercase literals only.
 		jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
-		loadListenerFinish = new UnityAdsListener();
-		// Unity Ads reports its events through loadListenerFinish. testMode set to false requests
+		unityAdsListener = new UnityAdsListener();
+		// Unity Ads reports its events through unityAdsListener. testMode set to false requests
 		// live ads.
-		UnityAds.initialize(Mata6.this,getResources().getString(R.string.gameId), loadListenerFinish,testMode);
+		UnityAds.initialize(Mata6.this,getResources().getString(R.string.gameId), unityAdsListener,testMode);
 		videoBantuan = getString(R.string.mata_video6);
 		biasaBantuan = getString(R.string.mata_biasa6);
 		animeBantuan = getString(R.string.mata_anime6);
@@ -382,8 +382,8 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 					menu.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								Intent nomer7 = new Intent(Mata6.this, AllLevelMata.class);
-								startActivity(nomer7);
+								Intent intent = new Intent(Mata6.this, AllLevelMata.class);
+								startActivity(intent);
 							}
 						});
 
@@ -403,8 +403,8 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 					// trimmed, so the exact uppercase word counts as correct with or without
 					// leading or trailing spaces.
 					if(input.equals("SAITAMA") || input.equals("SAITAMA ")){
-						final DBHelper3 levelx = new DBHelper3(Mata6.this);
-						final SQLiteDatabase db = levelx.getWritableDatabase();
+						final DBHelper3 dbHelper = new DBHelper3(Mata6.this);
+						final SQLiteDatabase db = dbHelper.getWritableDatabase();
 
 						ContentValues values=new ContentValues();
 						values.put("id",   "7");
