@@ -370,7 +370,7 @@ public class Anime55 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View v) {
                 // Trimmed, but inner spaces count, so only the exact strings in the check below
                 // are accepted.
-                String jawab = (String) jawaban.getText().toString().trim();
+                String jawab = jawaban.getText().toString().trim();
 
                 final AlertDialog dialog = new AlertDialog.Builder(context).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);

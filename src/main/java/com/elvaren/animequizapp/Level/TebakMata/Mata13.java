@@ -457,7 +457,7 @@ public class Mata13 extends AppCompatActivity implements RewardedVideoAdListener
         });
 
         // Same finishing check as the Facebook path, for a callback that arrives late.
-        if (!((Activity) this).isFinishing()) buildervideo.show();
+        if (!isFinishing()) buildervideo.show();
     }
 
     @Override
@@ -538,7 +538,7 @@ public class Mata13 extends AppCompatActivity implements RewardedVideoAdListener
                 }
             });
 
-            if (!((Activity) Mata13.this).isFinishing()) buildervideo.show();
+            if (!isFinishing()) buildervideo.show();
         }
 
         @Override
