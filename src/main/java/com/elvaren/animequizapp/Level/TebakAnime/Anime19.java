@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -88,7 +89,7 @@ public class Anime19 extends AppCompatActivity implements  RewardedVideoAdListen
             LayoutInflater inflater = getLayoutInflater();
             // 1 is Window.FEATURE_NO_TITLE, which onCreate uses by name. It must be requested
             // before the dialog is shown.
-            buildervideo.requestWindowFeature(1);
+            buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View layout = inflater.inflate(R.layout.dialog_clue_video,
                     (ViewGroup) findViewById(R.id.video_root));
 
@@ -264,7 +265,7 @@ public class Anime19 extends AppCompatActivity implements  RewardedVideoAdListen
                 Toast.makeText(mContext, "Kamu Berhasil!",Toast.LENGTH_SHORT).show();
                 final AlertDialog buildervideo = new AlertDialog.Builder(mContext).create();
                 LayoutInflater inflater = getLayoutInflater();
-                buildervideo.requestWindowFeature(1);
+                buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View layout = inflater.inflate(R.layout.dialog_clue_video,
                         (ViewGroup) findViewById(R.id.video_root));
 
@@ -612,7 +613,7 @@ public class Anime19 extends AppCompatActivity implements  RewardedVideoAdListen
         // Layout
         LayoutInflater linflater = getLayoutInflater();
         final View layout = linflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
-        buildervideo.requestWindowFeature(1);       // remove atas dialog biru
+        buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);       // remove atas dialog biru
         buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         buildervideo.setCancelable(true);
         buildervideo.setView(layout);

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -194,7 +195,7 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
                 LayoutInflater layoutInflater  = getLayoutInflater();
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog is
                 // shown, or the request throws.
-                builder.requestWindowFeature(1);
+                builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View view = layoutInflater.inflate(R.layout.dialog_clue_video,
                         (ViewGroup) findViewById(R.id.video_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
@@ -267,7 +268,7 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
         //dialog
         final AlertDialog buildervideo = new AlertDialog.Builder(this).create();
         LayoutInflater layoutInflater = getLayoutInflater();
-        buildervideo.requestWindowFeature(1);
+        buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         final View hvideo = layoutInflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
         buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         buildervideo.setCancelable(true);
@@ -276,7 +277,7 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
         final AlertDialog builderbiasa = new AlertDialog.Builder(this).create();
         LayoutInflater layoutViewbiasa = getLayoutInflater();
         final View hbiasa = layoutViewbiasa.inflate(R.layout.dialog_clue_biasa, (ViewGroup) findViewById(R.id.biasa_root));
-        builderbiasa.requestWindowFeature(1);
+        builderbiasa.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builderbiasa.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         builderbiasa.setCancelable(true);
         builderbiasa.setView(hbiasa);
@@ -327,7 +328,7 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
                 AlertDialog.Builder adb = new AlertDialog.Builder(Anime38.this);
                 AlertDialog builder = adb.create();
                 LayoutInflater layoutInflater = getLayoutInflater();
-                builder.requestWindowFeature(1);
+                builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View view = layoutInflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 builder.setCancelable(true);
@@ -398,7 +399,7 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
                 AlertDialog.Builder adb = new AlertDialog.Builder(Anime38.this);
                 AlertDialog dialog = adb.create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View view = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // Not cancelable, so the success dialog can only be left through the next button.
@@ -480,7 +481,7 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
             Toast.makeText(Anime38.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime38.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
-            buildervideo.requestWindowFeature(1);
+            buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View view = layoutInflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
             buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
             buildervideo.setCancelable(true);
@@ -550,7 +551,7 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
         Toast.makeText(this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
         final AlertDialog buildervideo = new AlertDialog.Builder(this).create();
         LayoutInflater layoutInflater = getLayoutInflater();
-        buildervideo.requestWindowFeature(1);
+        buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = layoutInflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
         buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         buildervideo.setCancelable(true);

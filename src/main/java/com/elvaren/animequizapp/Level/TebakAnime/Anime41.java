@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -194,7 +195,7 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
                 final View h= layoutInflater.inflate(R.layout.dialog_clue_video,(ViewGroup)findViewById(R.id.video_root));
                 final AlertDialog builderVideo = builder.create();
                 // 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog is shown.
-                builderVideo.requestWindowFeature(1);
+                builderVideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // A transparent decor lets the inflated layout's own background and shape show
                 // instead of the default dialog frame.
                 builderVideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
@@ -258,7 +259,7 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
         // shows the same dialog and view again.
         final View hvideo= layoutInflater.inflate(R.layout.dialog_clue_video,(ViewGroup)findViewById(R.id.video_root));
         final AlertDialog buildervideo = builder.create();
-        buildervideo.requestWindowFeature(1);
+        buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         buildervideo.setCancelable(true);
         buildervideo.setView(hvideo);
@@ -268,7 +269,7 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
         LayoutInflater layoutInflater1 = getLayoutInflater();
         final View hbiasa = layoutInflater1.inflate(R.layout.dialog_clue_biasa,(ViewGroup)findViewById(R.id.biasa_root));
         final AlertDialog builderbiasa = builder1.create();
-        builderbiasa.requestWindowFeature(1);
+        builderbiasa.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builderbiasa.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         builderbiasa.setCancelable(true);
         builderbiasa.setView(hbiasa);
@@ -323,7 +324,7 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
                 LayoutInflater layoutInflater = getLayoutInflater();
                 final View h= layoutInflater.inflate(R.layout.dialog_bantuan,(ViewGroup)findViewById(R.id.bantuan_root));
                 final AlertDialog builder5 = builder.create();
-                builder5.requestWindowFeature(1);
+                builder5.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 builder5.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 builder5.setCancelable(true);
                 builder5.setView(h);
@@ -393,7 +394,7 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
 
                 final View h= layoutInflater.inflate(R.layout.dialog_benar,(ViewGroup)findViewById(R.id.benar_root));
                 final AlertDialog builder2 = builder.create();
-                builder2.requestWindowFeature(1);
+                builder2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 builder2.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The result dialog cannot be dismissed with back or an outside tap. Its only
                 // button leads to AllLevelanime.
@@ -499,7 +500,7 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
         LayoutInflater layoutInflater = getLayoutInflater();
         final View h= layoutInflater.inflate(R.layout.dialog_clue_video,(ViewGroup)findViewById(R.id.video_root));
         final AlertDialog builderVideo = builder.create();
-        builderVideo.requestWindowFeature(1);
+        builderVideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builderVideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         builderVideo.setCancelable(true);
         builderVideo.setView(h);
@@ -562,7 +563,7 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
             LayoutInflater layoutInflater = getLayoutInflater();
             final View h= layoutInflater.inflate(R.layout.dialog_clue_video,(ViewGroup)findViewById(R.id.video_root));
             final AlertDialog builderVideo = builder.create();
-            builderVideo.requestWindowFeature(1);
+            builderVideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
             builderVideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
             builderVideo.setCancelable(true);
             builderVideo.setView(h);

@@ -413,14 +413,14 @@ public class Anime43 extends AppCompatActivity implements RewardedVideoAdListene
                 salah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 salah.setView(hsalah);
                 // A duration of 0 is the value of Toast.LENGTH_SHORT.
-                salah.setDuration(0);
+                salah.setDuration(Toast.LENGTH_SHORT);
 
                 final View hhampir = getLayoutInflater().inflate(R.layout.dialog_hampir,
                         (ViewGroup) findViewById(R.id.hampir_root));
                 Toast hampir = new Toast(Anime43.this);
                 hampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 hampir.setView(hhampir);
-                hampir.setDuration(0);
+                hampir.setDuration(Toast.LENGTH_SHORT);
 
 
                 // This is an exact, case-sensitive match after surrounding spaces are trimmed. A

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -180,7 +181,7 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
                 Toast.makeText(mContext, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
                 final AlertDialog buildervideo = new AlertDialog.Builder(mContext).create();
                 LayoutInflater layoutInflater = getLayoutInflater();
-                buildervideo.requestWindowFeature(1);
+                buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // This dialog is built fresh each time the video completes. It is separate from
                 // the reusable one that bvideo opens later.
                 View hvideo = layoutInflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
@@ -240,7 +241,7 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
         LayoutInflater layoutInflater = getLayoutInflater();
         // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog's content is
         // created, so it comes before setView and show.
-        buildervideo.requestWindowFeature(1);
+        buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         final View hvideo = layoutInflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
         buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         buildervideo.setCancelable(true);
@@ -248,7 +249,7 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
 
         final AlertDialog builderbiasa = new AlertDialog.Builder(this).create();
         final View hbiasa = getLayoutInflater().inflate(R.layout.dialog_clue_biasa, (ViewGroup) findViewById(R.id.biasa_root));
-        builderbiasa.requestWindowFeature(1);
+        builderbiasa.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builderbiasa.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         builderbiasa.setCancelable(true);
         builderbiasa.setView(hbiasa);
@@ -300,7 +301,7 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View v) {
                 final AlertDialog builder = new AlertDialog.Builder(Anime48.this).create();
                 LayoutInflater layoutInflater = getLayoutInflater();
-                builder.requestWindowFeature(1);
+                builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View h = layoutInflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 builder.setCancelable(true);
@@ -363,7 +364,7 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
                 String jawab = jawaban.getText().toString().trim();
                 AlertDialog dialog = new AlertDialog.Builder(Anime48.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View h = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // This dialog cannot be cancelled. The next button is the only way out of it.
@@ -463,7 +464,7 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
         Toast.makeText(this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
         final AlertDialog buildervideo = new AlertDialog.Builder(this).create();
         LayoutInflater layoutInflater = getLayoutInflater();
-        buildervideo.requestWindowFeature(1);
+        buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View hvideo = layoutInflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
         buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         buildervideo.setCancelable(true);
@@ -521,7 +522,7 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
             Toast.makeText(Anime48.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime48.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
-            buildervideo.requestWindowFeature(1);
+            buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View hvideo = layoutInflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
             buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
             buildervideo.setCancelable(true);

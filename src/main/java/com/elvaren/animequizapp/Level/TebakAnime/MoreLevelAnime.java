@@ -572,12 +572,12 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
                     //Check JIka Jawaban Nya Benar
                     if (Arrays.asList(listJawaban).contains(sJawaban)) {
                         //Preferences untuk membuka level berikutnya
-                        SharedPreferences.Editor anime = getSharedPreferences(HomeActivity.myShared, 0).edit();
+                        SharedPreferences.Editor anime = getSharedPreferences(HomeActivity.myShared, Context.MODE_PRIVATE).edit();
                         // The saved value is always this level plus one: "63" stores 64 under
                         // "levelAnime". It is only saved when it is higher than what is already
                         // saved.
                         int levelSelanjutnya = Integer.parseInt(levelSekarang) + 1;
-                        if (levelSelanjutnya > getSharedPreferences(HomeActivity.myShared, 0).getInt("levelAnime", 0)) {
+                        if (levelSelanjutnya > getSharedPreferences(HomeActivity.myShared, Context.MODE_PRIVATE).getInt("levelAnime", 0)) {
                             anime.putInt("levelAnime", levelSelanjutnya);
                         }
                         anime.apply();

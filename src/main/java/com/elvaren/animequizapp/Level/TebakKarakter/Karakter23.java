@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -192,7 +193,7 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
                 LayoutInflater inflater = getLayoutInflater();
                 // 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog is shown,
                 // otherwise the request fails.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View hvideo = inflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
                 // A transparent decor lets the inflated layout's own background shape form the
                 // visible dialog.
@@ -256,7 +257,7 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
         // listeners.
         AlertDialog buildervideo = new AlertDialog.Builder(this).create();
         LayoutInflater layoutInflater = getLayoutInflater();
-        buildervideo.requestWindowFeature(1);
+        buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View hvideo = layoutInflater.inflate(R.layout.dialog_clue_video,(ViewGroup) findViewById(R.id.video_root));
 
         buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
@@ -265,7 +266,7 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
 
         AlertDialog builderbiasa = new AlertDialog.Builder(this).create();
         View hbiasa = getLayoutInflater().inflate(R.layout.dialog_clue_biasa, (ViewGroup) findViewById(R.id.biasa_root));
-        builderbiasa.requestWindowFeature(1);
+        builderbiasa.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builderbiasa.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         builderbiasa.setCancelable(true);
         builderbiasa.setView(hbiasa);
@@ -316,7 +317,7 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
 
                 AlertDialog builder = new AlertDialog.Builder(Karakter23.this).create();
                 LayoutInflater inflater = getLayoutInflater();
-                builder.requestWindowFeature(1);
+                builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View dview = inflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
 
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
@@ -387,7 +388,7 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
 
                 AlertDialog dialog = new AlertDialog.Builder(Karakter23.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View benar = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // Not cancelable, so the only way out is the next button. That button starts
@@ -480,7 +481,7 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
             Toast.makeText(Karakter23.this, "Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder(Karakter23.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
-            buildervideo.requestWindowFeature(1);
+            buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View hvideo = layoutInflater.inflate(R.layout.dialog_clue_video,(ViewGroup) findViewById(R.id.video_root));
 
             buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
@@ -567,7 +568,7 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
             Toast.makeText( Karakter23.this, "Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             AlertDialog buildervideo = new AlertDialog.Builder( Karakter23.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
-            buildervideo.requestWindowFeature(1);
+            buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View hvideo = layoutInflater.inflate(R.layout.dialog_clue_video,(ViewGroup) findViewById(R.id.video_root));
 
             buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);

@@ -503,13 +503,13 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
                 toast_salah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toast_salah.setView(toastsalah);
                 // 0 is the value of Toast.LENGTH_SHORT.
-                toast_salah.setDuration(0);
+                toast_salah.setDuration(Toast.LENGTH_SHORT);
 
                 View toasthampir = getLayoutInflater().inflate(R.layout.dialog_hampir,(ViewGroup) findViewById(R.id.hampir_root));
                 Toast toast_hampir = new Toast(Lagu17.this);
                 toast_hampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toast_hampir.setView(toasthampir);
-                toast_hampir.setDuration(0);
+                toast_hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // The comparison is exact after trimming. Any extra inner space, or different
                 // punctuation, counts as wrong, because the text is not otherwise normalised.

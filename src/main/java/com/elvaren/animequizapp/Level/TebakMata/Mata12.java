@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -192,7 +193,7 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
                 Toast.makeText(mContext,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
                 final AlertDialog dialog = new AlertDialog.Builder(mContext).create();
                 LayoutInflater inflater = getLayoutInflater();
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 //This is the layout XML file that defines your dialog layout
                 View layout = inflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
                 // A transparent window background lets the layout's own background and shape show
@@ -256,7 +257,7 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
         //dialog bantuan video
         final AlertDialog buildervideo = new AlertDialog.Builder(this).create();
         LayoutInflater inflater = getLayoutInflater();
-        buildervideo.requestWindowFeature(1);
+        buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         //This is the layout XML file that defines your dialog layout
         final View hvideo = inflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
         buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
@@ -267,7 +268,7 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
         final AlertDialog builderbiasa = new AlertDialog.Builder(this).create();
         //This is the layout XML file that defines your dialog layout
         final View hbiasa = getLayoutInflater().inflate(R.layout.dialog_clue_biasa, (ViewGroup) findViewById(R.id.biasa_root));
-        builderbiasa.requestWindowFeature(1);
+        builderbiasa.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builderbiasa.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         builderbiasa.setCancelable(true);
         builderbiasa.setView(hbiasa);
@@ -316,7 +317,7 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
                 final AlertDialog builder = new AlertDialog.Builder(Mata12.this).create();
                 LayoutInflater inflater = getLayoutInflater();
 
-                builder.requestWindowFeature(1);
+                builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 //This is the layout XML file that defines your dialog layout
                 View layout = inflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
@@ -381,7 +382,7 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
                 final AlertDialog dialog = new AlertDialog.Builder(Mata12.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                 //This is the layout XML file that defines your dialog layout
                 View layout = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
@@ -488,7 +489,7 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
         Toast.makeText(this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
         final AlertDialog buildervideo = new AlertDialog.Builder(Mata12.this).create();
         LayoutInflater inflater = getLayoutInflater();
-        buildervideo.requestWindowFeature(1);
+        buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         //This is the layout XML file that defines your dialog layout
         final View hvideo = inflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
         buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
@@ -548,7 +549,7 @@ public class Mata12 extends AppCompatActivity implements RewardedVideoAdListener
             Toast.makeText(Mata12.this,"Kamu Berhasil!",Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata12.this).create();
             LayoutInflater inflater = getLayoutInflater();
-            buildervideo.requestWindowFeature(1);
+            buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
             //This is the layout XML file that defines your dialog layout
             final View hvideo = inflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
             buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);

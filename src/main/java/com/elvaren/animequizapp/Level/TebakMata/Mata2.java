@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -188,7 +189,7 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
                 Toast.makeText(mContext, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
                 final AlertDialog dialog = new AlertDialog.Builder(mContext).create();
                 LayoutInflater inflater = getLayoutInflater();
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 final View h = inflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 dialog.setCancelable(true);
@@ -253,7 +254,7 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
         // and close listeners are set again each time before showing.
         final AlertDialog buildervideo = new AlertDialog.Builder(this).create();
         LayoutInflater layoutInflater = getLayoutInflater();
-        buildervideo.requestWindowFeature(1);
+        buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         final View hvideo = layoutInflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
         buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         buildervideo.setCancelable(true);
@@ -264,7 +265,7 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
         final View hbiasa = layoutInflater1.inflate(R.layout.dialog_clue_biasa, (ViewGroup) findViewById(R.id.biasa_root));
         // Must run before the dialog is shown, because window features cannot be requested
         // afterwards.
-        builderbiasa.requestWindowFeature(1);
+        builderbiasa.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builderbiasa.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         builderbiasa.setCancelable(true);
         builderbiasa.setView(hbiasa);
@@ -312,7 +313,7 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
             public void onClick(View v) {
                 final AlertDialog builder = new AlertDialog.Builder(Mata2.this).create();
                 LayoutInflater inflater = getLayoutInflater();
-                builder.requestWindowFeature(1);
+                builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View h = inflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 builder.setCancelable(true);
@@ -376,7 +377,7 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
                 String jawab = jawaban.getText().toString().trim();
                 final AlertDialog dialog = new AlertDialog.Builder(Mata2.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View view = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The success dialog cannot be cancelled, so its only exit is the next button.
@@ -460,7 +461,7 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
         Toast.makeText(this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
         final AlertDialog buildervideo = new AlertDialog.Builder(this).create();
         LayoutInflater layoutInflater = getLayoutInflater();
-        buildervideo.requestWindowFeature(1);
+        buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A new dialog is inflated for each reward rather than reusing the one built in onCreate.
         final View h = layoutInflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
         buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
@@ -511,7 +512,7 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
             Toast.makeText(Mata2.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata2.this).create();
             LayoutInflater layoutInflater = getLayoutInflater();
-            buildervideo.requestWindowFeature(1);
+            buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
             final View h = layoutInflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
             buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
             buildervideo.setCancelable(true);

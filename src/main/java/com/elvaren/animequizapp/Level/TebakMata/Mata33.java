@@ -387,13 +387,13 @@ public class Mata33 extends AppCompatActivity implements RewardedVideoAdListener
                 salahh.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 salahh.setView(salah);
                 // A duration of 0 equals Toast.LENGTH_SHORT.
-                salahh.setDuration(0);
+                salahh.setDuration(Toast.LENGTH_SHORT);
 
                 View hampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
                 Toast hampirr = new Toast(Mata33.this);
                 hampirr.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 hampirr.setView(hampir);
-                hampirr.setDuration(0);
+                hampirr.setDuration(Toast.LENGTH_SHORT);
 
                 // Matching is exact and case-sensitive. Both name orders are accepted. The AllCaps
                 // filter on the input makes lowercase typing match. Surrounding spaces are

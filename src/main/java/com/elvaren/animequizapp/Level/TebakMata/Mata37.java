@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -104,7 +105,7 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
         final AlertDialog buildervideo = new AlertDialog.Builder(this).create();
         LayoutInflater layoutInflaterVideo = getLayoutInflater();
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog shows its content.
-        buildervideo.requestWindowFeature(1);
+        buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View viewVideo = layoutInflaterVideo.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
         // A transparent window background lets the layout's own background and shape show through.
         buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
@@ -182,7 +183,7 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata37.this).create();
             LayoutInflater layoutInflaterVideo = getLayoutInflater();
-            buildervideo.requestWindowFeature(1);
+            buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View viewVideo = layoutInflaterVideo.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
             buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
             buildervideo.setCancelable(true);
@@ -347,7 +348,7 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
 
                 final AlertDialog buildervideo = new AlertDialog.Builder(mContext).create();
                 LayoutInflater layoutInflaterVideo = getLayoutInflater();
-                buildervideo.requestWindowFeature(1);
+                buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View viewVideo = layoutInflaterVideo.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
                 buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 buildervideo.setCancelable(true);
@@ -415,7 +416,7 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
         //Lihat-Video
         final AlertDialog buildervideo = new AlertDialog.Builder(this).create();
         LayoutInflater layoutInflaterVideo = getLayoutInflater();
-        buildervideo.requestWindowFeature(1);
+        buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         final View viewVideo = layoutInflaterVideo.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
         buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         buildervideo.setCancelable(true);
@@ -425,7 +426,7 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
         final AlertDialog builderbiasa = new AlertDialog.Builder(this).create();
         LayoutInflater layoutInflaterBiasa = getLayoutInflater();
         final View viewBiasa = layoutInflaterBiasa.inflate(R.layout.dialog_clue_biasa, (ViewGroup) findViewById(R.id.biasa_root));
-        builderbiasa.requestWindowFeature(1);
+        builderbiasa.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builderbiasa.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         builderbiasa.setCancelable(true);
         builderbiasa.setView(viewBiasa);
@@ -482,7 +483,7 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
                 // when a button is clicked.
                 final AlertDialog builder = new AlertDialog.Builder(Mata37.this).create();
                 LayoutInflater layoutInflater = Mata37.this.getLayoutInflater();
-                builder.requestWindowFeature(1);
+                builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View viewBantuan = layoutInflater.inflate(R.layout.dialog_bantuan, (ViewGroup)findViewById(R.id.bantuan_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 builder.setCancelable(true);
@@ -556,7 +557,7 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
 
                 AlertDialog builder = new AlertDialog.Builder(Mata37.this).create();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                builder.requestWindowFeature(1);
+                builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                 //Dialog Benar
                 View viewBenar = layoutInflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));

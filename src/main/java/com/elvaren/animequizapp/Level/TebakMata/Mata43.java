@@ -497,13 +497,13 @@ public class Mata43 extends AppCompatActivity implements RewardedVideoAdListener
                 salah.setGravity(Gravity.CENTER_VERTICAL, 0,0);
                 salah.setView(s);
                 // 0 is the value of Toast.LENGTH_SHORT.
-                salah.setDuration(0);
+                salah.setDuration(Toast.LENGTH_SHORT);
 
                 View layoutHampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
                 Toast hampir = new Toast(context);
                 hampir.setGravity(Gravity.CENTER_VERTICAL,0,0);
                 hampir.setView(layoutHampir);
-                hampir.setDuration(0);
+                hampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Matching is exact and case-sensitive. The AllCaps filter on the input makes typed
                 // letters uppercase, and surrounding spaces are trimmed. "SENKO SAN", "SENKO-SAN"

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -166,7 +167,7 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
                 LayoutInflater l = getLayoutInflater();
                 // The value 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog
                 // is shown.
-                buildervideo.requestWindowFeature(1);
+                buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View hvideo = l.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
                 // The transparent window background lets the inflated layout supply the visible
                 // shape.
@@ -261,7 +262,7 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
         final AlertDialog buildervideo = new AlertDialog.Builder(this).create();
 
         LayoutInflater linflaterv = this.getLayoutInflater();
-        buildervideo.requestWindowFeature(1);
+        buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         View hvideo = linflaterv.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
         buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
@@ -272,7 +273,7 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
         final AlertDialog builderbiasa = new AlertDialog.Builder(this).create();
 
         View hbiasa = getLayoutInflater().inflate(R.layout.dialog_clue_biasa, (ViewGroup)findViewById(R.id.biasa_root));
-        builderbiasa.requestWindowFeature(1);
+        builderbiasa.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builderbiasa.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         builderbiasa.setCancelable(true);
         builderbiasa.setView(hbiasa);
@@ -323,7 +324,7 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
                 final AlertDialog builder = new AlertDialog.Builder(Mata5.this).create();
 
                 LayoutInflater inflater = getLayoutInflater();
-                builder.requestWindowFeature(1);
+                builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View hview = inflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 builder.setCancelable(true);
@@ -394,7 +395,7 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
                 AlertDialog builder = new  AlertDialog.Builder(Mata5.this).create();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-                builder.requestWindowFeature(1);
+                builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View hview = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The success dialog cannot be cancelled, so the only way out is the next button.
@@ -494,7 +495,7 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
         Toast.makeText(Mata5.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
         final AlertDialog buildervideo = new AlertDialog.Builder(Mata5.this).create();
         LayoutInflater l = getLayoutInflater();
-        buildervideo.requestWindowFeature(1);
+        buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View hvideo = l.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
         buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         buildervideo.setCancelable(true);
@@ -560,7 +561,7 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
             Toast.makeText(Mata5.this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
             final AlertDialog buildervideo = new AlertDialog.Builder(Mata5.this).create();
             LayoutInflater l = getLayoutInflater();
-            buildervideo.requestWindowFeature(1);
+            buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View hvideo = l.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
             buildervideo.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
             buildervideo.setCancelable(true);

@@ -445,7 +445,7 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
                 salah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 salah.setView(layout1);
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                salah.setDuration(0);
+                salah.setDuration(Toast.LENGTH_SHORT);
 
                 LayoutInflater inflater2 = getLayoutInflater();
                 View layout2 = inflater2.inflate(R.layout.dialog_hampir,
@@ -453,7 +453,7 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
                 final Toast hampir = new Toast(Mata9.this);
                 hampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 hampir.setView(layout2);
-                hampir.setDuration(0);
+                hampir.setDuration(Toast.LENGTH_SHORT);
                 // The input is trimmed, so "MEGUMIN" counts as correct with any leading or
                 // trailing spaces. The AllCaps filter uppercases typed text, so "megumin" also
                 // matches.
