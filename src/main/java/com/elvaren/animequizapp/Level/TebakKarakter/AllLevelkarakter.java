@@ -160,8 +160,8 @@ public class AllLevelkarakter extends AppCompatActivity {
         s1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent regis = new Intent(AllLevelkarakter.this,Karakter1.class);
-                startActivity(regis);
+                Intent intent = new Intent(AllLevelkarakter.this,Karakter1.class);
+                startActivity(intent);
             }
         });
 
@@ -191,8 +191,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this,Karakter2.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this,Karakter2.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -209,8 +209,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this,Karakter3.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this,Karakter3.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -227,8 +227,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this,Karakter4.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this,Karakter4.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -245,8 +245,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this,Karakter5.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this,Karakter5.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -263,8 +263,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s6.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this,Karakter6.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this,Karakter6.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -280,8 +280,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s7.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this,Karakter7.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this,Karakter7.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -297,8 +297,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s8.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this,Karakter8.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this,Karakter8.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -315,8 +315,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s9.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this,Karakter9.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this,Karakter9.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -333,8 +333,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s10.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this,Karakter10.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this,Karakter10.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -351,8 +351,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s11.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this,Karakter11.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this,Karakter11.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -368,8 +368,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s12.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this,Karakter12.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this,Karakter12.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -386,8 +386,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s13.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this,Karakter13.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this,Karakter13.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -403,8 +403,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s14.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this,Karakter14.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this,Karakter14.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -420,8 +420,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s15.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter15.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter15.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -437,8 +437,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s16.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter16.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter16.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -454,8 +454,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s17.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter17.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter17.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -471,8 +471,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s18.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter18.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter18.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -488,8 +488,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s19.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter19.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter19.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -505,8 +505,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s20.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter20.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter20.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -522,8 +522,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s21.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter21.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter21.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -539,8 +539,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s22.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter22.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter22.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -556,8 +556,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s23.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter23.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter23.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -573,8 +573,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s24.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter24.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter24.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -590,8 +590,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s25.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter25.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter25.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -607,8 +607,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s26.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter26.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter26.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -624,8 +624,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s27.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter27.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter27.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -641,8 +641,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s28.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter28.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter28.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -658,8 +658,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s29.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter29.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter29.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -675,8 +675,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s30.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter30.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter30.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -692,8 +692,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s31.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter31.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter31.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -709,8 +709,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s32.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter32.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter32.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -726,8 +726,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s33.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this,Karakter33.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this,Karakter33.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -743,8 +743,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s34.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter34.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter34.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -760,8 +760,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s35.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter35.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter35.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -777,8 +777,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s36.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter36.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter36.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -794,8 +794,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s37.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter37.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter37.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -811,8 +811,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s38.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter38.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter38.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -828,8 +828,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s39.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter39.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter39.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -845,8 +845,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s40.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter40.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter40.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -862,8 +862,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s41.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter41.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter41.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -879,8 +879,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s42.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter42.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter42.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -896,8 +896,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s43.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter43.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter43.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -913,8 +913,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s44.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter44.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter44.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -930,8 +930,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s45.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter45.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter45.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -947,8 +947,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s46.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter46.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter46.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -964,8 +964,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s47.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter47.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter47.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -981,8 +981,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s48.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter48.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter48.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -998,8 +998,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s49.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter49.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter49.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1015,8 +1015,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s50.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter50.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter50.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1032,8 +1032,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s51.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter51.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter51.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1049,8 +1049,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s52.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter52.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter52.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1066,8 +1066,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s53.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter53.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter53.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1083,8 +1083,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s54.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter54.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter54.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1100,8 +1100,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s55.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter55.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter55.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1117,8 +1117,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s56.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter56.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter56.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1134,8 +1134,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s57.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter57.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter57.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1151,8 +1151,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s58.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter58.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter58.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1168,8 +1168,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s59.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter59.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter59.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1185,8 +1185,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s60.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter60.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter60.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1202,8 +1202,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s61.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter61.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter61.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1219,8 +1219,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s62.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter62.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter62.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1236,8 +1236,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s63.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter63.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter63.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1253,8 +1253,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s64.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter64.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter64.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1270,8 +1270,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s65.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter65.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter65.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1287,8 +1287,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s66.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter66.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter66.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1304,8 +1304,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s67.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter67.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter67.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1321,8 +1321,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s68.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter68.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter68.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1338,8 +1338,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s69.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter69.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter69.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1355,8 +1355,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s70.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter70.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter70.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1372,8 +1372,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s71.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter71.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter71.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1389,8 +1389,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s72.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter72.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter72.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1406,8 +1406,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s73.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter73.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter73.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1423,8 +1423,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s74.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter74.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter74.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1441,8 +1441,8 @@ public class AllLevelkarakter extends AppCompatActivity {
             s75.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, Karakter75.class);
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, Karakter75.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -1475,12 +1475,12 @@ public class AllLevelkarakter extends AppCompatActivity {
                 public void onClick(View v) {
                     // Every level from 76 up opens the same MoreLevelKarakter screen; only the
                     // "level" extra tells them apart.
-                    Intent regis = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
+                    Intent intent = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
                     // The level goes out as the String "76", not as an int, so the receiving
                     // screen has to read it as a string extra. Reading it with getIntExtra finds a
                     // type mismatch and returns that call's default value.
-                    regis.putExtra("level","76");
-                    startActivity(regis);
+                    intent.putExtra("level","76");
+                    startActivity(intent);
                 }
             });
         }
@@ -1493,9 +1493,9 @@ public class AllLevelkarakter extends AppCompatActivity {
             s77.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
-                    regis.putExtra("level","77");
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
+                    intent.putExtra("level","77");
+                    startActivity(intent);
                 }
             });
         }
@@ -1508,9 +1508,9 @@ public class AllLevelkarakter extends AppCompatActivity {
             s78.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
-                    regis.putExtra("level","78");
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
+                    intent.putExtra("level","78");
+                    startActivity(intent);
                 }
             });
         }
@@ -1523,9 +1523,9 @@ public class AllLevelkarakter extends AppCompatActivity {
             s79.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
-                    regis.putExtra("level","79");
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
+                    intent.putExtra("level","79");
+                    startActivity(intent);
                 }
             });
         }
@@ -1538,9 +1538,9 @@ public class AllLevelkarakter extends AppCompatActivity {
             s80.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
-                    regis.putExtra("level","80");
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
+                    intent.putExtra("level","80");
+                    startActivity(intent);
                 }
             });
         }
@@ -1553,9 +1553,9 @@ public class AllLevelkarakter extends AppCompatActivity {
             s81.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
-                    regis.putExtra("level","81");
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
+                    intent.putExtra("level","81");
+                    startActivity(intent);
                 }
             });
         }
@@ -1568,9 +1568,9 @@ public class AllLevelkarakter extends AppCompatActivity {
             s82.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
-                    regis.putExtra("level","82");
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
+                    intent.putExtra("level","82");
+                    startActivity(intent);
                 }
             });
         }
@@ -1583,9 +1583,9 @@ public class AllLevelkarakter extends AppCompatActivity {
             s83.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
-                    regis.putExtra("level","83");
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
+                    intent.putExtra("level","83");
+                    startActivity(intent);
                 }
             });
         }
@@ -1598,9 +1598,9 @@ public class AllLevelkarakter extends AppCompatActivity {
             s84.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
-                    regis.putExtra("level","84");
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
+                    intent.putExtra("level","84");
+                    startActivity(intent);
                 }
             });
         }
@@ -1614,9 +1614,9 @@ public class AllLevelkarakter extends AppCompatActivity {
             s85.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent regis = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
-                    regis.putExtra("level","85");
-                    startActivity(regis);
+                    Intent intent = new Intent(AllLevelkarakter.this, MoreLevelKarakter.class);
+                    intent.putExtra("level","85");
+                    startActivity(intent);
                 }
             });
         }
