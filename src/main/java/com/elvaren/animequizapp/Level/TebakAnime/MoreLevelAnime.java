@@ -48,7 +48,7 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
     Button bantuan, bvideo, bbiasa, cek;
     TextView textSoal, level;
     EditText jawaban;
-    String biasaBantuan, videoBantuan, levelSekarang, pertanyaanBro;
+    String biasaBantuan, videoBantuan, levelSekarang, pertanyaan;
     String[] listJawaban;
 
 
@@ -191,40 +191,40 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
             videoBantuan = getString(R.string.anime_video61);
             biasaBantuan = getString(R.string.anime_biasa61);
 
-            pertanyaanBro = getString(R.string.anime_soal61);
+            pertanyaan = getString(R.string.anime_soal61);
             listJawaban = getResources().getStringArray(R.array.anime_jawaban61);
-            textSoal.setText(pertanyaanBro);
+            textSoal.setText(pertanyaan);
 
         } else if (levelSekarang.equals("62")){
             videoBantuan = getString(R.string.anime_video62);
             biasaBantuan = getString(R.string.anime_biasa62);
 
-            pertanyaanBro = getString(R.string.anime_soal62);
+            pertanyaan = getString(R.string.anime_soal62);
             listJawaban= getResources().getStringArray(R.array.anime_jawaban62);
-            textSoal.setText(pertanyaanBro);
+            textSoal.setText(pertanyaan);
             
         } else if (levelSekarang.equals("63")){
             videoBantuan = getString(R.string.anime_video63);
             biasaBantuan = getString(R.string.anime_biasa63);
 
-            pertanyaanBro = getString(R.string.anime_soal63);
+            pertanyaan = getString(R.string.anime_soal63);
             listJawaban= getResources().getStringArray(R.array.anime_jawaban63);
-            textSoal.setText(pertanyaanBro);
+            textSoal.setText(pertanyaan);
             
         } else if (levelSekarang.equals("64")){
             videoBantuan = getString(R.string.anime_video64);
             biasaBantuan = getString(R.string.anime_biasa64);
-            pertanyaanBro = getString(R.string.anime_soal64);
+            pertanyaan = getString(R.string.anime_soal64);
             listJawaban = getResources().getStringArray(R.array.anime_jawaban64);
-            textSoal.setText(pertanyaanBro);
+            textSoal.setText(pertanyaan);
             
         } else if (levelSekarang.equals("65")){
             videoBantuan = getString(R.string.anime_video65);
             biasaBantuan = getString(R.string.anime_biasa65);
             
-            pertanyaanBro = getString(R.string.anime_soal65);
+            pertanyaan = getString(R.string.anime_soal65);
             listJawaban = getResources().getStringArray(R.array.anime_jawaban65); 
-            textSoal.setText(pertanyaanBro);
+            textSoal.setText(pertanyaan);
             
         }
 
@@ -572,15 +572,15 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
                     //Check JIka Jawaban Nya Benar
                     if (Arrays.asList(listJawaban).contains(sJawaban)) {
                         //Preferences untuk membuka level berikutnya
-                        SharedPreferences.Editor anime = getSharedPreferences(HomeActivity.myShared, Context.MODE_PRIVATE).edit();
+                        SharedPreferences.Editor editor = getSharedPreferences(HomeActivity.myShared, Context.MODE_PRIVATE).edit();
                         // The saved value is always this level plus one: "63" stores 64 under
                         // "levelAnime". It is only saved when it is higher than what is already
                         // saved.
                         int levelSelanjutnya = Integer.parseInt(levelSekarang) + 1;
                         if (levelSelanjutnya > getSharedPreferences(HomeActivity.myShared, Context.MODE_PRIVATE).getInt("levelAnime", 0)) {
-                            anime.putInt("levelAnime", levelSelanjutnya);
+                            editor.putInt("levelAnime", levelSelanjutnya);
                         }
-                        anime.apply();
+                        editor.apply();
 
                         //Tampilkan Iklan Facebook
                         if(facebookInters.isAdLoaded()){
