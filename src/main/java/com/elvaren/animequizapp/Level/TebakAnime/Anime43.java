@@ -431,13 +431,13 @@ public class Anime43 extends AppCompatActivity implements RewardedVideoAdListene
                     // set to that value.
                     String id = "44";
                     String nama = "44";
-                    String isik = "true";
+                    String status = "true";
                     DBHelper1 db = new DBHelper1(Anime43.this);
                     SQLiteDatabase sqLiteDatabase = db.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("id", id);
                     contentValues.put("nama", nama);
-                    contentValues.put("status", isik);
+                    contentValues.put("status", status);
                     // update() only changes an existing row. If no row with id 44 exists, nothing
                     // is inserted and the returned row count is not checked.
                     sqLiteDatabase.update("level1", contentValues, "id='" + id + "'", null);

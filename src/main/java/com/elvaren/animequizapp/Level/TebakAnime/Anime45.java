@@ -393,13 +393,13 @@ public class Anime45 extends AppCompatActivity implements RewardedVideoAdListene
                     ContentValues values = new ContentValues();
                     // A correct answer here writes status "true" onto the row whose id is "46",
                     // one past this screen's 45, and not onto row 45.
-                    int gambar = 46;
-                    values.put("id", "" + gambar);
-                    values.put("nama", "" + gambar);
+                    int level = 46;
+                    values.put("id", "" + level);
+                    values.put("nama", "" + level);
                     values.put("status", "true");
                     // The where clause comes out as id='46'. The id is quoted because the same
                     // value is stored as the string "46" above.
-                    SQ.update("level1", values, "id" + "=" + "'" + gambar + "'", null);
+                    SQ.update("level1", values, "id" + "=" + "'" + level + "'", null);
                     dBHelper1.close();
                     // The interstitial is shown only if it has already loaded; otherwise it is
                     // skipped without retry. The success dialog below is shown either way.

@@ -438,10 +438,9 @@ public class Karakter9 extends AppCompatActivity implements RewardedVideoAdListe
                 dialog.setView(bdialog);
 
                 //set layout gravity
-                int tengah = Gravity.CENTER;
                 // Gravity is set on the window attributes before show, so it applies when the
                 // dialog first appears.
-                dialog.getWindow().getAttributes().gravity = tengah;
+                dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
 
 
                 //Button dialogue

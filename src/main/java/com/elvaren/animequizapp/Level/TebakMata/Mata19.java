@@ -428,13 +428,12 @@ public class Mata19 extends AppCompatActivity implements RewardedVideoAdListener
                 hampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 hampir.setView(hlayoutHampir);
                 hampir.setDuration(Toast.LENGTH_SHORT);
-                final AlertDialog dx = builder;
 
                 // Four spellings are accepted: either name order, with "RIKKA" or "RIKA".
                 if (jawab.equals("TAKANASHI RIKKA") || jawab.equals("RIKKA TAKANASHI") ||
                         jawab.equals("RIKA TAKANASHI") || jawab.equals("TAKANASHI RIKA")) {
-                    DBHelper3 anime = new DBHelper3(Mata19.this);
-                    SQLiteDatabase db = anime.getWritableDatabase();
+                    DBHelper3 dbHelper = new DBHelper3(Mata19.this);
+                    SQLiteDatabase db = dbHelper.getWritableDatabase();
                     ContentValues cv = new ContentValues();
                     // Only the row whose id is '20' is updated; if none exists, update() changes
                     // zero rows and raises nothing. The id and nama columns are rewritten with the
@@ -451,7 +450,7 @@ public class Mata19 extends AppCompatActivity implements RewardedVideoAdListener
                         facebookInters.show();
                     }
 
-                    dx.show();
+                    builder.show();
                 } else if (jawab.equals("TAKANASHI") || jawab.equals("RIKKA") || jawab.equals("RIKA")) {
                     hampir.show();
                 } else {
