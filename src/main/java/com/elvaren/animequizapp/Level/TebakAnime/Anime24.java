@@ -423,16 +423,16 @@ public class Anime24 extends AppCompatActivity implements RewardedVideoAdListene
                 });
 
                 View layoutSalah = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
-                Toast sc=new Toast(Anime24.this);
-                sc.setGravity(Gravity.CENTER_VERTICAL, 0, 0); //rata tengah
-                sc.setView(layoutSalah);
-                sc.setDuration(Toast.LENGTH_SHORT);
+                Toast toastSalah=new Toast(Anime24.this);
+                toastSalah.setGravity(Gravity.CENTER_VERTICAL, 0, 0); //rata tengah
+                toastSalah.setView(layoutSalah);
+                toastSalah.setDuration(Toast.LENGTH_SHORT);
 
                 View layoutHampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
-                Toast sb=new Toast(Anime24.this);
-                sb.setGravity(Gravity.CENTER_VERTICAL, 0, 0); //rata tengah
-                sb.setView(layoutHampir);
-                sb.setDuration(Toast.LENGTH_SHORT);
+                Toast toastHampir=new Toast(Anime24.this);
+                toastHampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0); //rata tengah
+                toastHampir.setView(layoutHampir);
+                toastHampir.setDuration(Toast.LENGTH_SHORT);
 
                 // This is an exact, case-sensitive comparison after the AllCaps filter. Leading or
                 // trailing spaces are trimmed, so an answer typed with them still counts.
@@ -461,7 +461,7 @@ public class Anime24 extends AppCompatActivity implements RewardedVideoAdListene
                     builder.show();
 
                 } else {
-                    sc.show();
+                    toastSalah.show();
                 }
 
             }

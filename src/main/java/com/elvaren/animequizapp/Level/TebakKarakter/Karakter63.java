@@ -453,10 +453,10 @@ public class Karakter63 extends AppCompatActivity implements RewardedVideoAdList
 
                 //dialog salah versi 2
                 final View layoutHampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
-                Toast upsalah = new Toast(context);
-                upsalah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                upsalah.setView(layoutHampir);
-                upsalah.setDuration(Toast.LENGTH_SHORT);
+                Toast toastHampir = new Toast(context);
+                toastHampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+                toastHampir.setView(layoutHampir);
+                toastHampir.setDuration(Toast.LENGTH_SHORT);
 
                 // The comparison is exact after surrounding spaces are trimmed. The name is
                 // accepted in either order. A double space counts as wrong. Letter case cannot

@@ -478,10 +478,10 @@ public class Karakter70 extends AppCompatActivity implements RewardedVideoAdList
                 final View jsalah = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
                 // Toasts with custom layouts serve as lightweight result popups that need no
                 // dismissal.
-                Toast s = new Toast(context);
-                s.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                s.setView(jsalah);
-                s.setDuration(Toast.LENGTH_SHORT);
+                Toast toastSalah = new Toast(context);
+                toastSalah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+                toastSalah.setView(jsalah);
+                toastSalah.setDuration(Toast.LENGTH_SHORT);
 
                 //Dialog Hampir
                 final View jhampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
@@ -515,7 +515,7 @@ public class Karakter70 extends AppCompatActivity implements RewardedVideoAdList
                 } else if (jawab.equals("HARUHIME") || jawab.equals("SANJOUNO") || jawab.equals("SANJONO")) {
                     t.show();
                 } else {
-                    s.show();
+                    toastSalah.show();
                 }
             }
         });

@@ -401,17 +401,17 @@ public class Karakter75 extends AppCompatActivity implements RewardedVideoAdList
 
                 LayoutInflater inflater2 = getLayoutInflater();
                 View h2 = inflater2.inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
-                Toast toa = new Toast(context);
-                toa.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                toa.setView(h2);
-                toa.setDuration(Toast.LENGTH_SHORT);
+                Toast toastSalah = new Toast(context);
+                toastSalah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+                toastSalah.setView(h2);
+                toastSalah.setDuration(Toast.LENGTH_SHORT);
 
                 LayoutInflater inflater3 = getLayoutInflater();
                 View h3 = inflater3.inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
-                Toast toa3 = new Toast(context);
-                toa3.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                toa3.setView(h3);
-                toa3.setDuration(Toast.LENGTH_SHORT);
+                Toast toastHampir = new Toast(context);
+                toastHampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+                toastHampir.setView(h3);
+                toastHampir.setDuration(Toast.LENGTH_SHORT);
 
                 // Full name in either order is correct; a single part of the name is "almost"
                 if (jawab.equals("KIYOTAKA AYANOKOUJI") || jawab.equals("AYANOKOUJI KIYOTAKA") || jawab.equals("KIYOTAKA AYANOKOJI") || jawab.equals("AYANOKOJI KIYOTAKA")) {
@@ -429,9 +429,9 @@ public class Karakter75 extends AppCompatActivity implements RewardedVideoAdList
                     }
                     builder.show();
                 } else if (jawab.equals("KIYOTAKA") || jawab.equals("AYANOKOUJI") || jawab.equals("AYANOKOJI")) {
-                    toa3.show();
+                    toastHampir.show();
                 } else {
-                    toa.show();
+                    toastSalah.show();
                 }
 
             }

@@ -537,10 +537,10 @@ public class Lagu5 extends AppCompatActivity implements RewardedVideoAdListener 
                 });
 
                 View toastsalah = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
-                Toast to = new Toast(Lagu5.this);
-                to.setGravity(Gravity.CENTER_VERTICAL,0,0);
-                to.setView(toastsalah);
-                to.setDuration(Toast.LENGTH_SHORT);
+                Toast toastSalah = new Toast(Lagu5.this);
+                toastSalah.setGravity(Gravity.CENTER_VERTICAL,0,0);
+                toastSalah.setView(toastsalah);
+                toastSalah.setDuration(Toast.LENGTH_SHORT);
 
                 View toasthampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
                 Toast th = new Toast(Lagu5.this);
@@ -566,7 +566,7 @@ public class Lagu5 extends AppCompatActivity implements RewardedVideoAdListener 
                     builder.show();
                 }
                 else {
-                    to.show();
+                    toastSalah.show();
 
                 }
             }

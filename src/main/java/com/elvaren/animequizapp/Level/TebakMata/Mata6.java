@@ -388,16 +388,16 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 						});
 
 					View salah = getLayoutInflater().inflate(R.layout.dialog_salah,(ViewGroup) findViewById(R.id.salah_root));
-					Toast right  = new Toast(Mata6.this);
-					right.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-					right.setView(salah);
-					right.setDuration(Toast.LENGTH_SHORT);
+					Toast toastSalah  = new Toast(Mata6.this);
+					toastSalah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+					toastSalah.setView(salah);
+					toastSalah.setDuration(Toast.LENGTH_SHORT);
 
-					View toast = getLayoutInflater().inflate(R.layout.dialog_hampir,(ViewGroup) findViewById(R.id.hampir_root));
-					Toast left  = new Toast(Mata6.this);
-					left.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-					left.setView(toast);
-					left.setDuration(Toast.LENGTH_SHORT);
+					View layoutHampir = getLayoutInflater().inflate(R.layout.dialog_hampir,(ViewGroup) findViewById(R.id.hampir_root));
+					Toast toastHampir  = new Toast(Mata6.this);
+					toastHampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+					toastHampir.setView(layoutHampir);
+					toastHampir.setDuration(Toast.LENGTH_SHORT);
 
 					// The answer field upper-cases letters as they are typed and the input is
 					// trimmed, so the exact uppercase word counts as correct with or without
@@ -427,7 +427,7 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 					}
 
 					else{
-						right.show();
+						toastSalah.show();
 					}
 				}
 			});
