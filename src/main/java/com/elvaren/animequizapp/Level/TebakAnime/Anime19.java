@@ -87,7 +87,7 @@ public class Anime19 extends AppCompatActivity implements  RewardedVideoAdListen
 
             final AlertDialog buildervideo = new AlertDialog.Builder(Anime19.this).create();
             LayoutInflater inflater = getLayoutInflater();
-            // 1 is Window.FEATURE_NO_TITLE, which onCreate uses by name. It must be requested
+            // The no-title feature must be requested
             // before the dialog is shown.
             buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View layout = inflater.inflate(R.layout.dialog_clue_video,

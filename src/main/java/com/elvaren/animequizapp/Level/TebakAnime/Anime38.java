@@ -193,7 +193,7 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
                 // buildervideo from onCreate.
                 final AlertDialog builder = new AlertDialog.Builder(mContext).create();
                 LayoutInflater layoutInflater  = getLayoutInflater();
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog is
+                // The no-title feature must be requested before the dialog is
                 // shown, or the request throws.
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View view = layoutInflater.inflate(R.layout.dialog_clue_video,

@@ -194,7 +194,7 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
                 LayoutInflater layoutInflater = getLayoutInflater();
                 final View h= layoutInflater.inflate(R.layout.dialog_clue_video,(ViewGroup)findViewById(R.id.video_root));
                 final AlertDialog builderVideo = builder.create();
-                // 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog is shown.
+                // The no-title feature has to be requested before the dialog is shown.
                 builderVideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // A transparent decor lets the inflated layout's own background and shape show
                 // instead of the default dialog frame.

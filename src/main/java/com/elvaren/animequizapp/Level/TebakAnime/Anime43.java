@@ -412,7 +412,6 @@ public class Anime43 extends AppCompatActivity implements RewardedVideoAdListene
                 Toast salah = new Toast(Anime43.this);
                 salah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 salah.setView(hsalah);
-                // A duration of 0 is the value of Toast.LENGTH_SHORT.
                 salah.setDuration(Toast.LENGTH_SHORT);
 
                 final View hhampir = getLayoutInflater().inflate(R.layout.dialog_hampir,

@@ -239,7 +239,7 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
         // set again on each click, before show(), because the same inflated view is reused.
         final AlertDialog buildervideo = new AlertDialog.Builder(this).create();
         LayoutInflater layoutInflater = getLayoutInflater();
-        // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog's content is
+        // The no-title feature must be requested before the dialog's content is
         // created, so it comes before setView and show.
         buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         final View hvideo = layoutInflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));

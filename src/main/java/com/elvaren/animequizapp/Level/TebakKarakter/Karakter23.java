@@ -191,7 +191,7 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
                 Toast.makeText(mContext, "Kamu Berhasil!",Toast.LENGTH_SHORT).show();
                 AlertDialog dialog = new AlertDialog.Builder(mContext).create();
                 LayoutInflater inflater = getLayoutInflater();
-                // 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog is shown,
+                // The no-title feature has to be requested before the dialog is shown,
                 // otherwise the request fails.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View hvideo = inflater.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));

@@ -502,7 +502,6 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
                 // plain text.
                 toast_salah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toast_salah.setView(toastsalah);
-                // 0 is the value of Toast.LENGTH_SHORT.
                 toast_salah.setDuration(Toast.LENGTH_SHORT);
 
                 View toasthampir = getLayoutInflater().inflate(R.layout.dialog_hampir,(ViewGroup) findViewById(R.id.hampir_root));

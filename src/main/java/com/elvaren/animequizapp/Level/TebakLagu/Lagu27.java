@@ -593,8 +593,6 @@ public class Lagu27 extends AppCompatActivity implements RewardedVideoAdListener
     @SuppressLint("WrongConstant")
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        // 0 is the value of Toast.LENGTH_SHORT. A plain literal is passed here, so WrongConstant
-        // is suppressed.
         Toast.makeText(this, "Kamu Berhasil!", Toast.LENGTH_SHORT).show();
         final AlertDialog buildervideo = new AlertDialog.Builder(this).create();
         final LayoutInflater layoutInflater = getLayoutInflater();

@@ -386,7 +386,6 @@ public class Mata33 extends AppCompatActivity implements RewardedVideoAdListener
                 Toast salahh = new Toast(Mata33.this);
                 salahh.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 salahh.setView(salah);
-                // A duration of 0 equals Toast.LENGTH_SHORT.
                 salahh.setDuration(Toast.LENGTH_SHORT);
 
                 View hampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));

@@ -104,7 +104,7 @@ public class Mata37 extends AppCompatActivity implements RewardedVideoAdListener
 
         final AlertDialog buildervideo = new AlertDialog.Builder(this).create();
         LayoutInflater layoutInflaterVideo = getLayoutInflater();
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog shows its content.
+        // The no-title feature must be requested before the dialog shows its content.
         buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View viewVideo = layoutInflaterVideo.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));
         // A transparent window background lets the layout's own background and shape show through.

@@ -496,7 +496,6 @@ public class Mata43 extends AppCompatActivity implements RewardedVideoAdListener
                 Toast salah = new Toast(context);
                 salah.setGravity(Gravity.CENTER_VERTICAL, 0,0);
                 salah.setView(s);
-                // 0 is the value of Toast.LENGTH_SHORT.
                 salah.setDuration(Toast.LENGTH_SHORT);
 
                 View layoutHampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));

@@ -165,7 +165,7 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
                 // dialog built in onCreate.
                 final AlertDialog buildervideo = new AlertDialog.Builder(mContext).create();
                 LayoutInflater l = getLayoutInflater();
-                // The value 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog
+                // The no-title feature has to be requested before the dialog
                 // is shown.
                 buildervideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View hvideo = l.inflate(R.layout.dialog_clue_video, (ViewGroup) findViewById(R.id.video_root));

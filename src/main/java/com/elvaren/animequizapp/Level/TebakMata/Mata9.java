@@ -444,7 +444,6 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
                 final Toast salah = new Toast(Mata9.this);
                 salah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 salah.setView(layout1);
-                // A duration of 0 is Toast.LENGTH_SHORT.
                 salah.setDuration(Toast.LENGTH_SHORT);
 
                 LayoutInflater inflater2 = getLayoutInflater();
