@@ -59,12 +59,13 @@ public class AllMode extends AppCompatActivity {
         });
     }
     /**
-     * super is not called, so this screen is never finished. Back starts a new HomeActivity on top
-     * of it, and repeated round trips pile up copies.
+     * Back returns to the home screen: CLEAR_TOP finishes this screen and makes the HomeActivity
+     * below it afresh, so round trips pile up no copies.
      */
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 }

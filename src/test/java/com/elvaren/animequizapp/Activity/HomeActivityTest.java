@@ -13,12 +13,16 @@ import com.elvaren.animequizapp.Level.TebakMata.AllLevelMata;
 import com.elvaren.animequizapp.R;
 import com.facebook.ads.AudienceNetworkAds;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.elvaren.animequizapp.Level.Quiz.follow;
+import static com.elvaren.animequizapp.Level.Quiz.open;
+import static com.elvaren.animequizapp.Level.Quiz.returnedTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,6 +51,19 @@ public class HomeActivityTest {
         follow(modes, R.id.tebak_karakter, AllLevelkarakter.class);
         follow(modes, R.id.tebak_double, Alllevellagu.class);
         follow(modes, R.id.tebak_mata, AllLevelMata.class);
+    }
+
+    @Test
+    public void backReturnsToTheScreenBelowInsteadOfStackingANewOne() throws Exception {
+        Activity modes = follow(launch(), R.id.mulai, AllMode.class);
+        modes.onBackPressed();
+        returnedTo(modes, HomeActivity.class);
+        for (Class<? extends Activity> list : Arrays.asList(
+                AllLevelanime.class, AllLevelkarakter.class, Alllevellagu.class, AllLevelMata.class)) {
+            Activity screen = open(list);
+            screen.onBackPressed();
+            returnedTo(screen, AllMode.class);
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the quiz tests share: starting screens, following their intents, typing answers. */
@@ -52,6 +53,12 @@ public final class Quiz {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** Like started, for a screen that lies below: it must come afresh and clear what is above it. */
+    public static Activity returnedTo(Activity from, Class<? extends Activity> expected) {
+        assertTrue((shadowOf(from).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        return started(from, expected);
     }
 
     public static void answer(Activity level, String typed) {

@@ -1342,12 +1342,13 @@ public class AllLevelanime extends AppCompatActivity {
     }
 
     /**
-     * This does not call super.onBackPressed, so this activity is never finished. Each back press
-     * starts a new AllMode on top of it, and this screen stays underneath in the back stack.
+     * Back returns to AllMode: CLEAR_TOP finishes this activity and makes the AllMode below it
+     * afresh, so no copies pile up in the back stack.
      */
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(AllLevelanime.this, AllMode.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 }

@@ -1630,13 +1630,13 @@ public class AllLevelkarakter extends AppCompatActivity {
     }
 
     /**
-     * Back starts a new AllMode instead of returning to whatever screen lies below. super is not
-     * called, so this method does not finish this screen, and it stays in the task beneath
-     * AllMode.
+     * Back returns to AllMode: CLEAR_TOP finishes this screen and makes the AllMode below it
+     * afresh, so no copies pile up in the task.
      */
     @Override
     public void onBackPressed() {
         Intent mainIntent = new Intent(AllLevelkarakter.this,AllMode.class);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(mainIntent);
     }
 }

@@ -579,12 +579,12 @@ public class Alllevellagu extends AppCompatActivity {
         db.close();
     }
     /**
-     * Super is not called, so this screen is not finished. AllMode is started on top of it, and
-     * this screen stays in the back stack underneath.
+     * Back returns to AllMode: CLEAR_TOP finishes this screen and makes the AllMode below it
+     * afresh, so no copies pile up in the back stack.
      */
     @Override
     public void onBackPressed(){
-        startActivity(new Intent(this, AllMode.class));
+        startActivity(new Intent(this, AllMode.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
     }
 

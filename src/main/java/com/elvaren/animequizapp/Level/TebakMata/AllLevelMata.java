@@ -899,11 +899,11 @@ public class AllLevelMata extends AppCompatActivity{
     }
 
     /**
-     * super.onBackPressed is not called, so pressing back never finishes this activity itself. It
-     * starts AllMode instead, with a plain Intent that carries no flags.
+     * Back returns to AllMode: the CLEAR_TOP flag finishes this activity and makes the AllMode
+     * below it afresh, so no copies pile up in the back stack.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(AllLevelMata.this, AllMode.class));
+        startActivity(new Intent(AllLevelMata.this, AllMode.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }
