@@ -359,8 +359,10 @@ public class Anime1 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Opens the level list on top of this activity without finishing it.
+                        // Closes the dialog and reopens the level list, finishing this activity.
                         Intent intent=new Intent(Anime1.this,AllLevelanime.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -413,9 +413,11 @@ public class Anime10 extends AppCompatActivity implements RewardedVideoAdListene
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Opens the level list without finishing this activity or dismissing the
-                        // dialog, so this screen stays on the back stack.
+                        // Dismisses the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this screen, so it does not stay on the back stack.
                         Intent i = new Intent(Anime10.this, AllLevelanime.class);
+                        builder.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

@@ -370,6 +370,8 @@ public class Anime11 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         Intent i = new Intent( Anime11.this, AllLevelanime.class);
+                        builder.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity( i );
                     }
                 } );

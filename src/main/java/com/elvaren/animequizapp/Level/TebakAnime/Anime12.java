@@ -411,9 +411,11 @@ public class Anime12 extends AppCompatActivity implements RewardedVideoAdListene
                 dialogButton2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Starts AllLevelanime on top without calling finish(), so this activity
-                        // stays in the back stack.
+                        // Closes the dialog and starts AllLevelanime afresh; CLEAR_TOP finishes
+                        // this activity, so it does not stay in the back stack.
                         Intent intent = new Intent(Anime12.this, AllLevelanime.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

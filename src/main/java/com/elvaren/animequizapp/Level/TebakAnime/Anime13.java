@@ -389,6 +389,8 @@ public class Anime13 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         Intent allanime = new Intent(Anime13.this, AllLevelanime.class);
+                        builder.dismiss();
+                        allanime.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(allanime);
                     }
                 });

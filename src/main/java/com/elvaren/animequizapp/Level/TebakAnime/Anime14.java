@@ -386,12 +386,14 @@ public class Anime14 extends AppCompatActivity implements RewardedVideoAdListene
                 wmlp.gravity = Gravity.CENTER;
 
                 Button lanjut = (Button) layoutview.findViewById(R.id.next);
-                // Opens the level list without calling finish(), so this screen stays on the back
-                // stack.
+                // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes this
+                // screen, so it does not stay on the back stack.
                 lanjut.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent buka = new Intent(Anime14.this,AllLevelanime.class);
+                        alertdialogbenar.dismiss();
+                        buka.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(buka);
                     }
                 });

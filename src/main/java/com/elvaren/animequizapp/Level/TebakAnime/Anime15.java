@@ -370,7 +370,7 @@ public class Anime15 extends AppCompatActivity implements RewardedVideoAdListene
                 final View h = inflater.inflate(R.layout.dialog_benar,(ViewGroup)findViewById(R.id.benar_root));
                 betul.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The dialog can't be cancelled, so the next button is the only way out of it.
-                // That button starts AllLevelanime and does not finish this activity.
+                // That button closes it and starts AllLevelanime afresh, finishing this activity.
                 betul.setCancelable(false);
                 betul.setView(h);
 
@@ -385,6 +385,8 @@ public class Anime15 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         Intent perpindahan = new Intent(Anime15.this, AllLevelanime.class);
+                        betul.dismiss();
+                        perpindahan.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(perpindahan);
                     }
                 });

@@ -404,9 +404,11 @@ public class Anime16 extends AppCompatActivity implements com.google.android.gms
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Opens the level list. This activity is not finished here, so it stays on
-                        // the back stack.
+                        // Closes the dialog and opens the level list afresh. CLEAR_TOP finishes
+                        // this activity, so it does not stay on the back stack.
                         Intent i = new Intent(Anime16.this, AllLevelanime.class);
+                        builder.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

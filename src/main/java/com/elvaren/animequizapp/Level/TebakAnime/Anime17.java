@@ -389,9 +389,11 @@ public class Anime17 extends AppCompatActivity implements RewardedVideoAdListene
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Starts the level list without finishing this activity, so this level
-                        // stays on the back stack.
+                        // Closes the dialog and starts the level list afresh, finishing this
+                        // activity, so this level does not stay on the back stack.
                         Intent intent = new Intent(Anime17.this, AllLevelanime.class);
+                        diaBuilder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -390,9 +390,11 @@ public class Anime18 extends AppCompatActivity implements RewardedVideoAdListene
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This opens the level list. This activity is not finished here, so it
-                        // stays on the back stack under the list.
+                        // This closes the dialog and opens the level list afresh. CLEAR_TOP
+                        // finishes this activity, so it does not stay on the back stack.
                         Intent i = new Intent(Anime18.this, AllLevelanime.class);
+                        menangDialog.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

@@ -533,6 +533,8 @@ public class Anime19 extends AppCompatActivity implements  RewardedVideoAdListen
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Anime19.this, AllLevelanime.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
 
@@ -583,7 +585,7 @@ public class Anime19 extends AppCompatActivity implements  RewardedVideoAdListen
                     }
 
                     // This dialog is not cancelable, so its next button is the only way out. next
-                    // starts AllLevelanime, and this activity is not finished here.
+                    // closes it and starts AllLevelanime afresh, finishing this activity.
                     builder.show();
                 } else {
                     salah.show();

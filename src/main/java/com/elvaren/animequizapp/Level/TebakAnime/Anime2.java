@@ -393,9 +393,11 @@ public class Anime2 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // finish() is not called here, so this activity stays on the back stack
-                        // under the level list.
+                        // finish() is not called here, but CLEAR_TOP finishes this activity and the
+                        // old level list, which is made afresh.
                         Intent to = new Intent(Anime2.this, AllLevelanime.class);
+                        ui.dismiss();
+                        to.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(to);
                     }
                 });

@@ -408,9 +408,11 @@ public class Anime20 extends AppCompatActivity implements RewardedVideoAdListene
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This opens the level list without finishing this activity, so this level
-                        // stays in the back stack.
+                        // This closes the dialog and opens the level list afresh, finishing this
+                        // activity, so this level does not stay in the back stack.
                         Intent berikutnya = new Intent(Anime20.this, AllLevelanime.class);
+                        builder.dismiss();
+                        berikutnya.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(berikutnya);
                     }
                 });

@@ -396,8 +396,8 @@ public class Anime21 extends AppCompatActivity implements RewardedVideoAdListene
                 final AlertDialog dialog = builder.create();
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
-                // The success dialog cannot be cancelled, so "next" is the way out. It starts
-                // AllLevelanime without finishing this activity, which stays on the back stack.
+                // The success dialog cannot be cancelled, so "next" is the way out. It dismisses
+                // the dialog and starts AllLevelanime afresh, finishing this activity.
                 dialog.setCancelable(false);
                 dialog.setView(h);
                 Window window= dialog.getWindow();
@@ -408,6 +408,8 @@ public class Anime21 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         Intent home = new Intent(Anime21.this, AllLevelanime.class);
+                        dialog.dismiss();
+                        home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(home);
                     }
                 });

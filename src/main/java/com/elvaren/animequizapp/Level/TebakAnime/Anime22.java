@@ -410,11 +410,13 @@ public class Anime22 extends AppCompatActivity implements RewardedVideoAdListene
 
                 //lanjut ke daftar level
                 Button lanjut = (Button) b.findViewById(R.id.next);
-                // This opens the level list on top of the current screen.
+                // This closes the dialog and opens the level list afresh, finishing this screen.
                 lanjut.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Anime22.this, AllLevelanime.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

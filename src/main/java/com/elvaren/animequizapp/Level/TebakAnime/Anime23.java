@@ -405,6 +405,8 @@ public class Anime23 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Anime23.this, AllLevelanime.class);
+                        dialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -418,6 +418,8 @@ public class Anime24 extends AppCompatActivity implements RewardedVideoAdListene
                     public void onClick(View v) {
                         // Goes back to the level list once the correct-answer dialog is confirmed.
                         Intent pertanyaan = new Intent(Anime24.this, AllLevelanime.class);
+                        builder.dismiss();
+                        pertanyaan.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(pertanyaan);
                     }
                 });

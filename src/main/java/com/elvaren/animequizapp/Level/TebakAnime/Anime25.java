@@ -387,9 +387,11 @@ public class Anime25 extends AppCompatActivity implements RewardedVideoAdListene
                 lanjut.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Opens the level list without finishing this activity, so this screen
-                        // stays on the back stack.
+                        // Closes the dialog and opens the level list afresh, finishing this
+                        // activity, so this screen does not stay on the back stack.
                         Intent intent = new Intent(Anime25.this, AllLevelanime.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -402,6 +402,8 @@ public class Anime26 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         Intent next = new Intent(Anime26.this, AllLevelanime.class);
+                        builder.dismiss();
+                        next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(next);
                     }
                 });

@@ -403,9 +403,11 @@ public class Anime27 extends AppCompatActivity implements RewardedVideoAdListene
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This activity is not finished here, so it stays on the back stack under
-                        // the level list.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity, so it does not stay on the back stack.
                         Intent choose = new Intent(Anime27.this, AllLevelanime.class);
+                        builder.dismiss();
+                        choose.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(choose);
                     }
                 });

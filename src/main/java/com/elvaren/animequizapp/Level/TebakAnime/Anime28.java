@@ -375,6 +375,8 @@ public class Anime28 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         Intent goNext = new Intent(Anime28.this, AllLevelanime.class);
+                        dialog.dismiss();
+                        goNext.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(goNext);
                     }
                 });

@@ -377,7 +377,8 @@ public class Anime29 extends AppCompatActivity implements RewardedVideoAdListene
                 View h = layoutInflater.inflate(R.layout.dialog_benar,(ViewGroup) findViewById(R.id.benar_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The result dialog cannot be cancelled, so the next button is the only way out of
-                // it. That button starts AllLevelanime without finishing this activity.
+                // it. That button closes it and starts AllLevelanime afresh, finishing this
+                // activity.
                 builder.setCancelable(false);
                 builder.setView(h);
                 builder.getWindow().getAttributes().gravity = Gravity.CENTER;
@@ -386,6 +387,8 @@ public class Anime29 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         Intent mainhall = new Intent(Anime29.this, AllLevelanime.class);
+                        builder.dismiss();
+                        mainhall.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(mainhall);
                     }
                 });

@@ -371,8 +371,8 @@ public class Anime3 extends AppCompatActivity implements RewardedVideoAdListener
                 benar.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View h = bInflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 benar.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
-                // Not cancelable, so the only way out is the next button. That button starts
-                // AllLevelanime and does not finish this activity.
+                // Not cancelable, so the only way out is the next button. That button closes it and
+                // starts AllLevelanime afresh, finishing this activity.
                 benar.setCancelable(false);
                 benar.setView(h);
                 benar.getWindow().getAttributes().gravity = Gravity.CENTER;
@@ -380,6 +380,8 @@ public class Anime3 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         Intent intent = new Intent(Anime3.this, AllLevelanime.class);
+                        benar.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -396,6 +396,8 @@ public class Anime30 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         Intent go = new Intent(Anime30.this, AllLevelanime.class);
+                        builder.dismiss();
+                        go.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(go);
                     }
                 });

@@ -406,6 +406,8 @@ public class Anime31 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Anime31.this, AllLevelanime.class);
+                        dialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

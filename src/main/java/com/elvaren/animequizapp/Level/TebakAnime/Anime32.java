@@ -401,6 +401,8 @@ public class Anime32 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         Intent myIntent = new Intent(Anime32.this, AllLevelanime.class);
+                        builder.dismiss();
+                        myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(myIntent);
                     }
                 });

@@ -400,6 +400,8 @@ public class Anime33 extends AppCompatActivity implements RewardedVideoAdListene
                         // Next opens the level list, which reads level1 and so sees level 34 as
                         // unlocked.
                         Intent i = new Intent(Anime33.this, AllLevelanime.class);
+                        dialog.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

@@ -388,6 +388,8 @@ public class Anime34 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Anime34.this, AllLevelanime.class);
+                        beenar.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
 

@@ -398,8 +398,8 @@ private com.google.android.gms.ads.AdView adView;
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View hbenar = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
-                // This dialog cannot be cancelled, so Next is the only way out. Next starts
-                // AllLevelanime without finishing this activity.
+                // This dialog cannot be cancelled, so Next is the only way out. Next closes it and
+                // starts AllLevelanime afresh, finishing this activity.
                 builder.setCancelable(false);
                 builder.setView(hbenar);
                 builder.getWindow().getAttributes().gravity = Gravity.CENTER;
@@ -408,6 +408,8 @@ private com.google.android.gms.ads.AdView adView;
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Anime35.this, AllLevelanime.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

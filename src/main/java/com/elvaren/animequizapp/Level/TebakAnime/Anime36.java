@@ -364,9 +364,11 @@ public class Anime36 extends AppCompatActivity implements RewardedVideoAdListene
 
                     @Override
                     public void onClick(View view) { //berpindah ke activity berikutnya
-                        // Opens the level list without finishing this activity, so it stays on the
-                        // back stack.
+                        // Closes the dialog and opens the level list afresh, finishing this
+                        // activity, so it does not stay on the back stack.
                         Intent next = new Intent(Anime36.this, AllLevelanime.class);
+                        dialogCongrats.dismiss();
+                        next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(next);
 
                     }

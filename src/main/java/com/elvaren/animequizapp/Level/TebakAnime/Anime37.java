@@ -370,8 +370,10 @@ public class Anime37 extends AppCompatActivity implements RewardedVideoAdListene
 
                     @Override
                     public void onClick(View v) {
-                        // This opens the level list on top of this screen.
+                        // This closes the dialog and reopens the level list, finishing this screen.
                         Intent intent = new Intent(Anime37.this, AllLevelanime.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -412,6 +412,8 @@ public class Anime38 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Anime38.this, AllLevelanime.class);
+                        dialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -397,8 +397,10 @@ public class Anime39 extends AppCompatActivity implements RewardedVideoAdListene
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Goes to the level list. Nothing here finishes this activity.
+                        // Closes the dialog and goes to the level list, finishing this activity.
                         Intent intent = new Intent(Anime39.this, AllLevelanime.class);
+                        builderBenar.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

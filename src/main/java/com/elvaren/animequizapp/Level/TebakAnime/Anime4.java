@@ -354,7 +354,7 @@ public class Anime4 extends AppCompatActivity implements RewardedVideoAdListener
                 View view = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 dialogbox.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // This dialog cannot be cancelled, so the next button is its only exit. That
-                // button starts AllLevelanime without finishing this activity.
+                // button closes it and starts AllLevelanime afresh, finishing this activity.
                 dialogbox.setCancelable(false);
                 dialogbox.setView(view);
                 // The window gravity is set before show so the success dialog opens centred.
@@ -364,6 +364,8 @@ public class Anime4 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Anime4.this, AllLevelanime.class);
+                        dialogbox.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

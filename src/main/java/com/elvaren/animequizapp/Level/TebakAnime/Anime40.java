@@ -381,8 +381,10 @@ public class Anime40 extends AppCompatActivity implements RewardedVideoAdListene
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Goes back to the level list. This activity stays in the back stack.
+                        // Closes the dialog and returns to the level list, finishing this activity.
                         Intent intent = new Intent(Anime40.this, AllLevelanime.class);
+                        buildersalahh.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -410,6 +410,8 @@ public class Anime41 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Anime41.this,AllLevelanime.class);
+                        builder2.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -373,6 +373,8 @@ public class Anime42 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Anime42.this, AllLevelanime.class);
+                        dialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

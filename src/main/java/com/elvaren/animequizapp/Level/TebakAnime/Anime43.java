@@ -399,9 +399,11 @@ public class Anime43 extends AppCompatActivity implements RewardedVideoAdListene
 
                     @Override
                     public void onClick(View v) {
-                        // AllLevelanime is started without finishing this activity, so this screen
-                        // stays on the back stack.
+                        // AllLevelanime is started afresh and CLEAR_TOP finishes this activity, so
+                        // this screen does not stay on the back stack.
                         Intent d = new Intent(Anime43.this, AllLevelanime.class);
+                        dialog.dismiss();
+                        d.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(d);
                     }
                 });

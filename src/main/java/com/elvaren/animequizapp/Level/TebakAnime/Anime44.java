@@ -409,9 +409,11 @@ public class Anime44 extends AppCompatActivity implements RewardedVideoAdListene
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // finish() is not called, so this activity stays on the back stack under
-                        // the level list.
+                        // finish() is not called, but CLEAR_TOP finishes this activity and the old
+                        // level list, which is made afresh.
                         Intent intent = new Intent(Anime44.this, AllLevelanime.class);
+                        dialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -352,7 +352,7 @@ public class Anime45 extends AppCompatActivity implements RewardedVideoAdListene
 
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The success dialog cannot be cancelled, so its next button is the only way out.
-                // That button starts AllLevelanime without finishing this activity.
+                // That button closes it and starts AllLevelanime afresh, finishing this activity.
                 dialog.setCancelable(false);
                 dialog.setView(customView);
                 WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
@@ -363,6 +363,8 @@ public class Anime45 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Anime45.this, AllLevelanime.class);
+                        dialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -375,6 +375,8 @@ public class Anime46 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         Intent a = new Intent(Anime46.this, AllLevelanime.class);
+                        builder.dismiss();
+                        a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(a);
                     }
                 });

@@ -350,6 +350,8 @@ public class Anime47 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View view) {
                         Intent n = new Intent(Anime47.this, AllLevelanime.class);
+                        builder.dismiss();
+                        n.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(n);
                     }
                 });

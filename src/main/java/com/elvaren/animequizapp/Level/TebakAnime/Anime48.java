@@ -375,9 +375,11 @@ public class Anime48 extends AppCompatActivity implements RewardedVideoAdListene
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This opens the level list. The current screen stays on the back stack
-                        // beneath it.
+                        // This closes the dialog and opens the level list afresh. CLEAR_TOP
+                        // finishes the current screen, so it does not stay on the back stack.
                         Intent intent = new Intent(Anime48.this, AllLevelanime.class);
+                        dialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

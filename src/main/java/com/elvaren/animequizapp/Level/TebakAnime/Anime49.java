@@ -434,6 +434,8 @@ public class Anime49 extends AppCompatActivity implements RewardedVideoAdListene
                         @Override
                         public void onClick(View v) {
                             Intent i = new Intent(Anime49.this, AllLevelanime.class);
+                            dialog.dismiss();
+                            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(i);
                         }
                     });

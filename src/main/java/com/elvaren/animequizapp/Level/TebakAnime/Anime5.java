@@ -457,9 +457,11 @@ public class Anime5 extends AppCompatActivity implements RewardedVideoAdListener
                 bnext.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
 
-                        // Opens the level list without calling finish(), so this activity stays on
-                        // the back stack.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity, so the back stack does not grow.
                         Intent m = new Intent(Anime5.this, AllLevelanime.class);
+                        builder.dismiss();
+                        m.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(m);
 
                     }

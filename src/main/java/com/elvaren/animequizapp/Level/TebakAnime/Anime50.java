@@ -399,9 +399,11 @@ public class Anime50 extends AppCompatActivity implements RewardedVideoAdListene
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Opens the level list. This activity is not finished here, so it stays on
-                        // the back stack.
+                        // Closes the dialog and opens the level list afresh. CLEAR_TOP finishes
+                        // this activity, so it does not stay on the back stack.
                         Intent intent = new Intent(Anime50.this, AllLevelanime.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
 
                     }

@@ -395,9 +395,11 @@ public class Anime51 extends AppCompatActivity implements RewardedVideoAdListene
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This activity is not finished here, so it stays on the back stack under
-                        // AllLevelanime.
+                        // Closes the dialog and opens AllLevelanime afresh; CLEAR_TOP finishes
+                        // this activity, so it does not stay on the back stack.
                         Intent intent = new Intent(Anime51.this,AllLevelanime.class);
+                        build.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
 
                     }

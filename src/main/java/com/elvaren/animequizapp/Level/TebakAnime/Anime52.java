@@ -362,10 +362,12 @@ public class Anime52 extends AppCompatActivity implements RewardedVideoAdListene
                 bnext.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This activity is not finished here, so it stays on the back stack under
-                        // AllLevelanime.
+                        // Closes the dialog and opens AllLevelanime afresh; CLEAR_TOP finishes
+                        // this activity, so it does not stay on the back stack.
                         Intent i = new Intent(context,
                                 AllLevelanime.class);
+                        benardialog.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

@@ -383,8 +383,8 @@ public class Anime53 extends AppCompatActivity implements RewardedVideoAdListene
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View view = linflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
-                // Not cancelable, so back and outside taps do nothing. The next button starts
-                // AllLevelanime without dismissing this dialog or finishing this activity.
+                // Not cancelable, so back and outside taps do nothing. The next button dismisses
+                // it and starts AllLevelanime afresh, finishing this activity.
                 builder.setCancelable(false);
                 builder.setView(view);
                 final Window dialog = builder.getWindow();
@@ -396,6 +396,8 @@ public class Anime53 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(context, AllLevelanime.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -330,9 +330,11 @@ public class Anime54 extends AppCompatActivity implements RewardedVideoAdListene
                 menuju.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This opens the level list without finishing this activity, so this
-                        // screen stays on the back stack.
+                        // This closes the dialog and opens the level list afresh, finishing this
+                        // activity, so this screen does not stay on the back stack.
                         Intent intent = new Intent(Anime54.this.context, AllLevelanime.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -387,9 +387,11 @@ public class Anime55 extends AppCompatActivity implements RewardedVideoAdListene
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Opens the level list on top; this activity is not finished here and
-                        // stays in the back stack.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity, so it does not stay in the back stack.
                         Intent intent = new Intent(context, AllLevelanime.class);
+                        dialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -456,6 +456,8 @@ public class Anime56 extends AppCompatActivity implements RewardedVideoAdListene
                     public void onClick(View v) {
                         // Opens the level list from the success dialog.
                         Intent intent=new Intent(context, AllLevelanime.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -392,6 +392,8 @@ public class Anime57 extends AppCompatActivity implements RewardedVideoAdListene
                     public void onClick(View view) {
 
                         Intent intent = new Intent(context, AllLevelanime.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
 
                     }

@@ -439,9 +439,11 @@ public class Anime58 extends AppCompatActivity implements RewardedVideoAdListene
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This starts the level list without dismissing the dialog or finishing
-                        // this activity, so this screen stays on the back stack.
+                        // This dismisses the dialog and starts the level list afresh, finishing
+                        // this activity, so this screen does not stay on the back stack.
                         Intent intent = new Intent(context, AllLevelanime.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -383,7 +383,7 @@ public class Anime59 extends AppCompatActivity implements RewardedVideoAdListene
                 final View hBenar = nLayoutInflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 alertDialogs.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // Not cancelable. The only way out is the next button, which opens AllLevelanime
-                // without finishing this activity.
+                // afresh, closing the dialog and finishing this activity.
                 alertDialogs.setCancelable(false);
                 alertDialogs.setView(hBenar);
                 // Centers the success dialog on screen.
@@ -394,6 +394,8 @@ public class Anime59 extends AppCompatActivity implements RewardedVideoAdListene
                     @Override
                     public void onClick(View v) {
                         Intent inext = new Intent(context, AllLevelanime.class);
+                        alertDialogs.dismiss();
+                        inext.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(inext);
                     }
                 });

@@ -433,9 +433,11 @@ public class Anime6 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Opens the level list without finishing this activity, so Back returns to
-                        // this level.
+                        // Closes the dialog and opens the level list afresh, finishing this
+                        // activity, so Back does not return to this level.
                         Intent a = new Intent(Anime6.this, AllLevelanime.class);
+                        builder.dismiss();
+                        a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(a);
 
 

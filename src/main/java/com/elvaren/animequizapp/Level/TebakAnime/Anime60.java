@@ -378,9 +378,10 @@ public class Anime60 extends AppCompatActivity implements RewardedVideoAdListene
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Opens the level list without finishing this activity or dismissing this
-                        // dialog.
+                        // Closes this dialog and reopens the level list, finishing this activity.
                         Intent a = new Intent(context, AllLevelanime.class);
+                        builder.dismiss();
+                        a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(a);
                     }
                 });

@@ -404,9 +404,11 @@ public class Anime7 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The next button starts the level list but does not finish this activity
-                        // or dismiss the dialog, so both remain on the back stack.
+                        // The next button dismisses the dialog and starts the level list afresh;
+                        // CLEAR_TOP finishes this activity, so it does not stay on the back stack.
                         Intent intent = new Intent(Anime7.this,AllLevelanime.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
 
                     }

@@ -400,11 +400,13 @@ public class Anime8 extends AppCompatActivity implements RewardedVideoAdListener
                 builder.getWindow().getAttributes().gravity = Gravity.CENTER;
 
                 Button next = hasil.findViewById(R.id.next);
-                // Returns to the level list. A new AllLevelanime is started on each tap.
+                // Returns to the level list. The old AllLevelanime is replaced by a new one.
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Anime8.this, AllLevelanime.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -437,8 +437,8 @@ public class Anime9 extends AppCompatActivity implements RewardedVideoAdListener
                 myDialogBox.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 myDialogBox.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // Not cancelable, so back and outside taps do not close it. The "next" button is
-                // the only exit shown here. That button starts AllLevelanime without finishing or
-                // dismissing anything here.
+                // the only exit shown here. That button dismisses it and starts AllLevelanime
+                // afresh, finishing this activity.
                 myDialogBox.setCancelable(false);
                 myDialogBox.setView(hbenar);
 
@@ -451,6 +451,8 @@ public class Anime9 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         Intent next=new Intent(Anime9.this, AllLevelanime.class);
+                        myDialogBox.dismiss();
+                        next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(next);
                     }
                 });

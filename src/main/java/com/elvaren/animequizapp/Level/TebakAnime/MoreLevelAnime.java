@@ -548,9 +548,11 @@ public class MoreLevelAnime extends AppCompatActivity implements RewardedVideoAd
                     next.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // This activity is not finished here, so it stays on the back stack
-                            // under the level list.
+                            // Closes the dialog and opens the level list afresh; CLEAR_TOP
+                            // finishes this activity, so it does not stay on the back stack.
                             Intent i = new Intent(context, AllLevelanime.class);
+                            builder.dismiss();
+                            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(i);
                         }
                     });

@@ -422,6 +422,8 @@ public class Karakter1 extends AppCompatActivity implements RewardedVideoAdListe
                     @Override
                     public void onClick(View v) {
                         Intent k = new Intent(Karakter1.this, AllLevelkarakter.class);
+                        alertKeluar.dismiss();
+                        k.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(k);
                     }
                 });

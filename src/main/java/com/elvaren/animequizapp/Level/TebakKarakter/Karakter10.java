@@ -399,9 +399,11 @@ public class Karakter10  extends AppCompatActivity implements RewardedVideoAdLis
                 nextLevel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This activity is not finished here, so it stays on the back stack under
-                        // the level list.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent allKarakter = new Intent(Karakter10.this, AllLevelkarakter.class);
+                        benar.dismiss();
+                        allKarakter.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(allKarakter);
 
                     }

@@ -406,8 +406,11 @@ public class Karakter11 extends AppCompatActivity implements RewardedVideoAdList
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Next opens the level list. It does not finish this activity.
+                        // Next closes the dialog and opens the level list afresh; CLEAR_TOP
+                        // finishes this activity and the old list.
                         Intent kembalike = new Intent(Karakter11.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        kembalike.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(kembalike);
                     }
                 });

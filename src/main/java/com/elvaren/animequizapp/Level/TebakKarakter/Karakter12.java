@@ -343,6 +343,8 @@ public class Karakter12 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(Karakter12.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

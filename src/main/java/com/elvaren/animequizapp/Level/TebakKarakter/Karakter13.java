@@ -427,9 +427,11 @@ public class Karakter13 extends AppCompatActivity implements RewardedVideoAdList
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This activity is not finished here, so it stays on the back stack under
-                        // the level list.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent levelkarakter = new Intent (Karakter13.this,AllLevelkarakter.class);
+                        builder.dismiss();
+                        levelkarakter.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(levelkarakter);
                     }
                 });

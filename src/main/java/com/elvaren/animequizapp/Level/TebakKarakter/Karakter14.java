@@ -508,9 +508,11 @@ public class Karakter14 extends AppCompatActivity implements RewardedVideoAdList
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The next level list is opened on top of this activity. The success
-                        // dialog stays non-cancelable behind it.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent intent = new Intent(Karakter14.this, AllLevelkarakter.class);
+                        dialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

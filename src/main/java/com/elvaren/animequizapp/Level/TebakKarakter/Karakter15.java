@@ -365,6 +365,8 @@ public class Karakter15 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Karakter15.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

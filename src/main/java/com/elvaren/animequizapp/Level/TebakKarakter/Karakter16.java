@@ -419,6 +419,8 @@ bantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent pindah = new Intent(Karakter16.this, AllLevelkarakter.class);
+                        sukses.dismiss();
+                        pindah.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(pindah);
                     }
                 });

@@ -402,9 +402,11 @@ public class Karakter17 extends AppCompatActivity implements RewardedVideoAdList
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Goes to the level list. This activity is not finished here, so it stays
-                        // on the back stack.
+                        // Closes the dialog and goes to the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent intent = new Intent(Karakter17.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

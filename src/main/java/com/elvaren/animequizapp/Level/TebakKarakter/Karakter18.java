@@ -365,9 +365,11 @@ public class Karakter18 extends AppCompatActivity implements RewardedVideoAdList
                 Next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Next opens the level list without calling finish, so this activity stays
-                        // on the back stack.
+                        // Next closes the dialog and opens a fresh level list; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent a = new Intent(Karakter18.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(a);
                     }
                 });

@@ -392,6 +392,8 @@ public class Karakter19 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         Intent allkarakter = new Intent(Karakter19.this, AllLevelkarakter.class);
+                        dialogr.dismiss();
+                        allkarakter.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(allkarakter);
                     }
                 });

@@ -409,9 +409,11 @@ public class Karakter2 extends AppCompatActivity implements RewardedVideoAdListe
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Opens the level list without finishing this activity, so this screen
-                        // stays on the back stack.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this screen and the old list, so the back stack does not grow.
                         Intent intent = new Intent(Karakter2.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

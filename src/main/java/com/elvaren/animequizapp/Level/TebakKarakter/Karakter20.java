@@ -419,6 +419,8 @@ public class Karakter20 extends AppCompatActivity implements RewardedVideoAdList
                     public void onClick(View v) {
                         // The next button returns to the level list.
                         Intent next = new Intent(Karakter20.this, AllLevelkarakter.class);
+                        benar.dismiss();
+                        next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(next);
                     }
                 });

@@ -414,7 +414,7 @@ public class Karakter21 extends AppCompatActivity implements RewardedVideoAdList
 
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The success dialog cannot be cancelled, so the only way out is the next button.
-                // That button starts AllLevelkarakter without finishing this activity.
+                // That button closes it and opens AllLevelkarakter afresh, finishing this activity.
                 builder.setCancelable(false);
                 builder.setView(h);
                 // Centers the dialog window. This is set on the existing attributes before show().
@@ -426,6 +426,8 @@ public class Karakter21 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         Intent i = new Intent(Karakter21.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

@@ -410,6 +410,8 @@ public class Karakter22 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         Intent ke= new Intent(Karakter22.this,AllLevelkarakter.class);
+                        builder.dismiss();
+                        ke.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(ke);
                     }
                 });

@@ -391,8 +391,8 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View benar = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
-                // Not cancelable, so the only way out is the next button. That button starts
-                // AllLevelkarakter without finishing this activity.
+                // Not cancelable, so the only way out is the next button. That button closes it
+                // and opens AllLevelkarakter afresh, finishing this activity.
                 dialog.setCancelable(false);
                 dialog.setView(benar);
 
@@ -403,6 +403,8 @@ public class Karakter23 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Karakter23.this,AllLevelkarakter.class);
+                        dialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

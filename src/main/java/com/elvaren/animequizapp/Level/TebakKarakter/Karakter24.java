@@ -428,10 +428,12 @@ public class Karakter24 extends AppCompatActivity implements RewardedVideoAdList
 
                     @Override
                     public void onClick(View v) {
-                        // This activity is not finished here, so it stays on the back stack under
-                        // the level list.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent i = new Intent(Karakter24.this,
                                 AllLevelkarakter.class);
+                        builder.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

@@ -386,9 +386,11 @@ public class Karakter25 extends AppCompatActivity implements RewardedVideoAdList
                     next.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Opens the level list. This activity is not finished, so it stays on
-                            // the back stack underneath.
+                            // Opens the level list afresh and closes the dialog. CLEAR_TOP finishes
+                            // this activity and the old list, so the back stack does not grow.
                             Intent intent = new Intent(Karakter25.this, AllLevelkarakter.class);
+                            builder1.dismiss();
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                         }
                     });

@@ -384,9 +384,11 @@ public class Karakter26 extends AppCompatActivity implements RewardedVideoAdList
                 nextbtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This opens the level list but does not finish this activity, so it stays
-                        // on the back stack.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent a = new Intent(Karakter26.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(a);
                     }
                 });

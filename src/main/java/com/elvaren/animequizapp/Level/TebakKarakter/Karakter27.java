@@ -384,9 +384,11 @@ public class Karakter27 extends AppCompatActivity implements RewardedVideoAdList
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Opens the level list. This activity is not finished, so it stays beneath
-                        // it on the back stack.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent intent=new Intent(Karakter27.this, AllLevelkarakter.class);
+                        dialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -384,6 +384,8 @@ public class Karakter28 extends AppCompatActivity implements RewardedVideoAdList
                         // The next button leads to the character level list, where the newly
                         // unlocked level can be picked.
                         Intent intent = new Intent(Karakter28.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -388,6 +388,8 @@ public class Karakter29 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent (Karakter29.this,AllLevelkarakter.class);
+                        builderbenar.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -413,6 +413,8 @@ public class Karakter3 extends AppCompatActivity implements RewardedVideoAdListe
                     public void onClick(View view) {
 
                         Intent intent1 = new Intent(Karakter3.this, AllLevelkarakter.class);
+                        alertDialog.dismiss();
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent1);
                     }
                 });

@@ -355,9 +355,11 @@ public class Karakter31 extends AppCompatActivity implements RewardedVideoAdList
                 next_bantuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Opens the level list without finishing this activity, so this level
-                        // stays on the back stack.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this level and the old list, so the back stack does not grow.
                         Intent intent = new Intent(Karakter31.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -391,6 +391,8 @@ public class Karakter32 extends AppCompatActivity implements RewardedVideoAdList
                         // Goes to the level list. This is the only action wired to the success
                         // dialog.
                         Intent intent = new Intent(Karakter32.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -361,7 +361,7 @@ public class Karakter33 extends AppCompatActivity implements RewardedVideoAdList
                 final View layout2 = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The dialog cannot be cancelled, so the next button is the only way out. That
-                // button starts AllLevelkarakter and does not finish this activity.
+                // button closes it and opens AllLevelkarakter afresh, finishing this activity.
                 builder.setCancelable(false);
                 builder.setView(layout2);
                 builder.getWindow().getAttributes().gravity = Gravity.CENTER;
@@ -369,6 +369,8 @@ public class Karakter33 extends AppCompatActivity implements RewardedVideoAdList
                 btn.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         Intent i = new Intent(Karakter33.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

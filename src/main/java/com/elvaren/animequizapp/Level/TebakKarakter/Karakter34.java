@@ -392,9 +392,9 @@ public class Karakter34 extends AppCompatActivity implements  RewardedVideoAdLis
                 Button next = (Button) h.findViewById(R.id.next); next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Opens the level list on top of this activity. This activity is not
-                        // finished here.
-                        Intent i = new Intent(Karakter34.this, AllLevelkarakter.class); startActivity(i);
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
+                        Intent i = new Intent(Karakter34.this, AllLevelkarakter.class); builder.dismiss(); i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); startActivity(i);
                     }
                 });
 

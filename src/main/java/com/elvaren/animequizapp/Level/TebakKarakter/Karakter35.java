@@ -461,9 +461,11 @@ public class Karakter35 extends AppCompatActivity implements RewardedVideoAdList
                 dialogView1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Opens the level list. This handler does not close the success dialog
-                        // itself.
+                        // Closes the success dialog and opens the level list afresh; CLEAR_TOP
+                        // finishes this activity and the old list, so the back stack does not grow.
                         Intent intent = new Intent(Karakter35.this, AllLevelkarakter.class);
+                        alertDialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

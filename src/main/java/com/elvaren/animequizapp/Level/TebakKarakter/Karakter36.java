@@ -387,6 +387,8 @@ public class Karakter36 extends AppCompatActivity implements RewardedVideoAdList
                         // Next opens the level list; level 37 shows as unlocked because of the
                         // database update made on the correct answer.
                         Intent allLevel = new Intent(Karakter36.this,AllLevelkarakter.class);
+                        dialog.dismiss();
+                        allLevel.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(allLevel);
                     }
                 });

@@ -467,8 +467,10 @@ public class Karakter4 extends AppCompatActivity implements RewardedVideoAdListe
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Karakter4.this, AllLevelkarakter.class);
-                        // This activity is not finished here, so it stays on the back stack under
-                        // the level list.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
+                        builderBenar.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

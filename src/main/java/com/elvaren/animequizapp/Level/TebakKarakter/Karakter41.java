@@ -373,8 +373,7 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
                 View dialogView = li.inflate(R.layout.dialog_benar,(ViewGroup)findViewById(R.id.benar_root));
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The dialog cannot be cancelled, so the only way out is the next button, which
-                // opens AllLevelkarakter. This activity is not finished and stays on the back
-                // stack.
+                // closes it and opens AllLevelkarakter afresh; CLEAR_TOP finishes this activity.
                 dialog.setCancelable(false);
                 dialog.setView(dialogView);
                 dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
@@ -383,6 +382,8 @@ public class Karakter41 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         Intent intent=new Intent(Karakter41.this, AllLevelkarakter.class);
+                        dialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -407,9 +407,11 @@ public class Karakter42 extends AppCompatActivity implements RewardedVideoAdList
                 stop.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This activity is not finished here and stays on the back stack under the
-                        // level list.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent intent = new Intent(Karakter42.this, AllLevelkarakter.class);
+                        builder1.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -429,9 +429,11 @@ public class Karakter45 extends AppCompatActivity implements RewardedVideoAdList
                 Button next=(Button)hBenar.findViewById(R.id.next);
                 next.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        // This opens the level list. Neither the success dialog nor this activity
-                        // is closed here.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent intent = new Intent(Karakter45.this, AllLevelkarakter.class);
+                        alertDialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -369,6 +369,8 @@ public class Karakter46 extends AppCompatActivity implements RewardedVideoAdList
 					public void onClick(View view) {
 
 						Intent in = new Intent(Karakter46.this, AllLevelkarakter.class);
+						berhasil.dismiss();
+						in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(in);
 					}
 				});

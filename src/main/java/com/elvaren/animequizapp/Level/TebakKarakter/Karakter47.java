@@ -381,9 +381,11 @@ public class Karakter47 extends AppCompatActivity implements RewardedVideoAdList
 				Button next = vi.findViewById(R.id.next);
 				next.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
-						// This opens the level list but does not finish this activity, so Back
-						// returns here with the dialog still up.
+						// Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+						// this activity and the old list, so Back no longer returns here.
 						Intent intent = new Intent(Karakter47.this, AllLevelkarakter.class);
+						dialog.dismiss();
+						intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(intent);
 					}
 				});

@@ -392,7 +392,8 @@ public class Karakter48 extends AppCompatActivity implements RewardedVideoAdList
                 final View h = layoutInflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The result dialog cannot be cancelled, so back and outside taps do nothing. Next
-                // is the only way on, and it opens AllLevelkarakter without finishing this screen.
+                // is the only way on; it closes the dialog and opens AllLevelkarakter afresh,
+                // finishing this screen.
                 builder.setCancelable(false);
                 builder.setView(h);
 
@@ -404,6 +405,8 @@ public class Karakter48 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         Intent list = new Intent(Karakter48.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        list.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(list);
 
                     }

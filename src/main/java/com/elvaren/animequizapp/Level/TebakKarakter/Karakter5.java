@@ -437,8 +437,10 @@ public class Karakter5 extends AppCompatActivity implements RewardedVideoAdListe
 
                         //kembali ke daftar level karakter
                         final Intent lanjut = new Intent(Karakter5.this, AllLevelkarakter.class);
-                        // finish() is not called, so this level stays on the back stack under the
-                        // level list.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this level and the old list, so the back stack does not grow.
+                        alert.dismiss();
+                        lanjut.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(lanjut);
                     }
                 });

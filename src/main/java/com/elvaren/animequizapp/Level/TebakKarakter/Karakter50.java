@@ -406,9 +406,11 @@ public class Karakter50 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
 
-                        // Opens the level list. This activity is not finished, so it stays on the
-                        // back stack.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent intentKarakterList50 = new Intent(Karakter50.this, AllLevelkarakter.class);
+                        alert.dismiss();
+                        intentKarakterList50.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intentKarakterList50);
                     }
                 });

@@ -400,6 +400,8 @@ public class Karakter51 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         Intent all= new Intent(Karakter51.this,AllLevelkarakter.class);
+                        b.dismiss();
+                        all.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(all);
                     }
                 });

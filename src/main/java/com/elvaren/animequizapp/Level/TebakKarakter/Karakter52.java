@@ -400,6 +400,8 @@ public class Karakter52 extends AppCompatActivity implements  RewardedVideoAdLis
                     public void onClick(View view) {
                         // Next opens the level list screen.
                         Intent intent = new Intent(Karakter52.this, AllLevelkarakter.class);
+                        dialogbenar.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

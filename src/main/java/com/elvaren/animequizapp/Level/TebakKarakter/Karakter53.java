@@ -397,9 +397,11 @@ public class Karakter53 extends AppCompatActivity implements RewardedVideoAdList
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Opens the level list. This activity does not call finish, so it stays on
-                        // the back stack.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent next = new Intent(Karakter53.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(next);
                     }
                 });

@@ -441,8 +441,11 @@ public class Karakter54 extends AppCompatActivity implements RewardedVideoAdList
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Opens the level list. The dialog and this activity are left in place.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent pindah = new Intent(Karakter54.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        pindah.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(pindah);
 
                     }

@@ -401,6 +401,8 @@ public class Karakter55 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         Intent lanjut = new Intent(Karakter55.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        lanjut.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(lanjut);
                     }
                 });

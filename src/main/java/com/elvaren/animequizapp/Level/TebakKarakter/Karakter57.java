@@ -391,7 +391,7 @@ public class Karakter57 extends AppCompatActivity implements RewardedVideoAdList
                 View hbenar = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The dialog cannot be cancelled, so the only way out of it is the next button.
-                // That button starts AllLevelkarakter but does not finish this activity.
+                // That button closes it and opens AllLevelkarakter afresh, finishing this activity.
                 builder.setCancelable(false);
                 builder.setView(hbenar);
                 WindowManager.LayoutParams wmlp = builder.getWindow().getAttributes();
@@ -403,6 +403,8 @@ public class Karakter57 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Karakter57.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

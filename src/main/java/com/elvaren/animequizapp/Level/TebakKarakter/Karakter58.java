@@ -394,6 +394,8 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Karakter58.this, AllLevelkarakter.class);
+                        build.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });
@@ -438,8 +440,7 @@ public class Karakter58 extends AppCompatActivity implements RewardedVideoAdList
 
 
                     // The dialog cannot be cancelled, so its next button is the only way out. That
-                    // button starts the level list without finishing this activity, which stays on
-                    // the back stack.
+                    // button closes it and opens the level list afresh, finishing this activity.
                     build.show();
 
                 } else {

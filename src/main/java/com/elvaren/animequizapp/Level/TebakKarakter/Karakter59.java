@@ -406,9 +406,11 @@ public class Karakter59 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
 
-                        // Opens the level list without finishing this screen, so this activity
-                        // stays on the back stack.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent intent = new Intent(Karakter59.this, AllLevelkarakter.class);
+                        benar.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
 
                     }

@@ -414,6 +414,8 @@ public class Karakter6 extends AppCompatActivity implements RewardedVideoAdListe
                     public void onClick(View view) {
                         // This opens the level list, where the level just unlocked can be picked.
                         Intent intent = new Intent(Karakter6.this, AllLevelkarakter.class);
+                        dialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

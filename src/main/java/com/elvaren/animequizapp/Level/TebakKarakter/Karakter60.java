@@ -411,6 +411,8 @@ public class Karakter60 extends AppCompatActivity implements RewardedVideoAdList
                     public void onClick(View view) {
                         // Opens the level list, where level 61 now reads as unlocked.
                         Intent pindah = new Intent(Karakter60.this, AllLevelkarakter.class);
+                        builder.dismiss();
+                        pindah.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(pindah);
                     }
                 });

@@ -381,9 +381,11 @@ public class Karakter62 extends AppCompatActivity implements RewardedVideoAdList
         tombol.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            // This starts AllLevelkarakter without calling finish(), so this activity stays on the
-            // back stack.
+            // Closes the dialog and opens AllLevelkarakter afresh; CLEAR_TOP finishes this activity
+            // and the old list, so the back stack does not grow.
             Intent intent = new Intent(context, AllLevelkarakter.class);
+            dialog.dismiss();
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
           }
         });

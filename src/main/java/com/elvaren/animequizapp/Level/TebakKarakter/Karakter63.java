@@ -436,9 +436,11 @@ public class Karakter63 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
 
-                        // Opens the level list. This activity and the success dialog are not
-                        // closed here.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent pilih = new Intent(context,AllLevelkarakter.class);
+                        level.dismiss();
+                        pilih.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(pilih);
 
                     }

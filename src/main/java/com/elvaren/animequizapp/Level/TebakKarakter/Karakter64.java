@@ -394,6 +394,8 @@ public class Karakter64 extends AppCompatActivity implements RewardedVideoAdList
                     @Override
                     public void onClick(View view) {
                         Intent intent2 = new Intent(context, AllLevelkarakter.class);
+                        builder.dismiss();
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent2);
 
                     }

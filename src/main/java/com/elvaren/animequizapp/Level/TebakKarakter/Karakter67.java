@@ -423,9 +423,11 @@ public class Karakter67 extends AppCompatActivity implements RewardedVideoAdList
                 nxt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This starts AllLevelkarakter without dismissing the dialog or finishing
-                        // this activity, so both stay on the back stack.
+                        // Closes the dialog and opens AllLevelkarakter afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent klevel = new Intent(context, AllLevelkarakter.class);
+                        builder.dismiss();
+                        klevel.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(klevel);
                     }
                 });

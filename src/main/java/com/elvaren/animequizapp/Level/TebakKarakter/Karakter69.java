@@ -506,7 +506,7 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
                 View h = layoutInflater.inflate(R.layout.dialog_benar,(ViewGroup) findViewById(R.id.benar_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The success dialog cannot be cancelled. The only way on is the next button,
-                // which opens AllLevelkarakter and leaves this activity on the stack.
+                // which opens AllLevelkarakter afresh and finishes this activity.
                 builder.setCancelable(false);
                 builder.setView(h);
                 // Centres the success dialog both ways on screen.
@@ -520,6 +520,8 @@ public class Karakter69 extends AppCompatActivity implements RewardedVideoAdList
                         // Opens the level list. The unlocked row written above is what that screen
                         // reads back.
                         Intent i = new Intent(context, AllLevelkarakter.class);
+                        builder.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

@@ -396,9 +396,11 @@ public class Karakter71 extends AppCompatActivity implements RewardedVideoAdList
                 nxt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Opens the level list. This screen is not finished here, so it stays on
-                        // the back stack.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this screen and the old list, so the back stack does not grow.
                         Intent intent = new Intent(context, AllLevelkarakter.class);
+                        dialogbnr.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

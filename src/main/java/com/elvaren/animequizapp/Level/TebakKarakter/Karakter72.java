@@ -393,9 +393,11 @@ public class Karakter72 extends AppCompatActivity implements RewardedVideoAdList
                 bnex.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Opens the level list. This activity is not finished here and remains
-                        // beneath it.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent goLevel = new Intent(context, AllLevelkarakter.class);
+                        alertDialog.dismiss();
+                        goLevel.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(goLevel);
                     }
                 });

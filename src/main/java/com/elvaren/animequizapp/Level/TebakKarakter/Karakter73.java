@@ -390,6 +390,8 @@ public class Karakter73 extends AppCompatActivity implements RewardedVideoAdList
                         // Returns to the level list. The database row for level 74 was already
                         // updated before this dialog appeared.
                         Intent intent = new Intent(context, AllLevelkarakter.class);
+                        dialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

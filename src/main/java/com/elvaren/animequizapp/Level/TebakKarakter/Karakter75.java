@@ -395,6 +395,8 @@ public class Karakter75 extends AppCompatActivity implements RewardedVideoAdList
                     // Opens the level list. Progress was already saved before this dialog was
                     // shown.
                     Intent intent = new Intent(context, AllLevelkarakter.class);
+                    builder.dismiss();
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
             });

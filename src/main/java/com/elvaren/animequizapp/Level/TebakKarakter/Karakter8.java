@@ -415,6 +415,8 @@ public class Karakter8 extends AppCompatActivity implements RewardedVideoAdListe
                     public void onClick(View view) {
                         //kembali ke daftar level setelah jawaban benar
                         Intent next = new Intent(Karakter8.this,AllLevelkarakter.class);
+                        builder.dismiss();
+                        next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(next);
                     }
                 });

@@ -430,8 +430,8 @@ public class Karakter9 extends AppCompatActivity implements RewardedVideoAdListe
 
                 //set background
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
-                // Not cancelable, so the next button is the only way out of this dialog. It starts
-                // AllLevelkarakter without finishing this activity, which stays on the back stack.
+                // Not cancelable, so the next button is the only way out of this dialog. It
+                // closes the dialog and opens AllLevelkarakter afresh, finishing this activity.
                 dialog.setCancelable(false);
 
                 //set layout content
@@ -450,6 +450,8 @@ public class Karakter9 extends AppCompatActivity implements RewardedVideoAdListe
                     @Override
                     public void onClick(View view) {
                         Intent pindah = new Intent(Karakter9.this, AllLevelkarakter.class);
+                        dialog.dismiss();
+                        pindah.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(pindah);
                     }
                 });

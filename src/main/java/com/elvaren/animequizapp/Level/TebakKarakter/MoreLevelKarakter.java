@@ -471,6 +471,8 @@ public class MoreLevelKarakter extends AppCompatActivity implements RewardedVide
                         // Next goes to the level list screen. Progress was already saved before
                         // this dialog appeared.
                         Intent intent = new Intent(context, AllLevelkarakter.class);
+                        builderBenar.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

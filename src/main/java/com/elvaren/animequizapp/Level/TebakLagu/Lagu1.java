@@ -493,9 +493,11 @@ public class Lagu1 extends AppCompatActivity implements RewardedVideoAdListener 
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Opens the level list. finish() is not called, so this screen stays on
-                        // the back stack.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this screen and the old list, so the back stack does not grow.
                         Intent intent = new Intent(Lagu1.this, Alllevellagu.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

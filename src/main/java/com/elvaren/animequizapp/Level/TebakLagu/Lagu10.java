@@ -438,9 +438,11 @@ public class Lagu10 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // finish() is not called, so this screen stays on the back stack under the
-                        // level list.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this screen and the old list, so the back stack does not grow.
                         Intent next = new Intent(Lagu10.this, Alllevellagu.class);
+                        dialogBenar.dismiss();
+                        next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(next);
                     }
                 });

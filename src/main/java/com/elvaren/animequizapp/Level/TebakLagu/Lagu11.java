@@ -412,8 +412,10 @@ public class Lagu11 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Lagu11.this, Alllevellagu.class);
-                        // Opens the level list; this activity is not finished here, so it stays on
-                        // the back stack.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
+                        alertDialogs.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
 
 

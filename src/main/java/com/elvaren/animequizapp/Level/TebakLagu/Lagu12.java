@@ -467,9 +467,11 @@ public class Lagu12 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Starts the level list. This activity is not finished here, so it stays
-                        // on the back stack.
+                        // Closes the dialog and starts the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent next = new Intent(Lagu12.this, Alllevellagu.class);
+                        builder.dismiss();
+                        next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(next);
                     }
                 });

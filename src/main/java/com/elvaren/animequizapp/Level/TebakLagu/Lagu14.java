@@ -597,6 +597,8 @@ public class Lagu14 extends AppCompatActivity implements RewardedVideoAdListener
 
                         // Next opens the level list.
                         Intent i = new Intent(Lagu14.this, Alllevellagu.class);
+                        dialog.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
 
                     }

@@ -503,6 +503,8 @@ public class Lagu15 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(Lagu15.this, Alllevellagu.class);
+                        dialog.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

@@ -460,9 +460,11 @@ public class Lagu16 extends AppCompatActivity implements RewardedVideoAdListener
                 Button btnNext = (Button) hBenar.findViewById(R.id.next);
                 btnNext.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View arg0) {
-                        // Opens Alllevellagu without finishing this activity, so this screen stays
-                        // on the back stack.
+                        // Closes the dialog and opens Alllevellagu afresh; CLEAR_TOP finishes this
+                        // screen and the old list, so the back stack does not grow.
                         Intent i = new Intent(Lagu16.this,Alllevellagu.class);
+                        dialogBenar.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

@@ -492,6 +492,8 @@ public class Lagu17 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Lagu17.this, Alllevellagu.class);
+                        builderbenar.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

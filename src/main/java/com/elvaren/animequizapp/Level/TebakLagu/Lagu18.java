@@ -446,8 +446,11 @@ public class Lagu18 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
 
                     public void onClick(View view) {
-                        // Opens the song level list. This activity is not finished here.
+                        // Opens the song level list. CLEAR_TOP finishes this activity and the old
+                        // list.
                         Intent i = new Intent(Lagu18.this, Alllevellagu.class);
+                        builder.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

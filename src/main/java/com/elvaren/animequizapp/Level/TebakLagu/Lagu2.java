@@ -462,9 +462,11 @@ public class Lagu2 extends AppCompatActivity implements RewardedVideoAdListener 
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Alllevellagu is started without finishing this activity, so this screen
-                        // stays on the back stack.
+                        // Closes the dialog and starts Alllevellagu afresh; CLEAR_TOP finishes this
+                        // activity and the old list, so the back stack does not grow.
                         Intent intent = new Intent(Lagu2.this, Alllevellagu.class);
+                        dialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -431,9 +431,11 @@ public class Lagu21 extends AppCompatActivity implements RewardedVideoAdListener
                 NEXT.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View Btn) {
-                        // Starts the level list on top of this screen. This activity is not
-                        // finished here.
+                        // Closes the dialog and starts the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list.
                         Intent intent = new Intent(Lagu21.this, Alllevellagu.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
 
                     }

@@ -498,9 +498,11 @@ public class Lagu22 extends AppCompatActivity implements RewardedVideoAdListener
                 Button bnext = (Button)viewcek.findViewById(R.id.next);
                 bnext.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        // Opens the level list on top of this activity. This activity is not
-                        // finished here.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list.
                         Intent intent = new Intent(Lagu22.this, Alllevellagu.class);
+                        dialogcek.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

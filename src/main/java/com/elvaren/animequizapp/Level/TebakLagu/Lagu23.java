@@ -622,9 +622,11 @@ public class Lagu23 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Goes to the level list. This activity is not finished here, so back
-                        // returns to it.
+                        // Goes to the level list. CLEAR_TOP finishes this activity and the old
+                        // list, so back does not return to it.
                         Intent next = new Intent(Lagu23.this, Alllevellagu.class);
+                        builder.dismiss();
+                        next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(next);
                     }
                 });

@@ -514,6 +514,8 @@ public class Lagu25 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         Intent k = new Intent(Lagu25.this, Alllevellagu.class);
+                        builder.dismiss();
+                        k.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(k);
                     }
                 });

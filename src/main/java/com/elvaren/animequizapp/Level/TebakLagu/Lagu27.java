@@ -502,6 +502,8 @@ public class Lagu27 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         Intent next = new Intent(Lagu27.this, Alllevellagu.class);
+                        dialog.dismiss();
+                        next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(next);
                     }
                 });

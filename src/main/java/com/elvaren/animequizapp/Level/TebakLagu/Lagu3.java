@@ -455,6 +455,8 @@ public class Lagu3 extends AppCompatActivity implements RewardedVideoAdListener 
                     @Override
                     public void onClick(View view) {
                         Intent act = new Intent(Lagu3.this, Alllevellagu.class);
+                        builder.dismiss();
+                        act.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(act);
                     }
                 });

@@ -565,6 +565,8 @@ public class Lagu30 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Lagu30.this, Alllevellagu.class);
+                        dbenar.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

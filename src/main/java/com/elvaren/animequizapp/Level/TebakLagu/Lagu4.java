@@ -456,6 +456,8 @@ public class Lagu4 extends AppCompatActivity implements RewardedVideoAdListener 
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Lagu4.this, Alllevellagu.class);
+                        build1.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

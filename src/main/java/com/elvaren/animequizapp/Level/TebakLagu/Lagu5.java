@@ -529,9 +529,11 @@ public class Lagu5 extends AppCompatActivity implements RewardedVideoAdListener 
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Opens the level list without finishing this activity, which stays on the
-                        // back stack.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent intent= new Intent(Lagu5.this,Alllevellagu.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

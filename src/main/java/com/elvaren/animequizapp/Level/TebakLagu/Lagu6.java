@@ -550,6 +550,8 @@ public class Lagu6 extends AppCompatActivity implements RewardedVideoAdListener 
                     @Override
                     public void onClick(View v) {
                         Intent a = new Intent(Lagu6.this, Alllevellagu.class);
+                        builderb.dismiss();
+                        a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(a);
                     }
                 });

@@ -441,8 +441,10 @@ public class Lagu7 extends AppCompatActivity implements RewardedVideoAdListener 
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Opens the level list. This activity is not finished here.
+                        // Opens the level list. CLEAR_TOP finishes this activity and the old list.
                         Intent i = new Intent(Lagu7.this,Alllevellagu.class);
+                        builder.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

@@ -509,6 +509,8 @@ public class Lagu8 extends AppCompatActivity implements RewardedVideoAdListener 
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(Lagu8.this, Alllevellagu.class);
+                        dialog.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

@@ -521,6 +521,8 @@ public class Lagu9 extends AppCompatActivity implements RewardedVideoAdListener 
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Lagu9.this, Alllevellagu.class);
+                        alertDialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -391,6 +391,8 @@ public class Mata1 extends AppCompatActivity implements RewardedVideoAdListener 
                     public void onClick(View view) {
                         // Opens the level list for this quiz set.
                         Intent intent = new Intent(Mata1.this, AllLevelMata.class);
+                        jawabanbenar.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

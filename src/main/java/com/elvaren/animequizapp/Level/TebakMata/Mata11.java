@@ -335,9 +335,11 @@ public class Mata11 extends AppCompatActivity implements RewardedVideoAdListener
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Opens the level list; this handler does not close the current
-                                // screen or the dialog.
+                                // Opens the level list afresh; this handler closes the dialog, and
+                                // CLEAR_TOP finishes the current screen and the old list.
                                 Intent intent=new Intent(Mata11.this, AllLevelMata.class);
+                                dialog.dismiss();
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(intent);
                             }
                         }

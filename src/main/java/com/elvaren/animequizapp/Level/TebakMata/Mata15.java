@@ -367,9 +367,11 @@ public class Mata15 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Opens the level list without finishing this activity, so this level
-                        // stays on the back stack.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this level and the old list, so the back stack does not grow.
                         Intent i = new Intent(Mata15.this, AllLevelMata.class);
+                        benar.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
 
                     }

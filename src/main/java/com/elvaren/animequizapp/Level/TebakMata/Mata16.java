@@ -377,6 +377,8 @@ public class Mata16 extends AppCompatActivity implements RewardedVideoAdListener
                     public void onClick(View v) {
                         // Next opens the level list screen.
                         Intent intent = new Intent(Mata16.this, AllLevelMata.class);
+                        alertDialog.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

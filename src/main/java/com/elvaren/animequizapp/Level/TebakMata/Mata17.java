@@ -406,8 +406,9 @@ public class Mata17 extends AppCompatActivity implements RewardedVideoAdListener
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View layout = layoutInflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
-                // Not cancelable, so the next button is the only way out. It starts AllLevelMata
-                // without calling finish(), so this activity stays on the back stack.
+                // Not cancelable, so the next button is the only way out. It closes the dialog and
+                // starts AllLevelMata afresh; CLEAR_TOP finishes this activity and the old list, so
+                // the back stack does not grow.
                 builder.setCancelable(false);
                 builder.setView(layout);
                 Button next = (Button) layout.findViewById(R.id.next);
@@ -421,6 +422,8 @@ public class Mata17 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Mata17.this,AllLevelMata.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

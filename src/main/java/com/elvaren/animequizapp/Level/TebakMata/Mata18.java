@@ -388,6 +388,8 @@ public class Mata18 extends AppCompatActivity implements RewardedVideoAdListener
 						// Goes to the level list. The unlock above has already been written by the
 						// time this runs.
 						Intent intent = new Intent(Mata18.this, AllLevelMata.class);
+						builderu.dismiss();
+						intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(intent);
 					}
 				});

@@ -404,13 +404,15 @@ public class Mata19 extends AppCompatActivity implements RewardedVideoAdListener
                 builder.setView(h);
                 builder.getWindow().getAttributes().gravity = Gravity.CENTER;
 
-                // Starts the level list without finishing this activity, so this screen stays on
-                // the back stack.
+                // Closes the dialog and starts the level list afresh; CLEAR_TOP finishes this
+                // screen and the old list, so the back stack does not grow.
                 Button next = (Button) h.findViewById(R.id.next);
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Mata19.this, AllLevelMata.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -381,8 +381,8 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
                 View view = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The success dialog cannot be cancelled, so its only exit is the next button.
-                // That button starts AllLevelMata without finishing this activity, so this screen
-                // stays on the back stack.
+                // That button closes it and starts AllLevelMata afresh; CLEAR_TOP finishes this
+                // activity and the old list, so the back stack does not grow.
                 dialog.setCancelable(false);
                 dialog.setView(view);
                 dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
@@ -392,6 +392,8 @@ public class Mata2 extends AppCompatActivity implements RewardedVideoAdListener 
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(Mata2.this, AllLevelMata.class);
+                        dialog.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
 
                     }

@@ -441,8 +441,8 @@ public class Mata21 extends AppCompatActivity implements com.google.android.gms.
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 final View layout = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
-                // Not cancelable, so the Next button is the only way out. Next starts AllLevelMata
-                // without finishing this activity.
+                // Not cancelable, so the Next button is the only way out. Next closes it and starts
+                // AllLevelMata afresh; CLEAR_TOP finishes this activity and the old list.
                 builder.setCancelable(false);
                 builder.setView(layout);
                 WindowManager.LayoutParams wmlp = builder.getWindow().getAttributes();
@@ -453,6 +453,8 @@ public class Mata21 extends AppCompatActivity implements com.google.android.gms.
                     @Override
                     public void onClick(View view) {
                         Intent in = new Intent(Mata21.this, AllLevelMata.class);
+                        builder.dismiss();
+                        in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(in);
                     }
                 });

@@ -414,7 +414,8 @@ public class Mata23 extends AppCompatActivity implements RewardedVideoAdListener
                         findViewById(R.id.benar_root));
                 builder.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // The result dialog cannot be cancelled, so the next button is the only way out.
-                // That button starts AllLevelMata without finishing this activity.
+                // That button closes it and starts AllLevelMata afresh; CLEAR_TOP finishes this
+                // activity and the old list.
                 builder.setCancelable(false);
                 builder.setView(layout);
                 builder.getWindow().getAttributes().gravity= Gravity.CENTER;
@@ -424,6 +425,8 @@ public class Mata23 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Mata23.this,AllLevelMata.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

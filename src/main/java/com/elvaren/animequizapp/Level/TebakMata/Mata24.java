@@ -415,9 +415,11 @@ public class Mata24 extends AppCompatActivity implements RewardedVideoAdListener
                 //Next level menu utama
                 layout.findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        // This activity is not finished here, so it stays on the back stack under
-                        // the level list.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so the back stack does not grow.
                         Intent next = new Intent(Mata24.this, AllLevelMata.class);
+                        dialog.dismiss();
+                        next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(next);
                     }
                 });

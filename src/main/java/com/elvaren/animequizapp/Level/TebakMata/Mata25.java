@@ -563,6 +563,8 @@ public class Mata25 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         Intent il = new Intent(Mata25.this, AllLevelMata.class);
+                        builder.dismiss();
+                        il.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(il);
                     }
                 });

@@ -446,8 +446,11 @@ public class Mata26 extends AppCompatActivity implements RewardedVideoAdListener
                 nex.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Goes back to the level list. This dialog is not dismissed here.
+                        // Goes back to the level list, made afresh. This dialog is dismissed, and
+                        // CLEAR_TOP finishes this activity.
                         Intent intent = new Intent(Mata26.this, AllLevelMata.class);
+                        buildersalah.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

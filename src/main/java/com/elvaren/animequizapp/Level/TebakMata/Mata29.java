@@ -402,6 +402,8 @@ public class Mata29 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         Intent i = new Intent(Mata29.this, AllLevelMata.class);
+                        builderbener.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

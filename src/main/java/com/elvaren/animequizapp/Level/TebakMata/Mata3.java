@@ -442,9 +442,11 @@ public class Mata3 extends AppCompatActivity implements RewardedVideoAdListener 
                     @Override
                     public void onClick(View view) {
 
-                        // Starts AllLevelMata without finishing this activity, so this screen
-                        // stays on the back stack.
+                        // Closes the dialog and starts AllLevelMata afresh; CLEAR_TOP finishes this
+                        // screen and the old list, so the back stack does not grow.
                         Intent next = new Intent(Mata3.this,AllLevelMata.class);
+                        dialog.dismiss();
+                        next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(next);
 
                         }

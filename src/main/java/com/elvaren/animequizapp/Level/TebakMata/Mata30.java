@@ -404,9 +404,11 @@ public class Mata30 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Opens AllLevelMata; this activity is not finished here and stays on the
-                        // back stack.
+                        // Closes the dialog and opens AllLevelMata afresh; CLEAR_TOP finishes this
+                        // activity and the old list, so the back stack does not grow.
                         Intent intent = new Intent(Mata30.this, AllLevelMata.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -412,8 +412,11 @@ public class Mata31 extends AppCompatActivity implements RewardedVideoAdListener
                 btn_lanjut.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The next button opens AllLevelMata on top of this activity.
+                        // The next button closes the dialog and opens AllLevelMata afresh;
+                        // CLEAR_TOP finishes this activity and the old list.
                         Intent intent =new Intent(Mata31.this, AllLevelMata.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

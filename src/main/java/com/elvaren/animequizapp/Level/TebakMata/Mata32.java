@@ -414,8 +414,11 @@ public class Mata32 extends AppCompatActivity implements RewardedVideoAdListener
                     next.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Starts AllLevelMata without finishing this activity.
+                            // Closes the dialog and starts AllLevelMata afresh; CLEAR_TOP finishes
+                            // this activity and the old list.
                             Intent mulai = new Intent(Mata32.this, AllLevelMata.class);
+                            alertDialog.dismiss();
+                            mulai.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(mulai);
                         }
                     });

@@ -373,9 +373,11 @@ public class Mata33 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This opens the level list on top of this activity without finishing it,
-                        // so back returns here with the dialog still up.
+                        // This closes the dialog and opens the level list afresh; CLEAR_TOP
+                        // finishes this activity and the old list, so back does not return here.
                         Intent i = new Intent(Mata33.this, AllLevelMata.class);
+                        builder.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

@@ -428,6 +428,8 @@ public class Mata34 extends AppCompatActivity  implements RewardedVideoAdListene
                     public void onClick(View view) {
                         // Next opens the level list.
                         Intent i = new Intent(Mata34.this, AllLevelMata.class);
+                        builder.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

@@ -382,6 +382,8 @@ public class Mata35 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         Intent mainIntent = new Intent(Mata35.this, AllLevelMata.class);
+                        benar.dismiss();
+                        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(mainIntent);
                     }
                 });

@@ -449,9 +449,11 @@ public class Mata38 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // AllLevelMata is started without finishing this activity, so this level
-                        // stays on the back stack behind it.
+                        // Closes the dialog and starts AllLevelMata afresh; CLEAR_TOP finishes this
+                        // level and the old list, so the back stack does not grow.
                         Intent intentmata39 = new Intent(Mata38.this, AllLevelMata.class);
+                        builderbenar.dismiss();
+                        intentmata39.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intentmata39);
                     }
                 });

@@ -457,8 +457,10 @@ public class Mata39 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Opens the level list; this activity is left on the back stack.
+                        // Opens the level list; CLEAR_TOP finishes this activity and the old list.
                         Intent i = new Intent(Mata39.this, AllLevelMata.class);
+                        builder.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

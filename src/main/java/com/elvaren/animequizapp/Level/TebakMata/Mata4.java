@@ -437,6 +437,8 @@ public class Mata4 extends AppCompatActivity implements RewardedVideoAdListener 
                         // create intent objek untuk berpindah activity
                         Intent i = new Intent(Mata4.this,AllLevelMata.class);
                         // mulai activity baru
+                        dialog.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

@@ -395,6 +395,8 @@ public class Mata40 extends AppCompatActivity implements RewardedVideoAdListener
                         // Leaves for the level list. The correct-answer dialog has no cancel path,
                         // so this is its only exit.
                         Intent intent = new Intent(Mata40.this, AllLevelMata.class);
+                        builderr.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -411,9 +411,11 @@ public class Mata42 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View v) {
 
-                        // A new AllLevelMata is started without finishing this activity, so level
-                        // 42 stays on the back stack.
+                        // The dialog is closed and a new AllLevelMata started; CLEAR_TOP finishes
+                        // level 42 and the old list, so the back stack does not grow.
                         Intent i = new Intent(context, AllLevelMata.class);
+                        dialog.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
 
 

@@ -435,9 +435,11 @@ public class Mata44 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Starts the level list on top of this activity; this screen is not
-                        // finished here.
+                        // Closes the dialog and starts the level list afresh; CLEAR_TOP finishes
+                        // this screen and the old list.
                         Intent intent = new Intent(context, AllLevelMata.class);
+                        builder.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

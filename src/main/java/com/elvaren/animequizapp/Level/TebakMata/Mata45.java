@@ -434,9 +434,11 @@ public class Mata45 extends AppCompatActivity implements RewardedVideoAdListener
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This opens AllLevelMata but does not finish this screen, so it stays on
-                        // the back stack.
+                        // This closes the dialog and opens AllLevelMata afresh; CLEAR_TOP finishes
+                        // this screen and the old list, so the back stack does not grow.
                         Intent intent = new Intent(context, AllLevelMata.class);
+                        builderAlert.dismiss();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });

@@ -408,9 +408,11 @@ public class Mata5 extends AppCompatActivity implements RewardedVideoAdListener 
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // finish() is not called, so this level stays on the back stack under the
-                        // level list.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this level and the old list, so the back stack does not grow.
                         Intent i = new Intent(Mata5.this, AllLevelMata.class);
+                        builder.dismiss();
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
                 });

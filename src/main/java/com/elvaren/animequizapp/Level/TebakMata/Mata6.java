@@ -373,8 +373,8 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 					final View layout = inflater.inflate(R.layout.dialog_benar,(ViewGroup) findViewById(R.id.benar_root));
 					dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
 					// Not cancelable, so the only way out of the success dialog is the next
-					// button, which opens the level list. This activity is not finished there, so
-					// it stays on the back stack.
+					// button, which closes it and opens the level list afresh. CLEAR_TOP finishes
+					// this activity and the old list, so the back stack does not grow.
 					dialog.setCancelable(false);
 					dialog.setView(layout);
 					dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
@@ -383,6 +383,8 @@ public class Mata6 extends AppCompatActivity implements RewardedVideoAdListener 
 							@Override
 							public void onClick(View v) {
 								Intent intent = new Intent(Mata6.this, AllLevelMata.class);
+								dialog.dismiss();
+								intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								startActivity(intent);
 							}
 						});

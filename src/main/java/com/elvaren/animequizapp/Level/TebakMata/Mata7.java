@@ -427,9 +427,11 @@ public class Mata7 extends AppCompatActivity implements RewardedVideoAdListener 
                 nextLevel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Opens the level list on top; this activity is not finished here, so Back
-                        // returns to it.
+                        // Closes the dialog and opens the level list afresh; CLEAR_TOP finishes
+                        // this activity and the old list, so Back does not return to it.
                         Intent tebakGambar = new Intent(Mata7.this, AllLevelMata.class);
+                        dialog.dismiss();
+                        tebakGambar.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(tebakGambar);
                     }
                 });

@@ -434,6 +434,8 @@ public class Mata9 extends AppCompatActivity implements RewardedVideoAdListener 
                     public void onClick(View view) {
                         // Opens the level list.
                         Intent next = new Intent (Mata9.this,AllLevelMata.class);
+                        builder.dismiss();
+                        next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(next);
                     }
                 });

@@ -25,7 +25,7 @@ import static com.elvaren.animequizapp.Level.Quiz.follow;
 import static com.elvaren.animequizapp.Level.Quiz.adsLoad;
 import static com.elvaren.animequizapp.Level.Quiz.open;
 import static com.elvaren.animequizapp.Level.Quiz.shown;
-import static com.elvaren.animequizapp.Level.Quiz.started;
+import static com.elvaren.animequizapp.Level.Quiz.returnedTo;
 import static com.elvaren.animequizapp.Level.Quiz.text;
 import static com.elvaren.animequizapp.Level.Quiz.toastText;
 import static org.junit.Assert.assertEquals;
@@ -68,7 +68,8 @@ public class AnimeModeTest {
         assertTrue(benar.isShowing());
 
         benar.findViewById(R.id.next).performClick();
-        Activity list = started(level, AllLevelanime.class);
+        assertFalse(benar.isShowing());
+        Activity list = returnedTo(level, AllLevelanime.class);
         assertEquals("2", ((Button) list.findViewById(R.id.soal2)).getText().toString());
         follow(list, R.id.soal2, Anime2.class);
     }

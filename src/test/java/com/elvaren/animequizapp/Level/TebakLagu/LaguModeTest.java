@@ -1,5 +1,6 @@
 package com.elvaren.animequizapp.Level.TebakLagu;
 
+import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -16,7 +17,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.elvaren.animequizapp.Level.Quiz.answer;
+import static com.elvaren.animequizapp.Level.Quiz.dialog;
 import static com.elvaren.animequizapp.Level.Quiz.open;
+import static com.elvaren.animequizapp.Level.Quiz.returnedTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,5 +60,18 @@ public class LaguModeTest {
         assertTrue(players.get(players.size() - 1).isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(R.drawable.ic_play_arrow_black_24dp, picture(play));
+    }
+
+    @Test
+    public void nextClosesTheDialogAndGoesBackToTheList() {
+        ShadowMediaPlayer.addMediaInfo(
+                DataSource.toDataSource("android.resource://com.elvaren.animequizapp/" + R.raw.lagu21),
+                new ShadowMediaPlayer.MediaInfo(600, 0));
+        Lagu21 level = open(Lagu21.class);
+        answer(level, "wataten");
+        Dialog benar = dialog();
+        benar.findViewById(R.id.next).performClick();
+        assertFalse(benar.isShowing());
+        returnedTo(level, Alllevellagu.class);
     }
 }

@@ -14,9 +14,10 @@ import static com.elvaren.animequizapp.Level.Quiz.answer;
 import static com.elvaren.animequizapp.Level.Quiz.dialog;
 import static com.elvaren.animequizapp.Level.Quiz.follow;
 import static com.elvaren.animequizapp.Level.Quiz.open;
-import static com.elvaren.animequizapp.Level.Quiz.started;
+import static com.elvaren.animequizapp.Level.Quiz.returnedTo;
 import static com.elvaren.animequizapp.Level.Quiz.toastText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class MataModeTest {
         answer(level, "rui tachibana");
         assertNull(shadowOf(level).getNextStartedActivity());
         dialog().findViewById(R.id.next).performClick();
-        started(level, AllLevelMata.class);
+        assertFalse(dialog().isShowing());
+        returnedTo(level, AllLevelMata.class);
     }
 }
