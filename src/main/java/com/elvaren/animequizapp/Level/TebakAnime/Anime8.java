@@ -400,7 +400,7 @@ public class Anime8 extends AppCompatActivity implements RewardedVideoAdListener
                 builder.getWindow().getAttributes().gravity = Gravity.CENTER;
 
                 Button next = hasil.findViewById(R.id.next);
-                // Returns to the level list. The old AllLevelanime is replaced by a new one.
+                // Returns to the level list. A new AllLevelanime is started on each tap.
                 next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
